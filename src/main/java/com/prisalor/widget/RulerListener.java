@@ -1,0 +1,9 @@
+package com.prisalor.widget;
+
+/**
+ * A listener for ruler measure updates.
+ */
+public interface RulerListener
+{
+
+}

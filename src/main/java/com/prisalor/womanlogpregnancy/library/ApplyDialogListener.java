@@ -1,0 +1,20 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+
+final class ApplyDialogListener implements DialogInterface.OnClickListener {
+
+  final DayNote dayNote;
+
+  ApplyDialogListener(DayNote dayNote) {
+    this.dayNote = dayNote;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    // Deletes the current day's note, logs, and closes the day form.
+    dayNote.pregnancyStore.deleteNote(dayNote.currentDay);
+    dayNote.app.registerEvent("INT_SAVE_PARAMETER");
+    dayNote.finish();
+  }
+}

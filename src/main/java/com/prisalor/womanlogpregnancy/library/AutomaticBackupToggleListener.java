@@ -1,0 +1,38 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+// Shows or hides the backup settings layout
+// together with the check box.
+final class AutomaticBackupToggleListener implements
+        CompoundButton.OnCheckedChangeListener
+{
+    private final CheckBox checkBox;
+    final AutomaticBackup automaticBackup;
+
+    AutomaticBackupToggleListener(AutomaticBackup automaticBackup1,
+                                  CheckBox checkBox1)
+    {
+        super();
+        automaticBackup = automaticBackup1;
+        checkBox = checkBox1;
+    }
+
+    /**
+     * Reads the stored check box rather than isChecked. GONE removes the settings from the layout
+     * instead of leaving an empty gap.
+     */
+    public final void onCheckedChanged(CompoundButton buttonView,
+                                       boolean isChecked)
+    {
+        if (checkBox.isChecked())
+            ((LinearLayout )automaticBackup.findViewById(ViewIds.backupSettingsLayout)).
+                    setVisibility(View.VISIBLE);
+        else
+            ((LinearLayout )automaticBackup.findViewById(ViewIds.backupSettingsLayout)).
+                    setVisibility(View.GONE);
+    }
+}

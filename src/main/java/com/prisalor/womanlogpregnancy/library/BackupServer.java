@@ -1,0 +1,69 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Screen for entering the server backup text and sending it, or cancelling.
+ */
+public class BackupServer extends CommonActivity {
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// Must precede setContentView. The custom title layout is applied afterwards.
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE); 
+		
+		final EditText serverLabel; 
+		final Button serverButton;
+		
+		setContentView(LayoutResources.backupServer);
+		
+	    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutResources.customTitle);
+		
+		((TextView) findViewById(IdResources.titleText)).setText(getResources().getString(StringResources.serverBackup));
+		
+		serverLabel = (EditText) findViewById(IdResources.serverInput);
+		
+		serverButton = (Button) findViewById(IdResources.serverOkButton);
+		
+		// The watcher is attached before the stored text is filled in, so the prefilled value runs
+		// through it and sets the OK button's initial state.
+		serverLabel.addTextChangedListener(new EmptyTextButtonWatcher(this, serverLabel, serverButton));
+		
+		serverLabel.setText(ShowDialog63Listener.getServerBackupText());
+		
+		// The listener receives the input field, not a copy of its text, so it sees whatever is in
+		// the field at click time.
+		serverButton.setOnClickListener(new ServerSendClickListener(this, serverLabel));
+		
+		((Button) findViewById(IdResources.serverCancelButton)).setOnClickListener(new BackupDoneClickListener(this));
+	}
+	
+	@Override
+	protected final void refreshForNewDay() {
+		super.refreshForNewDay();
+		
+    	((LinearLayout) findViewById(IdResources.backupLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
+    	((Button) findViewById(IdResources.serverOkButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+    	((Button) findViewById(IdResources.serverCancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+	}
+	
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		return super.onCreateDialog(id);
+		
+	}
+	
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
+	}
+}

@@ -1,0 +1,92 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.ContentValues;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * SAX handler that writes baby names into the Origin and Top tables while parsing. Each
+ * characters() callback inserts one row, and its text is the name.
+ */
+final class BackupXmlHandler extends DefaultHandler {
+
+	String language;
+
+	/** Current section: "ORIGIN" or "TOP". */
+	String section;
+
+	String country;
+
+	String year;
+
+	String sex;
+
+	String altName;
+
+	String number;
+
+	final PregnancyDatabase database;
+
+	private BackupXmlHandler(final PregnancyDatabase database) {
+		super();
+		this.database = database;
+	}
+
+	BackupXmlHandler(final PregnancyDatabase database, final byte marker) {
+		this(database);
+	}
+
+	@Override
+	public final void characters(final char[] ch, final int start,
+			final int length) {
+		// While section is still null, before any ORIGIN or TOP element, nothing is inserted.
+		final ContentValues initialValues = new ContentValues();
+		if (section == "ORIGIN") {
+			initialValues.put("language", language);
+			initialValues.put("sex", sex);
+			if (altName == null) {
+				initialValues.put("name", new String(ch, start, length));
+			} else {
+				// With an "alt" attribute, the stored name becomes "text (alt)", for example "X
+				// (Y)".
+				initialValues.put("name", new String(ch, start, length) + " ("
+						+ altName + ")");
+			}
+			database.db.insert("Origin", null, initialValues);
+		} else if (section == "TOP") {
+			initialValues.put("country", country);
+			initialValues.put("year", year);
+			initialValues.put("sex", sex);
+			initialValues.put("name", new String(ch, start, length));
+			initialValues.put("number", number);
+			database.db.insert("Top", null, initialValues);
+		}
+	}
+
+	@Override
+	public final void startElement(final String uri, final String localName,
+			final String qName, final Attributes attributes) {
+		// Attribute values stay in fields until text arrives. Each NAME overwrites them, and a
+		// missing attribute yields null from getValue.
+		if (localName.equals("BABYNAMES")) {
+			// root element, nothing to read
+		} else if (localName.equals("ORIGIN")) {
+			language = attributes.getValue("language");
+			section = "ORIGIN";
+		} else if (localName.equals("NAME")) {
+			if (section == "ORIGIN") {
+				sex = attributes.getValue("sex");
+				altName = attributes.getValue("alt");
+			} else if (section == "TOP") {
+				sex = attributes.getValue("sex");
+				number = attributes.getValue("number");
+			}
+		} else if (localName.equals("TOP")) {
+			country = attributes.getValue("country");
+			section = "TOP";
+		} else if (localName.equals("YEAR")) {
+			year = attributes.getValue("year");
+		}
+	}
+}

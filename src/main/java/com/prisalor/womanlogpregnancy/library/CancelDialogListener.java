@@ -1,0 +1,17 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+
+final class CancelDialogListener implements DialogInterface.OnClickListener {
+    final CommonActivity activity;
+
+    CancelDialogListener(CommonActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Unlike dismiss, cancel also fires the dialog's cancel listener.
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,19 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+
+final class CancelDialogListener2 implements DialogInterface.OnClickListener {
+
+  final DayNote dayNote;
+
+  CancelDialogListener2(DayNote dayNote) {
+    this.dayNote = dayNote;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    // Logs the same event as saving, then cancels only the dialog and leaves the day form open.
+    dayNote.app.registerEvent("INT_SAVE_PARAMETER");
+    dialog.cancel();
+  }
+}

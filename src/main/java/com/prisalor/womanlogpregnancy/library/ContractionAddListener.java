@@ -1,0 +1,29 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import thirdparty.time.core.Clock;
+
+import android.content.Intent;
+import android.view.View;
+
+final class ContractionAddListener implements View.OnClickListener
+{
+    final ContractionsList list;
+
+	ContractionAddListener(ContractionsList list)
+    {
+        this.list = list;
+    }
+    
+    @Override
+    public final void onClick(View view)
+    {
+        // The contraction spans from list.clock, captured when dialog 71 opened, to now.
+        list.settings.saveContraction(list.selectedDate, list.clock, Clock.now());
+        list.refreshTimes();
+        Intent updateintent = new Intent("contractions_list.updated");
+        list.sendBroadcast(updateintent);
+        Intent noteintent = new Intent("day_note.updated");
+        list.sendBroadcast(noteintent);
+        list.dismissDialog(71);
+    }
+}

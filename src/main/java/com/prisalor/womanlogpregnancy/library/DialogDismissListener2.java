@@ -1,0 +1,21 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler that only dismisses the dialog. Unlike cancel, no cancel listener runs.
+ */
+final class DialogDismissListener2 implements
+		DialogInterface.OnClickListener {
+
+	final BabyBirth activity;
+
+	DialogDismissListener2(final BabyBirth a) {
+		activity = a;
+	}
+
+	@Override
+	public final void onClick(DialogInterface d, int whichButton) {
+		d.dismiss();
+	}
+}

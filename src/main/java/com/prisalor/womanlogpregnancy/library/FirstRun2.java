@@ -1,0 +1,91 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.app.Dialog;
+import android.graphics.PixelFormat;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public class FirstRun2 extends CommonActivity {
+		
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().setFormat(PixelFormat.TRANSLUCENT);
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		setContentView(LayoutIds.firstRun2);
+		
+		//Give this window a custom title layout
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+		
+		//Title
+		TextView title = (TextView) findViewById(ViewIds.titleText);
+		if(app.isThreeStepSetup() == true) {
+			title.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + " - 2 / 3");
+		}
+		else {
+			title.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + " - 2 / 2");
+		}
+		
+	    // The checkbox toggles the e-mail input and its label. INVISIBLE keeps their space in the
+	    // layout.
+	    final CheckBox scheduleReminders = (CheckBox) findViewById(ViewIds.emailCheckBox);
+		TextView reminderNameLabel = (TextView) findViewById(ViewIds.emailCheckBoxLabel);
+		reminderNameLabel.setText(this.getResources().getString(StringIds.emailInputTitle) + " (" + this.getResources().getString(StringIds.emailInputNote) + ")");
+	    final EditText reminderNameInput = (EditText) findViewById(ViewIds.emailInput);
+	    final TextView reminderNameLabel2 = (TextView) findViewById(ViewIds.emailInputLabel);
+	    
+	    //Restore the saved options
+	    reminderNameInput.setText(app.getEmail());
+	    scheduleReminders.setChecked(app.isEmailEnabled());
+	    if(app.isEmailEnabled() == true) {
+	    	reminderNameInput.setVisibility(View.VISIBLE);
+	    	reminderNameLabel2.setVisibility(View.VISIBLE);
+	    }
+	    else {
+	    	reminderNameInput.setVisibility(View.INVISIBLE);
+	    	reminderNameLabel2.setVisibility(View.INVISIBLE);
+	    }
+
+	    scheduleReminders.setOnCheckedChangeListener (new FirstRun2ReminderToggleListener(this, reminderNameInput, reminderNameLabel2));
+
+	    //"Next" button
+		Button next = (Button) findViewById(ViewIds.firstRun2NextButton);
+		// Both Next and OK hold the checkbox and the input, so they read the current values when
+		// clicked.
+		next.setOnClickListener(new FirstRun2NextListener(this, scheduleReminders, reminderNameInput));
+		
+		//"OK" button
+		Button ok = (Button)findViewById(ViewIds.firstRun2OkButton);
+		// In a three-step setup, OK shows the finish label.
+		if(app.isThreeStepSetup() == true) {
+			ok.setText(StringIds.finishLabel);
+		}
+		ok.setOnClickListener(new FirstRun2SaveListener(this, scheduleReminders, reminderNameInput));
+	}
+	
+	/**
+	 * This screen defines no dialogs of its own; every id goes to super.
+	 */
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		Dialog dialog = null;
+		switch(id) {
+			default:
+				dialog = super.onCreateDialog(id);				
+		}
+		return dialog;
+	}
+	
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		switch(id) {
+			default:
+				super.onPrepareDialog(id, dialog);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.view.View;
+
+final class ForgotBackupClickListener implements View.OnClickListener
+{
+    final ForgotBackup forgotBackup;
+
+    ForgotBackupClickListener(final ForgotBackup forgotBackup)
+    {
+        super();
+        this.forgotBackup = forgotBackup;
+    }
+
+    /**
+     * Calls the static refresh with the stored activity rather than an instance method.
+     */
+    @Override
+    public final void onClick(View v)
+    {
+        ForgotBackup.refresh(forgotBackup);
+    }
+}

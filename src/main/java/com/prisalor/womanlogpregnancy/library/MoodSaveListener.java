@@ -1,0 +1,22 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.Intent;
+import android.view.View;
+
+final class MoodSaveListener implements View.OnClickListener {
+  final Mood mood;
+
+  MoodSaveListener(final Mood mood) {
+    this.mood = mood;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    // Saves the mood, notifies day-note receivers and requests the ad, all before closing.
+    mood.settings.saveMood(mood.dayValue);
+    Intent intent = new Intent("day_note.updated");
+    mood.sendBroadcast(intent);
+    mood.app.loadAdForPlacement("INT_SAVE_PARAMETER");
+    mood.finish();
+  }
+}

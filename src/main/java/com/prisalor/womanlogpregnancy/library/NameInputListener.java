@@ -1,0 +1,28 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+final class NameInputListener implements DialogInterface.OnClickListener
+{
+    final CommonActivity activity;
+	private final EditText emailInput;
+
+    NameInputListener(CommonActivity commonActivity, final EditText emailinput)
+    {
+        activity = commonActivity;
+        emailInput = emailinput;
+    }
+    
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+    	// titleText and subtitleText are the values RestoreDatabaseThread later passes to
+    	// retrieveBackup; the name is also stored in the app.
+    	activity.titleText = activity.nameInput.getText().toString();
+    	activity.app.setName(activity.nameInput.getText().toString());
+    	activity.subtitleText = emailInput.getText().toString();
+    	activity.showDialog(18);
+    	dialoginterface.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.view.View;
+
+final class NotificationListAddListener implements View.OnClickListener {
+  final NotificationList list;
+
+  NotificationListAddListener(final NotificationList notificationList) {
+    list = notificationList;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    // Shows managed dialog 61 of NotificationList; nothing is added here.
+    list.showDialog(61);
+  }
+}

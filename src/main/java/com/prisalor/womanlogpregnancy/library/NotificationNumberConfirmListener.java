@@ -1,0 +1,41 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+
+import net.galrelio.manacalc.NumberPicker;
+
+/**
+ * Copies the three picker values into the list's pending hour, minute and second. The time dialog
+ * later saves these with the notification.
+ */
+final class NotificationNumberConfirmListener implements DialogInterface.OnClickListener {
+		final NotificationList list;
+		private final NumberPicker hourPicker;
+		private final NumberPicker minutePicker;
+		private final NumberPicker secondPicker;
+
+		NotificationNumberConfirmListener(final NotificationList notificationList, final NumberPicker hours, final NumberPicker minutes, final NumberPicker seconds) {
+			list = notificationList;
+			hourPicker = hours;
+			minutePicker = minutes;
+			secondPicker = seconds;
+		}
+
+		public final void onClick(final DialogInterface dialog, final int position) {
+			list.hour = hourPicker.c();
+			list.minute = minutePicker.c();
+			list.second = secondPicker.c();
+
+			// The labels are refreshed from the same pickers, so the screen shows what was stored.
+			list.hourText.setText(
+				String.valueOf(hourPicker.c())
+			);
+			list.minuteText.setText(
+				String.valueOf(minutePicker.c())
+			);
+			list.secondText.setText(
+				String.valueOf(secondPicker.c())
+			);
+			dialog.dismiss();
+		}
+	}

@@ -1,0 +1,15 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.view.View;
+
+final class NotificationRepeatClickListener implements View.OnClickListener {
+		final NotificationList list;
+
+		NotificationRepeatClickListener(final NotificationList notificationList) {
+			list = notificationList;
+		}
+
+		public final void onClick(final View view) {
+			list.showDialog(61);
+		}
+	}

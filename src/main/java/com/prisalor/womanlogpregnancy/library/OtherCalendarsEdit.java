@@ -1,0 +1,281 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+import net.galrelio.manacalc.NumberPicker;
+
+/**
+ * Screen for adding or editing a calendar. The "pk" extra picks the mode, and saveRecord follows
+ * the same split.
+ */
+public class OtherCalendarsEdit extends CommonActivity {
+	
+	ListEntry calendar;
+	
+	private int calendarId;
+
+	private EditText nameEdit, descriptionEdit;
+	private CheckBox pregnancyCheckBox;
+	
+	RadioGroup dateTypeGroup;
+	private LinearLayout dueDateLayout, lmpLayout, conceptionLayout;
+	private TextView dateText;
+	
+	protected a.a.a.r date;
+	protected int dateType;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(LayoutIds.otherCalendarsEdit);
+		
+		Intent intent = getIntent();
+        // -1 stands for a missing "pk" extra and means add mode. Every later check against -1
+        // relies on this default.
+        calendarId = intent.getIntExtra("pk", -1);
+        
+        nameEdit = (EditText)findViewById(ViewIds.calendarNameEdit);
+        descriptionEdit = (EditText)findViewById(ViewIds.calendarDescriptionEdit);
+        pregnancyCheckBox = (CheckBox)findViewById(ViewIds.activeCheckBox);
+        dateTypeGroup = (RadioGroup)findViewById(ViewIds.dateTypeGroup);
+        dueDateLayout = (LinearLayout)findViewById(ViewIds.dueDateLayout);
+        lmpLayout = (LinearLayout)findViewById(ViewIds.lmpLayout);
+        conceptionLayout = (LinearLayout)findViewById(ViewIds.conceptionLayout);
+        
+        // Read once. It feeds the info lines, the week picker and addCalendar, so changes made
+        // elsewhere while this screen is open are not seen.
+        pendingCount = CalendarUtils.getPendingCount();
+        
+        Log.d("calendarId: ", String.valueOf(calendarId));
+        
+        if(calendarId != -1) {
+        	// Edit an existing calendar
+        	calendar = CalendarUtils.getCalendar(calendarId);
+        	// An empty title shows the default name in the edit field, so saving writes that
+        	// default back as the title.
+        	if(calendar.getTitle().equals(""))
+        		nameEdit.setText(getResources().getString(StringIds.defaultCalendarName));
+        	else
+        		nameEdit.setText(calendar.getTitle());
+        	descriptionEdit.setText(calendar.getValue());
+        	// Hiding the checkbox keeps its checked state, and saveRecord still reads that state.
+        	if(calendar.isSelected())
+        		pregnancyCheckBox.setVisibility(View.GONE);
+        	// With only one calendar the remove button is hidden, so the last calendar cannot be
+        	// removed here.
+        	if(CalendarUtils.getCalendars().size()==1)
+        		findViewById(ViewIds.removeButton).setVisibility(View.GONE);
+        	// The date type is fixed once a calendar exists. date and dateType stay unset on this
+        	// path, so updateDateDisplay must not run here.
+        	dateTypeGroup.setVisibility(View.GONE);
+        } else {
+        	// Add a new calendar
+        	calendar = null;
+        	// date must be set before updateDateDisplay and before the date picker is prepared.
+        	date = new a.a.a.r().d(5);
+        	findViewById(ViewIds.removeButton).setVisibility(View.GONE);
+        	dateTypeGroup.check(ViewIds.lmpRadio);
+        	// Must match the radio checked above. saveRecord maps 1 to LMP, 2 to DueDate and 3 to
+        	// DateOfConception.
+        	dateType = 1;
+        	// The listener is attached after the initial check, so check() fires no change
+        	// callback.
+        	updateDateDisplay();
+        	dateTypeGroup.setOnCheckedChangeListener(new OtherCalendarsTypeChangeListener(this));
+	        
+	        // dateText is reused only to attach listeners. updateDateDisplay points it at the
+	        // visible layout's text view.
+	        dateText = (TextView)dueDateLayout.findViewById(ViewIds.dueDateText);
+	        dateText.setOnClickListener(new OtherCalendarsDialogClickListener(this));
+	        
+	        dateText = (TextView)lmpLayout.findViewById(ViewIds.lmpDateText);
+	        dateText.setOnClickListener(new OtherCalendarsColorClickListener(this));
+	        
+	        dateText = (TextView)conceptionLayout.findViewById(ViewIds.conceptionDateText);
+	        dateText.setOnClickListener(new OtherCalendarsNameClickListener(this));
+        }
+	}
+	
+	/**
+	 * Shows only the layout that matches dateType. Any other value leaves the views untouched.
+	 * Needs date to be non-null.
+	 */
+	final void updateDateDisplay() {
+        a.a.a.e.c formatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
+        
+        if(dateType == 1) {
+        	dateText = (TextView)lmpLayout.findViewById(ViewIds.lmpDateText);
+        	dateText.setText(date.a(formatter));
+        	
+        	TextView dueDateText = (TextView)lmpLayout.findViewById(ViewIds.lmpInfoText);
+        	dueDateText.setText(getResources().getString(StringIds.lmpInfoLabel)+": "+date.c(pendingCount).a(formatter));
+        	
+        	lmpLayout.setVisibility(View.VISIBLE);
+        	dueDateLayout.setVisibility(View.GONE);
+        	conceptionLayout.setVisibility(View.GONE);
+        } else if(dateType == 2) {
+        	dateText = (TextView)dueDateLayout.findViewById(ViewIds.dueDateText);
+        	dateText.setText(date.a(formatter));
+        	
+        	TextView dueDateText = (TextView)dueDateLayout.findViewById(ViewIds.dueDateInfoText);
+        	dueDateText.setText(getResources().getString(StringIds.dueDateInfoLabel)+": "+date.e(pendingCount).a(formatter));
+        	
+        	lmpLayout.setVisibility(View.GONE);
+       		dueDateLayout.setVisibility(View.VISIBLE);
+       		conceptionLayout.setVisibility(View.GONE);
+        } else if(dateType == 3) {
+        	// The conception layout has no info line.
+        	dateText = (TextView)conceptionLayout.findViewById(ViewIds.conceptionDateText);
+        	dateText.setText(date.a(formatter));
+        	
+        	lmpLayout.setVisibility(View.GONE);
+        	dueDateLayout.setVisibility(View.GONE);
+        	conceptionLayout.setVisibility(View.VISIBLE);
+        }
+    }
+	
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		switch(id){
+			case 70: // date picker
+		    	AlertDialog.Builder datePickerBuilder;
+		    	// Inside an ActivityGroup the dialog is built on the parent activity, which owns
+		    	// the window.
+		    	if(getParent()==null)
+		    		datePickerBuilder = new AlertDialog.Builder(OtherCalendarsEdit.this);
+		    	else
+		    		datePickerBuilder = new AlertDialog.Builder(getParent());
+		    	final DatePicker datePicker = new DatePicker(OtherCalendarsEdit.this);
+		    	// The fixed id lets onPrepareDialog find the picker in the cached dialog.
+		    	datePicker.setId(999);
+		    	datePickerBuilder.setView(datePicker)
+		    		.setCancelable(false)
+		    		.setPositiveButton(StringIds.ok, new OtherCalendarsDatePickerListener(this, datePicker))
+		    		.setNegativeButton(StringIds.cancel, new OtherCalendarsCancelListener(this));
+		    	activeDialog = datePickerBuilder.create();
+	    		break;
+	    	// Unknown ids also clear activeDialog.
+	    	default:
+	    		activeDialog = null;
+	    		break;
+		}
+		
+		return activeDialog;
+	}
+	
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		
+		switch(id){
+			case 70: // date picker
+				DatePicker datePicker = (DatePicker)dialog.findViewById(999);
+				// DatePicker takes a zero-based month, hence the -1 on the second argument.
+				datePicker.updateDate(date.h(), date.i()-1, date.j());
+	    		break;
+	    	case 22: // week number picker
+	    	    NumberPicker lmpWeekPicker = (NumberPicker)dialog.findViewById(ViewIds.weekPicker);
+	    	    // The week picker opens preset to pendingCount.
+	    	    lmpWeekPicker.a(pendingCount);
+	    		break;
+			default:
+				super.onPrepareDialog(id, dialog);
+		}
+	}
+	
+	@Override
+	protected final void refreshForNewDay() {
+		super.refreshForNewDay();
+
+		((LinearLayout)findViewById(ViewIds.mainLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
+		((Button)findViewById(ViewIds.cancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(ViewIds.removeButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(ViewIds.saveButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+	}
+	
+	/**
+	 * Asks for confirmation. "Yes" goes to OtherCalendarsSaveListener and "no" to
+	 * OtherCalendarsEmptyClickListener.
+	 */
+	public void removeRecord(View v) {
+		String message = getString(StringIds.removeQuestion)+" "+getString(StringIds.removeWarning);
+        AlertDialog.Builder builder = new AlertDialog.Builder(OtherCalendarsEdit.this);
+		builder.setMessage(message);
+        builder.setPositiveButton(StringIds.yes, new OtherCalendarsSaveListener(this));
+        builder.setNeutralButton(StringIds.no, new OtherCalendarsEmptyClickListener(this));
+        builder.show();
+	}
+	
+	public void cancelRecord(View v) {
+		setResult(RESULT_CANCELED);
+		finish();
+	}
+	
+	/**
+	 * Edit mode updates the loaded calendar. Add mode creates one from the chosen date and date
+	 * type.
+	 */
+	public void saveRecord(View v) {
+		if(calendarId != -1) {
+			calendar.setTitle(nameEdit.getText().toString());
+			calendar.setValue(descriptionEdit.getText().toString());
+			boolean enable = false;
+			if(pregnancyCheckBox.isChecked())
+				enable = true;
+			CalendarUtils.updateCalendar(calendar, enable);
+			CalendarUtils.refresh();
+	        // Sent on every edit. The notification and widget broadcasts below are sent only when
+	        // the checkbox is checked.
+	        sendBroadcast(new Intent("pregnancy_period.updated"));
+			if(enable) {
+				// The week-notification action string is chosen by isAdsEnabled.
+				if(this.app.isAdsEnabled())
+					sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.pro.week_notification.next"));
+				else
+					sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.free.week_notification.next"));
+				sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.WIDGET_UPDATE"));
+			}
+		} else {
+			// The add path passes the flag as 0/1, while the edit path passes a boolean.
+			int enable = 0;
+			if(pregnancyCheckBox.isChecked())
+				enable = 1;
+			// Stays empty if dateType is outside 1 to 3.
+			String dateDescription = "";
+			if(dateType == 1)
+				dateDescription = "LMP";
+			else if(dateType == 2)
+				dateDescription = "DueDate";
+			else if(dateType == 3)
+				dateDescription = "DateOfConception";
+			CalendarUtils.addCalendar(nameEdit.getText().toString(), descriptionEdit.getText().toString(), enable, date, dateDescription, pendingCount);
+			// New calendars refresh and broadcast only when enabled. Otherwise no update broadcast
+			// is sent.
+			if(enable==1) {
+				CalendarUtils.refresh();
+		        sendBroadcast(new Intent("pregnancy_period.updated"));
+				if(this.app.isAdsEnabled())
+					sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.pro.week_notification.next"));
+				else
+					sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.free.week_notification.next"));
+				sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.WIDGET_UPDATE"));
+			}
+		}
+		setResult(RESULT_OK);
+		finish();
+	}
+}

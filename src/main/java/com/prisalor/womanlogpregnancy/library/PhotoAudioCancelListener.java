@@ -1,0 +1,18 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+
+final class PhotoAudioCancelListener implements DialogInterface.OnClickListener {
+        final PhotoAudio audio;
+
+        PhotoAudioCancelListener(final PhotoAudio photoAudio) {
+            audio = photoAudio;
+        }
+
+        /**
+         * cancel() also fires the dialog's cancel listener, which dismiss() would not.
+         */
+        public final void onClick(final DialogInterface dialog, final int position) {
+            dialog.cancel();
+        }
+    }

@@ -1,0 +1,20 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+
+final class PhotoAudioCancelListener2 implements DialogInterface.OnClickListener {
+
+	private final PhotoAudio photoAudio;
+	
+	PhotoAudioCancelListener2(PhotoAudio photoAudio) {
+		this.photoAudio = photoAudio;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+
+		// cancel rather than dismiss, so any cancel listener on the dialog also runs.
+		dialog.cancel();
+	}
+
+}

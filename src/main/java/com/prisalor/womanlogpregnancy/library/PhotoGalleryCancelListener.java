@@ -1,0 +1,19 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+
+final class PhotoGalleryCancelListener implements DialogInterface.OnClickListener {
+
+	private final PhotoGallery photoGallery;
+	
+	PhotoGalleryCancelListener(PhotoGallery photoGallery) {
+		this.photoGallery = photoGallery;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// cancel rather than dismiss, so any cancel listener on the dialog also runs.
+		dialog.cancel();
+	}
+
+}

@@ -1,0 +1,1123 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import a.a.a.b_2;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * Per-profile facade over PregnancyDatabase. The profile id and pregnancy period are cached when
+ * the object is built and only partly refreshed by reload(). Weight is stored in kilograms and
+ * waist in centimetres; the pound, stone and inch views are converted on read.
+ */
+public final class PregnancyData {
+	
+	private PregnancyDatabase database;	
+	private String weightUnit;
+	private String lengthUnit;
+	private int profileId;
+	private a.a.a.r pregnancyPeriodDate;
+	private String pregnancyPeriodDateType;
+	private int pregnancyPeriodLength;
+	private int pregnancyPeriodWeeksFromStart;
+	
+	/**
+	 * The (int) cast truncates toward zero, so the result keeps the sign of the input. For
+	 * example, 30 gives 30 - 14*2 = 2, and -3 gives -3 - 14*0 = -3.
+	 */
+	public static float weekRemainder(float daysFromPregnancy) {
+		return daysFromPregnancy-(14*(int)(daysFromPregnancy/14));
+	}
+	
+	/**
+	 * Changes the given map in place and returns the same instance; null passes through unchanged.
+	 * Replacing values of existing keys is not a structural change, so put inside the keySet loop
+	 * does not throw ConcurrentModificationException. Example: 80 cm becomes 80 / 2.54, about 31.5
+	 * in.
+	 */
+	private static HashMap<a.a.a.r, Float> convertMapToInches(HashMap<a.a.a.r, Float> weightMap) {
+		if (weightMap != null) {
+				for ( a.a.a.r key : weightMap.keySet() ) {
+					weightMap.put(key, weightMap.get(key)/(float)2.54);
+				}
+			return weightMap;
+		} else {
+			return weightMap;
+		}
+	}
+	
+	/**
+	 * Works like convertMapToInches, changing the map in place and passing null through. 2.2046225
+	 * is pounds per kilogram, so 70 kg becomes about 154.3 lb.
+	 */
+	private static HashMap<a.a.a.r, Float> convertMapToPounds(HashMap<a.a.a.r, Float> weightMap) {
+		if (weightMap != null) {			
+			// iterate by all keys and replace values
+			for ( a.a.a.r key : weightMap.keySet() ){
+				weightMap.put(key, 2.2046225f * weightMap.get(key) );
+			}
+			return weightMap;
+		} else {
+			return weightMap;
+		}
+
+	}
+		
+	public PregnancyData(Context context) {
+		
+		database = new PregnancyDatabase(context);
+		// The database must be open before any of the profile and setting reads below.
+		database.open();
+	
+		//create new profile if none in database
+		if (database.getCurrentProfileId()==-1) {
+			database.createProfile("", "", a.a.a.r.a().d(5), "None");
+			
+		}
+		
+		//get current profile id
+		profileId=database.getCurrentProfileId();
+		
+		weightUnit=database.getSetting("weightUnit");
+		// The setting key is spelled "lenghtUnit" here and in setLengthUnitCm/setLengthUnitInches.
+		// Every read and write must use the same spelling, or the stored unit is not found.
+		lengthUnit=database.getSetting("lenghtUnit");
+				
+		pregnancyPeriodDate = database
+				.getProfileDate(profileId, "pregnancyPeriodDate");	
+		pregnancyPeriodDateType = database
+				.getProfileString(profileId, "pregnancyPeriodDateType");
+		pregnancyPeriodLength = database
+				.getProfileInt(profileId, "pregnancyPeriodLength");
+		pregnancyPeriodWeeksFromStart = database
+				.getProfileInt(profileId, "pregnancyPeriodWeeksFromStart");
+						
+	}
+	
+	/**
+	 * Upper bound used by getWeekNumber and getDayOfPregnancy. Conception type always passes 42;
+	 * the other types pass 42 minus weeks-from-start. For example, weeks-from-start 2 gives 40.
+	 */
+	private a.a.a.r getBaseDate() {
+		if (isConceptionType()) {
+			return getCurrentWeekDate().b(42);
+		} else {
+			return getCurrentWeekDate().b(42 - pregnancyPeriodWeeksFromStart);
+		}
+	}
+	
+	/**
+	 * Type strings are compared exactly and case-sensitively. The values recognised in this class
+	 * are "DueDate", "LMP" and "DateOfConception".
+	 */
+	public boolean isDueDateType() { return pregnancyPeriodDateType.equals("DueDate"); }
+	
+	public a.a.a.r getCurrentWeekDate() {
+		return getPregnancyStartDate().c(1);
+	}
+		
+	public a.a.a.r getPregnancyStartDate() {
+		
+        // Any type other than "DueDate" or "LMP" takes the last branch, including
+        // "DateOfConception" and any unrecognised string.
+        return pregnancyPeriodDateType.equals("DueDate")
+                ? pregnancyPeriodDate.e(pregnancyPeriodLength).b(pregnancyPeriodWeeksFromStart)
+                : pregnancyPeriodDateType.equals("LMP")
+	                ? pregnancyPeriodDate.b(pregnancyPeriodWeeksFromStart)
+	                : pregnancyPeriodDate.d(pregnancyPeriodWeeksFromStart);
+		 
+	}
+	
+	public int getTotalWeeks() {
+		// Conception and any other non-DueDate, non-LMP type give 38. DueDate and LMP subtract
+		// weeks-from-start, so 2 gives 36.
+		return !pregnancyPeriodDateType.equals("DueDate") && !pregnancyPeriodDateType.equals("LMP")
+                ? 38
+                : 38 - pregnancyPeriodWeeksFromStart;
+	}
+	
+	/**
+	 * Uses the same offset rule as getBaseDate, but with 40 in place of 42.
+	 */
+	public a.a.a.r getDueWeekDate() {
+		if (isConceptionType()) {
+			return getCurrentWeekDate().b(40);
+		} else {
+			return getCurrentWeekDate().b(40-pregnancyPeriodWeeksFromStart);
+		}
+	}
+	
+	public a.a.a.r getEstimatedStartDate() {
+		
+        // Unlike getPregnancyStartDate, the fallback here is any type other than LMP and
+        // DateOfConception, and it returns the stored period date unchanged.
+        return pregnancyPeriodDateType.equals("LMP")
+                ? getPregnancyStartDate().c(pregnancyPeriodLength).d(pregnancyPeriodWeeksFromStart)
+                : pregnancyPeriodDateType.equals("DateOfConception")
+                    ? getPregnancyStartDate().c(pregnancyPeriodLength)
+                    : pregnancyPeriodDate;
+		
+	}
+	
+	public void setWeightUnitPounds() {
+		weightUnit="lb";
+		database.saveSetting("weightUnit", "lb");
+	}
+	
+	public void setWeightUnitStone() {
+		weightUnit="st";
+		database.saveSetting("weightUnit", "st");
+	}
+	
+	public void setWeightUnitKg() {
+		weightUnit="kg";
+		database.saveSetting("weightUnit", "kg");
+	}
+	
+	public boolean isWeightUnitPounds() {
+		return "lb".equals(weightUnit);
+	}
+	
+	public boolean isWeightUnitStone() {
+		return "st".equals(weightUnit);
+	}
+	
+	public boolean isWeightUnitKg() {
+		return "kg".equals(weightUnit);
+	}
+	
+	public void setLengthUnitCm() {
+		lengthUnit="cm";
+		database.saveSetting("lenghtUnit", "cm");
+	}
+	
+	public void setLengthUnitInches() {
+		lengthUnit="in";
+		database.saveSetting("lenghtUnit", "in");
+	}
+	
+	public boolean isLengthUnitCm() {
+		return "cm".equals(lengthUnit);
+	}
+	
+	public boolean isLengthUnitInches() {
+		return "in".equals(lengthUnit);
+	}
+		
+	/**
+	 * Raw stored values, in kilograms.
+	 */
+	public HashMap<a.a.a.r, Float> getWeightMap() {
+		return database.getFloatValues("WEIGHT", profileId);
+	}
+	
+	public HashMap<a.a.a.r, Float> getWeightMapInPounds() {		
+		return convertMapToPounds(database.getFloatValues("WEIGHT", profileId));
+	}
+	
+	public HashMap<a.a.a.r, Float> getWeightMapInStones() {			
+		// Converts kilograms to pounds, then divides by 14 pounds per stone, changing the map in
+		// place. Example: 70 kg gives about 154.3 lb, which is about 11.02 st.
+		HashMap<a.a.a.r, Float> weightMap = database.getFloatValues("WEIGHT", profileId);
+		if (weightMap != null) {
+			for ( a.a.a.r key : weightMap.keySet() ) {
+				weightMap.put(key, weightMap.get(key)*2.2046225f/14);
+			}
+			return weightMap;
+		} else {
+			return weightMap;
+		}
+		
+	}
+	
+	public float getLatestWeight() {
+		return database.getLatestFloatValue("WEIGHT", profileId);
+	}
+	
+	public HashMap<a.a.a.r, Float> getWaistMap() {
+		return database.getFloatValues("WAIST", profileId);
+	}
+	
+	public HashMap<a.a.a.r, Float> getWaistMapInInches() {
+		return convertMapToInches(database.getFloatValues("WAIST", profileId));
+	}	
+	
+	public float getLatestWaist() {
+		return database.getLatestFloatValue("WAIST", profileId);
+	}
+	
+	public Cursor getNotificationCursor(a.a.a.r date) {		
+		return database.getDayRecordsCursor("NOTIF",date,  profileId);
+	}
+	
+	public Profile getWeekInfo (int weekNumber) {		
+		return database.getWeekInfo(weekNumber);
+	}
+	
+	public PregnancyDatabase getStore() { return database; }
+	
+	public boolean isEvenWeek (a.a.a.r date){
+		// getWeekNumber returns 0 outside the pregnancy range, so 0 is excluded here and is never
+		// counted as an even week.
+		return (getWeekNumber(date)!=0 && getWeekNumber(date)%2==0);
+	}
+	
+	public boolean isNewWeek (a.a.a.r date){
+		// A date starts a new week when its week number differs from that of a neighbouring date.
+		// The out-of-range result 0 is excluded first.
+		return (getWeekNumber(date)!=0 && getWeekNumber(date)!=getWeekNumber(date.c(1)));
+	}
+	
+	public boolean isWeekBoundary (a.a.a.r date){
+		return (getWeekNumber(date)!=0 && getWeekNumber(date) != getWeekNumber(date.e(1)));
+	}
+	
+	/**
+	 * Returns 0 for dates outside the range bounded by the current-week date and getBaseDate().
+	 * Callers treat 0 as "not in pregnancy", so an in-range result must never be 0.
+	 */
+	public int getWeekNumber (a.a.a.r date) {
+		if (date.b(getCurrentWeekDate().e(1)) && date.c(getBaseDate())) {
+	
+			// The +1 makes a counted difference of 0 come out as 1, which keeps it apart from the
+			// out-of-range 0.
+			return a.a.a.ah.a(getCurrentWeekDate(), date).c()+1;
+		} else {			
+			return 0;
+		}		
+	}
+	
+	/**
+	 * Uses the same range test as getWeekNumber and likewise returns 0 outside it.
+	 */
+	public int getDayOfPregnancy (a.a.a.r date) {
+		if (date.b(getCurrentWeekDate().e(1)) && date.c(getBaseDate())) {
+			int startingDay;
+			// DueDate and LMP counts are shifted by weeks-from-start. The conception type and any
+			// other type start from 0.
+			if (isDueDateType() || isLmpType()) {
+				startingDay = pregnancyPeriodWeeksFromStart;
+			} else {
+				startingDay=0;
+			}
+			return startingDay+a.a.a.ah.a(getCurrentWeekDate(), date).c()+1;
+		} else {			
+			return 0;
+		}		
+	}
+	
+	public HashMap<a.a.a.r, Boolean> getSymptomFlags(a.a.a.r startDate, a.a.a.r endDate) {
+		return database.getPrefixDayFlags("SYMPTOM_",startDate, endDate, profileId);					
+	}
+	
+	public void savePhoto(b_2 time, String uri, String caption, String folder) {
+		// PHOTO record layout: uri|time|caption|folder. The getPhoto* readers split on '|', so a
+		// '|' inside the uri or caption shifts every later field.
+		database.addRecord("PHOTO", uri + "|" + time.c() + "|" + caption + "|" + folder, time.g(), profileId);
+	}
+	
+	public void savePhotoWithId(b_2 time, String uri, String caption, String folder, Long Id) {
+		database.updateRecord("PHOTO", uri + "|" + time.c() + "|" + caption + "|" + folder, time.g(), profileId, Id);
+	}
+			
+	public void saveBabyBirth(b_2 time, String place, String length, String gender, String param4) {
+		// baby1Birth layout: time|place|length|gender|param4. The getBabyBirth* readers depend on
+		// this field order.
+		database.setProfileString(profileId, "baby1Birth", time.c()+ "|" + place + "|" + length + "|" + gender + "|" + param4);		
+	}
+	
+	public void saveWeight(a.a.a.r date, float weight) {	
+		database.setFloatValue("WEIGHT", weight, date, profileId);
+	}
+	
+	public void saveNotification(a.a.a.r date, int id, int param2, int param3, int param4, int param5, int param6) {	
+		b_2 clock =date.e().j(param2).k(param3).b(param4).c(param5).d(param6);
+		// NOTIF record layout: status|clock|id|param2|param3|param4|param5|param6. The status
+		// character starts as '0'. markNotificationDone sets it to '1' and markNotificationSecond
+		// sets it to '2'.
+		database.addRecord("NOTIF", "0|"+clock.c()+"|"+id+"|"+param2+"|"+param3+"|"+param4+"|"+param5+"|"+param6, date, profileId);
+	}
+	
+	public void saveNotificationWithId(a.a.a.r date, int id, int param2, int param3, int param4, int param5, int param6, Long Id) {	
+		b_2 clock =date.e().j(param2).k(param3).b(param4).c(param5).d(param6);
+		database.updateRecord("NOTIF", "0|"+clock.c()+"|"+id+"|"+param2+"|"+param3+"|"+param4+"|"+param5+"|"+param6, date, profileId, Id);
+	}
+	
+	public void saveFetalMove(a.a.a.r date, b_2 clock) {	
+		// The end field is left empty. split drops trailing empty strings, so getFetalMoveEnd
+		// returns null until saveFetalMoveAt fills in the end.
+		database.addRecord("FETALMOVE", clock.c()+"|", date, profileId);
+	}
+	
+	public void saveContractions(a.a.a.r date, b_2 clock1, b_2 clock2) {	
+		database.addRecord("CONTRACTIONS", clock1.c()+ "|" + clock2.c(), date, profileId);
+	}
+	
+	public void saveFetalMoveAt(a.a.a.r date, b_2 clock, Long Id) {	
+		// The update rewrites the whole value, so the stored start must be read first to keep it.
+		b_2 oldClock =getFetalMoveStart(date, Id);
+		database.updateRecord("FETALMOVE", oldClock.c()+ "|" + clock.c(), date, profileId, Id);
+	}
+	public void markNotificationDone(a.a.a.r date, Long Id) {	
+		if (database.getRecordValue("NOTIF",date,  profileId, Id) != null) {
+			//set status flag (first char) to '1'
+			char[] oldNotification=database.getRecordValue("NOTIF",date,  profileId, Id).toCharArray();
+			// Only the first character is replaced. The status is a single character, so the rest
+			// of the record stays intact.
+			oldNotification[0]='1';
+			database.updateRecord("NOTIF", String.valueOf(oldNotification), date, profileId, Id); 
+		}
+	}
+	
+	public void saveMood(a.a.a.r date, String mood) {	
+		database.setDayValue("MOOD",mood, date, profileId);
+	}
+	
+	public void savePregnancyPeriod(a.a.a.r periodDate, String dateType, int length, int weeksFromStart) {
+		// Each field is updated in memory and then persisted, so the cached period and the profile
+		// stay in step.
+		pregnancyPeriodDate=periodDate;
+		database.setProfileDate(profileId, "pregnancyPeriodDate", pregnancyPeriodDate);
+		pregnancyPeriodDateType=dateType;
+		database.setProfileString(profileId, "pregnancyPeriodDateType", pregnancyPeriodDateType);
+		pregnancyPeriodLength=length;
+		database.setProfileInt(profileId, "pregnancyPeriodLength", pregnancyPeriodLength);
+		pregnancyPeriodWeeksFromStart=weeksFromStart;
+		database.setProfileInt(profileId, "pregnancyPeriodWeeksFromStart", pregnancyPeriodWeeksFromStart);
+	}
+	
+	public void saveSymptoms(a.a.a.r date, HashMap<String, Integer> symptoms) {
+		if (symptoms != null) {
+			for ( String key : symptoms.keySet() ){
+				// A level of 0 deletes the stored value instead of saving it, so zero levels never
+				// appear in getSymptomsByDay.
+				if (symptoms.get(key)==0) {
+					database.deleteDayValue("SYMPTOM_"+key, date, profileId);
+				} else {
+					database.setIntValue("SYMPTOM_"+key, (int)symptoms.get(key), date, profileId);	
+				}			
+			}
+		}
+	}
+	
+	public void setWeekInfoFlag(Profile weekRecord, boolean commentsRead) {
+		
+		database.setWeekInfoRead(weekRecord, commentsRead);
+	}
+	
+	public float getWeightValue(a.a.a.r date) {	
+		return database.getFloatValue("WEIGHT",date, profileId);
+	} 
+	
+	/**
+	 * Deletes the PHOTO record with this id.
+	 */
+	public void savePhotoIndex(Long retId) {
+		database.deleteRecordById("PHOTO", profileId, retId);
+	}
+	
+	/**
+	 * Writes to the profile passed in, not the cached profileId.
+	 */
+	public boolean insertRecord(String key, String value, int period, a.a.a.r startDate, String folder, int profile) {
+		return database.insertRawRecord(key, value, period, startDate, folder, profile);
+	}
+	
+	public Cursor getContractionsCursor(a.a.a.r date) {
+		return database.getDayRecordsCursor("CONTRACTIONS",date,  profileId);
+	}
+	
+	public String getPhotoPath(Long Id) {
+		String photoPath = database.getRecordValueById("PHOTO", profileId, Id);
+		
+		// split always returns at least one element, so only a null record gives null here.
+		if (photoPath != null && photoPath.split("\\|").length > 0) {
+			return photoPath.split("\\|")[0];
+		} else {
+			return null;
+		}
+	}
+		
+	public HashMap<a.a.a.r, Boolean> getNotificationFlags(a.a.a.r startDate, a.a.a.r endDate){
+		return database.getDayFlags("NOTIF",startDate, endDate, profileId);
+	}
+			
+	public void reload() {
+		// Only the profile id, period date and date type are reloaded. The period length,
+		// weeks-from-start and the unit fields keep their earlier values.
+		profileId = database.getCurrentProfileId();
+		pregnancyPeriodDate = database.getProfileDate(profileId,	"pregnancyPeriodDate");	
+		pregnancyPeriodDateType = database.getProfileString(profileId,	"pregnancyPeriodDateType");
+	}
+	
+	public void saveWeightFromPounds(a.a.a.r date, float weight) {	
+		// Converts pounds back to kilograms before storing, matching the kilogram values that
+		// getWeightMap returns.
+		database.setFloatValue("WEIGHT", weight/2.2046225f, date, profileId);
+	}
+	
+	public void markNotificationSecond(a.a.a.r date, Long Id) {	
+		if (database.getRecordValue("NOTIF",date,  profileId, Id) != null) {
+			//set status flag (first char) to '2'
+			char[] oldNotification=database.getRecordValue("NOTIF",date,  profileId, Id).toCharArray();
+			oldNotification[0]='2';
+			database.updateRecord("NOTIF", String.valueOf(oldNotification), date, profileId, Id); 
+		}
+	}
+	
+	
+	public void saveNote(a.a.a.r date, String value) {	
+
+                // Only the exact empty string deletes the note; any other value is stored.
+                if (!"".equals(value)) {
+		    database.setDayValue("NOTE",value, date, profileId);
+                } else {
+                    //delete note
+                    database.deleteDayValue("NOTE",date, profileId);
+                }
+	}
+	
+	public b_2 getAverageContractionDuration(a.a.a.r date) {	
+		long clockLong=0;
+		
+		// Each CONTRACTIONS value is start|end. The duration is end minus start.
+		HashMap<Long, String> map = database.getDayRecords("CONTRACTIONS",date, profileId);
+		
+		if (map != null) {
+			boolean firstRecord=true;
+			for ( String key : map.values() ){
+				if (firstRecord) {
+					// Each later record is averaged with the running value, so later records weigh
+					// more. Durations 10, 20, 30 give 10, then 15, then (15 + 30) / 2 = 22 with
+					// integer division.
+					clockLong=Long.valueOf(key.split("\\|")[1])-Long.valueOf(key.split("\\|")[0]);
+					firstRecord=false;
+				} else {
+					clockLong=(clockLong+(Long.valueOf(key.split("\\|")[1])-Long.valueOf(key.split("\\|")[0])))/2;
+				}								
+			}
+		}
+			
+		// With no records, or a null map, the result is built from 0.
+		return new b_2(clockLong);	
+	} 
+	
+	public b_2 getPhotoTime(Long Id) {
+		String photoPath = database.getRecordValueById("PHOTO", profileId, Id);
+		
+		if (photoPath != null && photoPath.split("\\|").length > 1) {
+			return new b_2(Long.valueOf(photoPath.split("\\|")[1]));
+		} else {
+			return null;
+		}
+	}
+	
+	public HashMap<a.a.a.r, Boolean> getContractionFlags(a.a.a.r startDate, a.a.a.r endDate){
+		return database.getDayFlags("CONTRACTIONS",startDate, endDate, profileId);
+	}
+	
+	public void clearBabyBirth() {		
+		database.setProfileString(profileId, "baby1Birth", null);		
+	}
+	
+	public void saveWaist(a.a.a.r date, float waist) {	
+		database.setFloatValue("WAIST", waist, date, profileId);
+	}
+	
+	public void clearNotification(a.a.a.r date, Long Id) {	
+		database.deleteRecord("NOTIF", date, profileId, Id);
+	}
+	
+	public int getNotificationParam2 (a.a.a.r date, Long Id) {
+		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
+		
+		if (notification != null && notification.split("\\|").length > 2) {
+			// Field 2 holds the id passed to saveNotification. Each getNotificationParamN reads
+			// field N of the layout. A missing record or too few fields gives -1; a non-numeric
+			// field throws NumberFormatException.
+			return Integer.valueOf(notification.split("\\|")[2]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public b_2 getBabyBirthTime() {
+		String babyBirth = database.getProfileString(profileId, "baby1Birth");
+		
+		if (babyBirth != null && babyBirth.split("\\|").length > 0) {
+			return new b_2(Long.valueOf(babyBirth.split("\\|")[0]));		
+		} else {
+			return null;
+		}
+	}
+	
+	public b_2 getAverageContractionGap(a.a.a.r date) {	
+		long clockLong=0;
+		
+		HashMap<Long, String> map = database.getDayRecords("CONTRACTIONS",date, profileId);
+		
+		if (map != null) {
+			long prevEnd=0;
+			boolean firstRecord=true;
+			// Sorting by record id processes contractions in id order, so each gap is measured
+			// from the previous record's end.
+			TreeMap<Long, String> sortedMap = new TreeMap<Long, String>(map);
+			for ( String key : sortedMap.values() ){
+			    
+				// The first record has no earlier end, so it only sets prevEnd.
+				if (firstRecord) {
+					firstRecord=false;
+				} else {
+				    if (clockLong!=0) {
+				    	// Gap = this start minus the previous end, averaged with the running
+				    	// value. Records (0,10), (30,40), (100,110) give gaps 20 and 60, so the
+				    	// result is (60 + 20) / 2 = 40. A running value of exactly 0 is replaced
+				    	// rather than averaged.
+				    	clockLong=(Long.valueOf(key.split("\\|")[0])-prevEnd+clockLong)/2;
+				    } else if (clockLong==0){
+				    	clockLong=Long.valueOf(key.split("\\|")[0])-prevEnd; 
+				    } 
+				
+				}
+				
+				prevEnd = Long.valueOf(key.split("\\|")[1]);
+			}
+		}
+			
+		return new b_2(clockLong);	
+	} 
+	
+	public String getPhotoNote(Long Id) {
+		String photoPath = database.getRecordValueById("PHOTO", profileId, Id);
+		
+		// An empty caption is dropped by split when the folder is also empty, so this returns null
+		// instead of "".
+		if (photoPath != null && photoPath.split("\\|").length > 2) {
+			return photoPath.split("\\|")[2];
+		} else {
+			return null;
+		}
+	}
+	
+	public HashMap<a.a.a.r, Boolean> getFetalMoveFlags(a.a.a.r startDate, a.a.a.r endDate){
+		return database.getDayFlags("FETALMOVE",startDate, endDate, profileId);
+	}
+	
+	public int getNotificationParam3 (a.a.a.r date, Long Id) {
+		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
+		
+		if (notification != null && notification.split("\\|").length > 3) {
+			return Integer.valueOf(notification.split("\\|")[3]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public Cursor getFetalMoveCursor(a.a.a.r date) {
+		return database.getDayRecordsCursor("FETALMOVE",date,  profileId);
+	}
+	
+	public HashMap<String, Object> getAllData()  {
+		return database.getAllData();
+	}
+	
+	public HashMap<a.a.a.r, Boolean> getPhotoFlags(a.a.a.r startDate, a.a.a.r endDate){
+		return database.getDayFlags("PHOTO",startDate, endDate, profileId);
+	}
+	
+	public int getNotificationParam4 (a.a.a.r date, Long Id) {
+		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
+		
+		if (notification != null && notification.split("\\|").length > 4) {
+			return Integer.valueOf(notification.split("\\|")[4]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public String getName() {		
+		// Reads the current profile id from the database rather than the cached profileId.
+		return database.getProfileString(database.getCurrentProfileId(), "name");
+	}
+	
+	public HashMap<a.a.a.r, String> getMoodMap(a.a.a.r startDate, a.a.a.r endDate) {
+		return database.getDayValues("MOOD",startDate, endDate, profileId);					
+	}
+	
+	public void deleteSymptoms(a.a.a.r date) {
+		database.deletePrefixDayValues("SYMPTOM_",date, profileId);
+	}
+	
+	public int getNotificationParam5 (a.a.a.r date, Long Id) {
+		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
+		
+		if (notification != null && notification.split("\\|").length > 5) {
+			return Integer.valueOf(notification.split("\\|")[5]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public String getBabyBirthPlace() {
+		String babyBirth = database.getProfileString(profileId, "baby1Birth");
+		
+		if (babyBirth != null && babyBirth.split("\\|").length > 1) {
+			return babyBirth.split("\\|")[1];		
+		} else {
+			return null;
+		}
+	}
+	
+	public HashMap<String, Integer> getSymptomsByDay(a.a.a.r date) {
+	    HashMap<String, Integer> symptomByDayMap =
+			this.database.getPrefixDayIntValues("SYMPTOM_", date, profileId);
+		HashMap<String, Integer> rValue = new HashMap<String, Integer>();
+			if (symptomByDayMap != null) {
+				for ( String key : symptomByDayMap.keySet() ){
+					// The limit of 2 removes only the "SYMPTOM_" prefix and keeps underscores in
+					// the name, so "SYMPTOM_ABDOMINAL_PAIN" becomes "ABDOMINAL_PAIN". The returned
+					// map is never null; it is empty when nothing is stored.
+					rValue.put(key.split("_", 2)[1], symptomByDayMap.get(key));
+				}
+				
+				return rValue;
+			} else {
+				return rValue;
+			}
+	}					
+	
+	public HashMap<a.a.a.r, Boolean> getNoteFlags(a.a.a.r startDate, a.a.a.r endDate){
+		return database.getDayFlags("NOTE",startDate, endDate, profileId);
+	}
+	
+	public int getNotificationParam6 (a.a.a.r date, Long Id) {
+		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
+		
+		if (notification != null && notification.split("\\|").length > 6) {
+			return Integer.valueOf(notification.split("\\|")[6]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public String getBabyBirthLength() {
+		String babyBirth = database.getProfileString(profileId, "baby1Birth");
+		
+		if (babyBirth != null && babyBirth.split("\\|").length > 2) {
+			return babyBirth.split("\\|")[2];		
+		} else {
+			return null;
+		}
+	}
+	
+	public String getMood(a.a.a.r date) {
+		return database.getDayValue("MOOD",date, profileId);
+	}
+	
+	public HashMap<a.a.a.r, Float> getWeightMapBetween(a.a.a.r startDate, a.a.a.r endDate) {
+		return database.getFloatValuesBetween("WEIGHT",startDate, endDate, profileId);				
+	}
+	
+	public int getNotificationParam7 (a.a.a.r date, Long Id) {
+		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
+		
+		if (notification != null && notification.split("\\|").length > 7) {
+			// Field 7 is the last field of the NOTIF layout, param6.
+			return Integer.valueOf(notification.split("\\|")[7]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public String getBabyBirthGender() {
+		String babyBirth = database.getProfileString(profileId, "baby1Birth");
+		
+		if (babyBirth != null && babyBirth.split("\\|").length > 3) {			
+			return babyBirth.split("\\|")[3];		
+		} else {
+			return null;
+		}
+	}
+	
+	public HashMap<a.a.a.r, Float> getWeightInPoundsBetween(a.a.a.r startDate, a.a.a.r endDate) {
+		return convertMapToPounds(database.getFloatValuesBetween("WEIGHT",startDate, endDate, profileId));				
+	}
+	
+	public void deleteMood(a.a.a.r date) {
+		database.deleteDayValue("MOOD",date, profileId);
+	}
+	
+	public String getBabyBirthParam4() {
+		String babyBirth = database.getProfileString(profileId, "baby1Birth");
+		
+		if (babyBirth != null && babyBirth.split("\\|").length > 4) {
+			return babyBirth.split("\\|")[4];
+		} else {
+			return null;
+		}
+	} 
+	
+	public HashMap<a.a.a.r, Float> getWaistMapBetween(a.a.a.r startDate, a.a.a.r endDate) {
+		return database.getFloatValuesBetween("WAIST",startDate, endDate, profileId);
+	}
+	
+	public void deleteContraction(a.a.a.r date, Long Id) {	
+		database.deleteRecord("CONTRACTIONS", date, profileId, Id);
+	}
+	
+	public b_2 getContractionStart(a.a.a.r date, Long Id) {
+		String contraction = database.getRecordValue("CONTRACTIONS", date, profileId, Id);
+		
+		if (contraction != null && contraction.split("\\|").length > 0) {
+			return new b_2(Long.valueOf(contraction.split("\\|")[0]));			
+		} else {
+			return null;
+		}
+	}
+	
+	public Long getLastNotificationId () {
+		return database.getLastRecordId("NOTIF",profileId);
+	}
+	
+	public HashMap<a.a.a.r, Float> getWaistMapInInchesBetween(a.a.a.r startDate, a.a.a.r endDate) {
+		return convertMapToInches(database.getFloatValuesBetween("WAIST",startDate, endDate, profileId));				
+	}
+		
+	public b_2 getContractionEnd(a.a.a.r date, Long Id) {
+		String contraction = database.getRecordValue("CONTRACTIONS", date, profileId, Id);
+		
+		if (contraction != null && contraction.split("\\|").length > 1) {
+			return new b_2(Long.valueOf(contraction.split("\\|")[1]));			
+		} else {
+			return null;
+		}
+	}
+	
+	public a.a.a.r getNotificationDate() {
+		return database.getLastRecordDate("NOTIF", profileId);
+	}
+	
+	public int getLastNotificationParam2 () {
+		// Reads the profile's last NOTIF record using the same field indices as
+		// getNotificationParam2..7, and likewise returns -1 when the record is missing or short.
+		String notification = database.getLastRecordValue("NOTIF", profileId);
+		
+		if (notification != null && notification.split("\\|").length > 2) {
+			return Integer.valueOf(notification.split("\\|")[2]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public void deleteFetalMove(a.a.a.r date, Long Id) {	
+		database.deleteRecord("FETALMOVE", date, profileId, Id);
+	}
+	
+	public int getLastNotificationParam3 () {
+		String notification = database.getLastRecordValue("NOTIF", profileId);
+		
+		if (notification != null && notification.split("\\|").length > 3) {
+			return Integer.valueOf(notification.split("\\|")[3]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public b_2 getFetalMoveStart(a.a.a.r date, Long Id) {
+		String fetalMove = database.getRecordValue("FETALMOVE", date, profileId, Id);
+		
+		if (fetalMove != null && fetalMove.split("\\|").length > 0) {
+			return new b_2(Long.valueOf(fetalMove.split("\\|")[0]));
+		} else {
+			return null;
+		}
+	}
+	
+	public int getLastNotificationParam4 () {
+		String notification = database.getLastRecordValue("NOTIF", profileId);
+		
+		if (notification != null && notification.split("\\|").length > 4) {
+			return Integer.valueOf(notification.split("\\|")[4]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public b_2 getFetalMoveEnd(a.a.a.r date, Long Id) {
+		String fetalMove = database.getRecordValue("FETALMOVE", date, profileId, Id);
+		
+		// The extra "" check covers an empty end field that split keeps because later fields
+		// follow it.
+		if (fetalMove != null && fetalMove.split("\\|").length > 1 && !"".equals(fetalMove.split("\\|")[1])) {
+			return new b_2(Long.valueOf(fetalMove.split("\\|")[1]));
+		} else {
+			return null;
+		}
+	}	
+	
+	public String getNote(a.a.a.r date) {
+		return database.getDayValue("NOTE",date, profileId);
+	}
+	
+	public int getLastNotificationParam5 () {
+		String notification = database.getLastRecordValue("NOTIF", profileId);
+		
+		if (notification != null && notification.split("\\|").length > 5) {
+			return Integer.valueOf(notification.split("\\|")[5]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public void deleteNote(a.a.a.r date) {
+		database.deleteDayValue("NOTE",date, profileId);
+	}
+	
+	public int getLastNotificationParam6 () {
+		String notification = database.getLastRecordValue("NOTIF", profileId);
+		
+		if (notification != null && notification.split("\\|").length > 6) {
+			return Integer.valueOf(notification.split("\\|")[6]);
+		} else {
+			return -1;
+		}
+		
+	}
+	
+	public float getWeightInPounds(a.a.a.r date) {	
+		// Stored kilograms times pounds per kilogram.
+		return 2.2046225f * database.getFloatValue("WEIGHT",date, profileId);
+	} 
+	
+	public int getLastNotificationParam7 () {
+		String notification = database.getLastRecordValue("NOTIF", profileId);
+		
+		if (notification != null && notification.split("\\|").length > 7) {
+			return Integer.valueOf(notification.split("\\|")[7]);
+		} else {
+			return -1;
+		}
+		
+	}		
+	
+	public HashMap<String, Integer> getEmptySymptomsMap() {
+		HashMap<String, Integer> symptomByDayMap = 
+			this.database.getPrefixIntValues("SYMPTOM_", this.profileId);
+		HashMap<String, Integer> rValue = new HashMap<String, Integer>();
+	    
+		if (symptomByDayMap != null) {
+			for ( String key : symptomByDayMap.keySet() ){
+				// Every symptom key ever stored for the profile is mapped to 0, with the prefix
+				// stripped as in getSymptomsByDay.
+				rValue.put(key.split("_", 2)[1], 0);
+			}
+			
+			return rValue;
+		} else {
+			return rValue;
+		}
+	}					
+	
+	public void deleteWeight(a.a.a.r date) {
+		database.deleteDayValue("WEIGHT",date, profileId);
+	}
+
+	public float getWaistValue(a.a.a.r date) {	
+		return database.getFloatValue("WAIST",date, profileId);
+	}
+	
+	public Cursor getPhotoCursor() {
+		return database.getRecordsCursor("PHOTO",profileId);
+	}
+	
+	public float getWaistInInches(a.a.a.r date) {
+		return database.getFloatValue("WAIST", date, profileId)/(float)2.54;
+	} 
+	
+	// return distinct moods recorded for the current profile
+	public List<String> getDistinctMoods() {
+		HashMap<a.a.a.r, String> moodMap=database.getAllValues("MOOD", profileId);
+		HashSet<String> uniqueMoodSet;
+		List<String> moodList;
+		if (moodMap != null) {
+			uniqueMoodSet = new HashSet<String>(moodMap.values());
+		} else {
+			uniqueMoodSet = new HashSet<String>();
+		}
+		
+		// The list holds each mood once, in HashSet order, which is unspecified. It is empty when
+		// no moods are stored.
+		moodList = new ArrayList<String>(uniqueMoodSet);
+		
+		return moodList;
+	}
+	
+	public a.a.a.r getPregnancyPeriodDate() { return pregnancyPeriodDate; };
+	
+	public void deleteWaist(a.a.a.r date) {
+		database.deleteDayValue("WAIST",date, profileId);
+	}
+	
+	public boolean isLmpType() {
+        return pregnancyPeriodDateType.equals("LMP");
+	};
+	
+	public boolean isConceptionType() {
+        return pregnancyPeriodDateType.equals("DateOfConception");
+	};
+	
+	public int getPregnancyPeriodLength() { return pregnancyPeriodLength; };
+	
+	public int getPregnancyPeriodWeeksFromStart() { return pregnancyPeriodWeeksFromStart; };
+
+    /**
+     * Parallel arrays: symptomIds, symptomIconIds, symptomTextIds and symptomNames must keep the
+     * same length and the same order. Inserting or removing an entry in one means doing the same
+     * at the same index in all four.
+     */
+    public int[] symptomIds = {
+            DrawableIds.symptomAbdominalPain, DrawableIds.symptomAcne, DrawableIds.symptomAnxiety, DrawableIds.symptomAppetite,
+            DrawableIds.symptomBackaches, DrawableIds.symptomBloating, DrawableIds.symptomBodyAches, DrawableIds.symptomBreastPain,
+            DrawableIds.symptomBreastSensitivity, DrawableIds.symptomChills, DrawableIds.symptomConstipation, DrawableIds.symptomCramps,
+            DrawableIds.symptomCravingsSalty, DrawableIds.symptomCravingsSweet, DrawableIds.symptomCryingTears, DrawableIds.symptomDiarrhea,
+            DrawableIds.symptomDizziness, DrawableIds.symptomFatigue, DrawableIds.symptomFever, DrawableIds.symptomHeadaches,
+            DrawableIds.symptomIndigestion, DrawableIds.symptomInsomnia, DrawableIds.symptomIrritability, DrawableIds.symptomItchy,
+            DrawableIds.symptomLegInflammation, DrawableIds.symptomLibido, DrawableIds.symptomMenstruationFlow, DrawableIds.symptomMicturitionFrequency,
+            DrawableIds.symptomMigraine, DrawableIds.symptomMuscleJointPain, DrawableIds.symptomNauseaVomiting, DrawableIds.symptomNeckAches,
+            DrawableIds.symptomNightSweat, DrawableIds.symptomOvarianInflammation, DrawableIds.symptomPainInTheGroin, DrawableIds.symptomPms,
+            DrawableIds.symptomShoulderAche, DrawableIds.symptomSleepiness, DrawableIds.symptomSpottingBleeding, DrawableIds.symptomStress,
+            DrawableIds.symptomAchingNipples, DrawableIds.symptomCankerSore, DrawableIds.symptomColic, DrawableIds.symptomCough,
+            DrawableIds.symptomCravingsFruit, DrawableIds.symptomCravingsSpicyFood, DrawableIds.symptomCravingsVegetables, DrawableIds.symptomCystitis,
+            DrawableIds.symptomDehydrated, DrawableIds.symptomDrySkin, DrawableIds.symptomEarache, DrawableIds.symptomEdemaAnkle,
+            DrawableIds.symptomEdemaFace, DrawableIds.symptomEdemaHand, DrawableIds.symptomFlatulence, DrawableIds.symptomGreasyHair,
+            DrawableIds.symptomHayFever, DrawableIds.symptomHeartburn, DrawableIds.symptomHotFlashes, DrawableIds.symptomIncreasedThirst,
+            DrawableIds.symptomLowBloodSugar, DrawableIds.symptomMalaise, DrawableIds.symptomMorningSickness, DrawableIds.symptomNosebleed,
+            DrawableIds.symptomOvulationPain, DrawableIds.symptomPalpitation,
+            DrawableIds.symptomPreeclampsia, DrawableIds.symptomRunnyNose, DrawableIds.symptomShortnessOfBreath, DrawableIds.symptomSneeze,
+            DrawableIds.symptomSoreThroat, DrawableIds.symptomToothache, DrawableIds.symptomVaginalDischarge, DrawableIds.symptomVaginalMycosis
+    };
+
+    public int[] symptomIconIds = {
+            DrawableIds.symptomAbdominalPainIcon, DrawableIds.symptomAcneIcon, DrawableIds.symptomAnxietyIcon, DrawableIds.symptomAppetiteIcon,
+            DrawableIds.symptomBackachesIcon, DrawableIds.symptomBloatingIcon, DrawableIds.symptomBodyAchesIcon, DrawableIds.symptomBreastPainIcon,
+            DrawableIds.symptomBreastSensitivityIcon, DrawableIds.symptomChillsIcon, DrawableIds.symptomConstipationIcon, DrawableIds.symptomCrampsIcon,
+            DrawableIds.symptomCravingsSaltyIcon, DrawableIds.symptomCravingsSweetIcon, DrawableIds.symptomCryingTearsIcon, DrawableIds.symptomDiarrheaIcon,
+            DrawableIds.symptomDizzinessIcon, DrawableIds.symptomFatigueIcon, DrawableIds.symptomFeverIcon, DrawableIds.symptomHeadachesIcon,
+            DrawableIds.symptomIndigestionIcon, DrawableIds.symptomInsomniaIcon, DrawableIds.symptomIrritabilityIcon, DrawableIds.symptomItchyIcon,
+            DrawableIds.symptomLegInflammationIcon, DrawableIds.symptomLibidoIcon, DrawableIds.symptomMenstruationFlowIcon, DrawableIds.symptomMicturitionFrequencyIcon,
+            DrawableIds.symptomMigraineIcon, DrawableIds.symptomMuscleJointPainIcon, DrawableIds.symptomNauseaVomitingIcon, DrawableIds.symptomNeckAchesIcon,
+            DrawableIds.symptomNightSweatIcon, DrawableIds.symptomOvarianInflammationIcon, DrawableIds.symptomPainInTheGroinIcon, DrawableIds.symptomPmsIcon,
+            DrawableIds.symptomShoulderAcheIcon, DrawableIds.symptomSleepinessIcon, DrawableIds.symptomSpottingBleedingIcon, DrawableIds.symptomStressIcon,
+            DrawableIds.symptomAchingNipplesIcon, DrawableIds.symptomCankerSoreIcon, DrawableIds.symptomColicIcon, DrawableIds.symptomCoughIcon,
+            DrawableIds.symptomCravingsFruitIcon, DrawableIds.symptomCravingsSpicyFoodIcon, DrawableIds.symptomCravingsVegetablesIcon, DrawableIds.symptomCystitisIcon,
+            DrawableIds.symptomDehydratedIcon, DrawableIds.symptomDrySkinIcon, DrawableIds.symptomEaracheIcon, DrawableIds.symptomEdemaAnkleIcon,
+            DrawableIds.symptomEdemaFaceIcon, DrawableIds.symptomEdemaHandIcon, DrawableIds.symptomFlatulenceIcon, DrawableIds.symptomGreasyHairIcon,
+            DrawableIds.symptomHayFeverIcon, DrawableIds.symptomHeartburnIcon, DrawableIds.symptomHotFlashesIcon, DrawableIds.symptomIncreasedThirstIcon,
+            DrawableIds.symptomLowBloodSugarIcon, DrawableIds.symptomMalaiseIcon, DrawableIds.symptomMorningSicknessIcon, DrawableIds.symptomNosebleedIcon,
+            DrawableIds.symptomOvulationPainIcon, DrawableIds.symptomPalpitationIcon, DrawableIds.symptomPreeclampsiaIcon, DrawableIds.symptomRunnyNoseIcon,
+            DrawableIds.symptomShortnessOfBreathIcon, DrawableIds.symptomSneezeIcon, DrawableIds.symptomSoreThroatIcon, DrawableIds.symptomToothacheIcon,
+            DrawableIds.symptomVaginalDischargeIcon, DrawableIds.symptomVaginalMycosisIcon
+    };
+
+    public int[] symptomTextIds = {
+            StringIds.symptomAbdominalPain, StringIds.symptomAcne, StringIds.symptomAnxiety, StringIds.symptomAppetite,
+            StringIds.symptomBackaches, StringIds.symptomBloating, StringIds.symptomBodyAches, StringIds.symptomBreastPain, StringIds.symptomBreastSensitivity,
+            StringIds.symptomChills, StringIds.symptomConstipation, StringIds.symptomCramps, StringIds.symptomCravingsSalty, StringIds.symptomCravingsSweet,
+            StringIds.symptomCryingTears, StringIds.symptomDiarrhea, StringIds.symptomDizziness, StringIds.symptomFatigue,
+            StringIds.symptomFever, StringIds.symptomHeadaches, StringIds.symptomIndigestion, StringIds.symptomInsomnia,
+            StringIds.symptomIrritability, StringIds.symptomItchy, StringIds.symptomLegInflammation, StringIds.symptomLibido,
+            StringIds.symptomMenstruationFlow, StringIds.symptomMicturitionFrequency, StringIds.symptomMigraine, StringIds.symptomMuscleJointPain,
+            StringIds.symptomNauseaVomiting, StringIds.symptomNeckAches, StringIds.symptomNightSweat, StringIds.symptomOvarianInflammation,
+            StringIds.symptomPainInTheGroin, StringIds.symptomPms, StringIds.symptomShoulderAche, StringIds.symptomSleepiness,
+            StringIds.symptomSpottingBleeding, StringIds.symptomStress,
+            StringIds.symptomAchingNipples, StringIds.symptomCankerSore,
+            StringIds.symptomColic, StringIds.symptomCough, StringIds.symptomCravingsFruit, StringIds.symptomCravingsSpicyFood, StringIds.symptomCravingsVegetables,
+            StringIds.symptomCystitis, StringIds.symptomDehydrated, StringIds.symptomDrySkin,
+            StringIds.symptomEarache, StringIds.symptomEdemaAnkle, StringIds.symptomEdemaFace,
+            StringIds.symptomEdemaHand, StringIds.symptomFlatulence, StringIds.symptomGreasyHair,
+            StringIds.symptomHayFever, StringIds.symptomHeartburn, StringIds.symptomHotFlashes,
+            StringIds.symptomIncreasedThirst, StringIds.symptomLowBloodSugar, StringIds.symptomMalaise,
+            StringIds.symptomMorningSickness, StringIds.symptomNosebleed, StringIds.symptomOvulationPain, StringIds.symptomPalpitation, StringIds.symptomPreeclampsia,
+            StringIds.symptomRunnyNose, StringIds.symptomShortnessOfBreath, StringIds.symptomSneeze, StringIds.symptomSoreThroat,
+            StringIds.symptomToothache, StringIds.symptomVaginalDischarge, StringIds.symptomVaginalMycosis
+    };
+
+    /**
+     * moodIconIds, moodTextIds and moodNames are parallel in the same way and must stay
+     * index-aligned.
+     */
+    public int[] moodIconIds = {
+            DrawableIds.moodHappy, DrawableIds.moodSatisfied, DrawableIds.moodNone,
+            DrawableIds.moodSleepy, DrawableIds.moodBored, DrawableIds.moodDepressed,
+            DrawableIds.moodAngry, DrawableIds.moodSad, DrawableIds.moodCalm,
+            DrawableIds.moodExcited, DrawableIds.moodFlirty, DrawableIds.moodInLove,
+            DrawableIds.moodInsecure, DrawableIds.moodMean, DrawableIds.moodMoody,
+            DrawableIds.moodSensitive, DrawableIds.moodConfused, DrawableIds.moodEnergized,
+            DrawableIds.moodFatigued, DrawableIds.moodForgetful, DrawableIds.moodHopeful,
+            DrawableIds.moodJealous, DrawableIds.moodScared, DrawableIds.moodUnbalanced,
+            DrawableIds.moodAnnoyed, DrawableIds.moodAnxious, DrawableIds.moodFrustrating,
+            DrawableIds.moodLost, DrawableIds.moodSick
+    };
+
+    /**
+     * These names are used exactly as written, so changing the spelling of one changes the key it
+     * matches.
+     */
+    public String[] symptomNames = {
+            "ABDOMINAL_PAIN", "ACNE", "ANXIETY", "APPETITE",
+            "BACKACHES", "BLOATING", "BODY_ACHES", "BREAST_PAIN", "BREAST_SENSITIVITY", "CHILLS",
+            "CONSTIPATION", "CRAMPS", "CRAVINGS_SALTY", "CRAVINGS_SWEET", "CRYING_TEARS",
+            "DIARRHEA", "DIZZINESS", "FATIGUE", "FEVER", "HEADACHES",
+            "INDIGESTION", "INSOMNIA", "IRRITABILITY", "ITCHY", "LEG_INFLAMMATION",
+            "LIBIDO", "MENSTRUATION_FLOW", "MICTURITION_FREQUENCY", "MIGRAINE", "MUSCLE_JOINT_PAIN",
+            "NAUSEA_VOMITING", "NECK_ACHES", "NIGHT_SWEET", "OVARIAN_INFLAMMATION", "PAIN_IN_THE_GROIN",
+            "PMS", "SHOULDER_ACHE", "SLEEPINESS", "SPOTTING_BLEEDING", "STRESS",
+            "ACHING_NIPPLES", "CANKER_SORE", "COLIC", "COUGH", "CRAVINGS_FRUIT",
+            "CRAVINGS_SPICY_FOOD", "CRAVINGS_VEGETABLES", "CYSTITIS", "DEHYDRATED",
+            "DRY_SKIN", "EARACHE", "EDEMA_ANKLE", "EDEMA_FACE", "EDEMA_HAND",
+            "FLATULENCE", "GREASY_HAIR", "HAY_FEVER", "HEARTBURN", "HOT_FLASHES",
+            "INCREASED_THIRST", "LOW_BLOOD_SUGAR", "MALAISE",
+            "MORNING_SICKNESS", "NOSEBLEED", "OVULATION_PAIN", "PALPITATION",
+            "PREECLAMPSIA", "RUNNY_NOSE", "SHORTNESS_OF_BREATH",
+            "SNEEZE", "SORE_THROAT", "TOOTHACHE", "VAGINAL_DISCHARGE", "VAGINAL_MYCOSIS"
+    };
+
+    public int[] moodTextIds = {
+            StringIds.moodHappy, StringIds.moodSatisfied, StringIds.moodNone, StringIds.moodSleepy,
+            StringIds.moodBored, StringIds.moodDepressed, StringIds.moodAngry, StringIds.moodSad, StringIds.moodCalm,
+            StringIds.moodExcited, StringIds.moodFlirty, StringIds.moodInLove, StringIds.moodInsecure, StringIds.moodMean,
+            StringIds.moodMoody, StringIds.moodSensitive, StringIds.moodConfused, StringIds.moodEnergized, StringIds.moodFatigued,
+            StringIds.moodForgetful, StringIds.moodHopeful, StringIds.moodJealous, StringIds.moodScared, StringIds.moodUnbalanced,
+            StringIds.moodAnnoyed, StringIds.moodAnxious, StringIds.moodFrustrating, StringIds.moodLost, StringIds.moodSick
+    };
+
+    /**
+     * These names are used exactly as written, including "FATIQUED" and "JELOUS", so changing the
+     * spelling of one changes the value it matches.
+     */
+    public String[] moodNames = {
+            "HAPPY", "SATISFIED", "NONE", "SLEEPY",
+            "BORED", "DEPRESSED", "ANGRY", "SAD", "CALM", "EXCITED", "FLIRTY",
+            "INLOVE", "INSECURE", "MEAN", "MOODY", "SENSITIVE",
+            "CONFUSED", "ENERGIZED", "FATIQUED", "FORGETFUL", "HOPEFUL", "JELOUS",
+            "SCARED", "UNBALANCED",
+            "ANNOYED","ANXIOUS", "FRUSTRATING", "LOST", "SICK"
+    };
+
+}

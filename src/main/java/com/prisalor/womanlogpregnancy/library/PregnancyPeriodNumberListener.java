@@ -1,0 +1,32 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+
+import net.galrelio.manacalc.NumberPicker;
+
+/**
+ * OK button of the period count dialog.
+ */
+final class PregnancyPeriodNumberListener implements DialogInterface.OnClickListener {
+
+	private final PregnancyPeriod pregnancyPeriod;
+	private final NumberPicker numberPicker;
+	
+	PregnancyPeriodNumberListener(PregnancyPeriod pregnancyPeriod, NumberPicker numberPicker) {
+		this.pregnancyPeriod = pregnancyPeriod;
+		this.numberPicker = numberPicker;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		pregnancyPeriod.periodCount = numberPicker.c();
+		// The text view shows the stored count, so the two stay the same.
+		pregnancyPeriod.periodCountText.setText(String.valueOf(pregnancyPeriod.periodCount));
+
+		// Refresh
+		pregnancyPeriod.updateDate(pregnancyPeriod.startDate.h(), pregnancyPeriod.startDate.i() - 1, pregnancyPeriod.startDate.j());
+		
+		dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,90 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.Button;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class Restore extends CommonActivity {
+	SharedPreferences prefs;
+	BackupListAdapter2 adapter;
+	private ArrayList<HashMap<String, Object>> items = new ArrayList<HashMap<String, Object>>();
+	String keys[];
+	int viewIds[];
+	ListView listView;
+	public int[] titleIds = new int[] { StringIds.restoreFromServer, StringIds.restoreFromSd };
+	public String[] backupTypes = new String[] { "SERVER", "SD" };
+
+	private void loadItems() {
+		for (int i = 0; i < this.titleIds.length; i++) {
+			HashMap<String, Object> item = new HashMap<String, Object>();
+			item.put("backup", getResources().getString(this.titleIds[i]));
+			items.add(item);
+		}
+	}
+
+    @Override
+    protected final void applyTheme(){
+	    super.applyTheme();
+    	
+    	items.clear();
+    	loadItems();
+		adapter.notifyDataSetChanged();
+		
+		Button button_back = (Button) findViewById(ViewIds.restoreBackButton);
+	    button_back.setBackgroundResource(ThemeColors.getButtonBackground());
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		prefs = PreferenceManager.getDefaultSharedPreferences(this);
+
+		setContentView(LayoutIds.restore);
+
+		keys = new String[] { "backup" };
+
+		viewIds = new int[] { ViewIds.restoreItemText };
+
+		loadItems();
+
+		adapter = new BackupListAdapter2(this, this, items, LayoutIds.restoreItem, keys, viewIds);
+
+		listView = (ListView) findViewById(ViewIds.restoreList);
+
+		listView.setDividerHeight(1);
+		listView.setAdapter(adapter);
+
+		listView.setOnItemClickListener(new RestoreOptionClickListener(this));
+
+		Button button_back = (Button) findViewById(ViewIds.restoreBackButton);
+
+		button_back.setOnClickListener(new RestoreCloseListener(this));
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		Preferences.leaveScreen("SETTINGS_MENU_FORM_CHOSEN");
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		
+		Preferences.enterScreen("SETTINGS_MENU_FORM_CHOSEN");
+
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+	}
+}

@@ -1,0 +1,44 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Handler;
+
+import com.prisalor.e.BackupClient;
+
+final class RestoreDatabaseThread extends Thread 
+{
+    private Handler handler;
+    final RestoreDatabaseListener owner;
+    
+    RestoreDatabaseThread(RestoreDatabaseListener db, final ProgressDialog progressdialog)  
+    {
+        owner = db;
+		
+		// The handler binds to the looper of the thread building this object, so handleMessage
+		// runs there, not in run().
+		handler = new RestoreDatabaseHandler(this, progressdialog);
+    }
+    
+    @Override
+    public final void run()
+    {
+        try
+        {
+            Context context = owner.activity.context;
+            owner.activity.storage.restore(BackupClient.getInstance().retrieveBackup(owner.activity.titleText, owner.activity.subtitleText));
+            // Settings are reloaded only after restore returns without throwing; a failure skips
+            // the reload.
+            owner.activity.settings.reload();
+			handler.sendEmptyMessage(0);
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+            // messageText is set before code 1 is sent, so it is already in place when the handler
+            // reacts.
+            owner.activity.messageText = exception.getMessage();
+           	handler.sendEmptyMessage(1);
+        }
+    }
+}

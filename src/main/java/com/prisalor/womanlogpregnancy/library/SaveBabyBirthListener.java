@@ -1,0 +1,84 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+/**
+ * Saves the birth data, broadcasts the change to the rest of the app, and closes the activity.
+ */
+final class SaveBabyBirthListener implements View.OnClickListener {
+
+	final BabyBirth activity;
+
+	private final RadioGroup sexRadioGroup;
+
+	private final EditText noteEditText;
+
+	SaveBabyBirthListener(final BabyBirth a, final RadioGroup sexRG,
+			final EditText dayNE) {
+		activity = a;
+		sexRadioGroup = sexRG;
+		noteEditText = dayNE;
+	}
+
+	@SuppressWarnings("synthetic-access")
+	@Override
+	public final void onClick(View v) {
+		if (activity.birthDate == null) {
+			// no birth date chosen yet
+			activity.birthDate = activity.currentDate.e();
+			activity.birthDate = activity.birthDate.h();
+		} else {
+			// copy the time fields onto the chosen date
+			activity.birthDate = activity.birthDate.g(activity.currentDate.h());
+			activity.birthDate = activity.birthDate.h(activity.currentDate.i());
+			activity.birthDate = activity.birthDate.i(activity.currentDate.j());
+		}
+
+		// Stays null when neither sex button is checked.
+		String sex = null;
+		if (sexRadioGroup.getCheckedRadioButtonId() == ViewIds.sexBoy) {
+			sex = "boy";
+		} else if (sexRadioGroup.getCheckedRadioButtonId() == ViewIds.sexGirl) {
+			sex = "girl";
+		}
+
+		String weightValue = "";
+		// "-.-" is the placeholder text for "no value", and then an empty string is saved.
+		if (!"-.-".equals(activity.weightText.getText().toString())) {
+			// Weight in kg is saved as an integer scaled by 10000 and truncated: 3.5 becomes
+			// "35000".
+			weightValue = String.valueOf((int)(activity.weight.floatValue() * 10000));
+		}
+
+		String lengthValue = "";
+		if (!"-.-".equals(activity.lengthText.getText().toString())) {
+			// Length is scaled by 100 and truncated: 50.5 becomes "5050".
+			lengthValue = String.valueOf((int)(activity.length.floatValue() * 100));
+		}
+
+		activity.dbAdapter.saveBabyBirth(
+				activity.birthDate, noteEditText.getText().toString(),
+				sex, weightValue, lengthValue);
+		final Intent i = new Intent("day_note.updated");
+		activity.sendBroadcast(i);
+		final Intent i2 = new Intent("birht_date.updated");
+		activity.sendBroadcast(i2);
+		final Intent in;
+		// The action name differs between pro and free builds, so it must match the receiver of
+		// that build.
+		if (activity.common.pro) {
+			in = new Intent(
+					"com.prisalor.womanlogpregnancy.pro.week_notification.next");
+		} else {
+			in = new Intent(
+					"com.prisalor.womanlogpregnancy.free.week_notification.next");
+		}
+		activity.sendBroadcast(in);
+		// Parameters are saved before finish() closes the activity.
+		activity.common.handleEvent("INT_SAVE_PARAMETER");
+		activity.finish();
+	}
+}

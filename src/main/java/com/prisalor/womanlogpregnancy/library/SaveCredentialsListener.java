@@ -1,0 +1,30 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.view.View;
+import android.widget.EditText;
+
+final class SaveCredentialsListener implements View.OnClickListener {
+
+    private final EditText usernameInput;
+    private final EditText passwordInput;
+    private final RestoreServer restoreServer;
+
+    SaveCredentialsListener(RestoreServer restoreServer, EditText usernameInput, EditText passwordInput) {
+        this.restoreServer = restoreServer;
+        this.usernameInput = usernameInput;
+        this.passwordInput = passwordInput;
+    }
+
+    /**
+     * The fields are set before showDialog(18), so they are in place when that dialog is built.
+     */
+    public final void onClick(View v) {
+
+        // Despite their names, titleText holds the username and subtitleText holds the password.
+        // Only the username is stored on app.
+        restoreServer.titleText = usernameInput.getText().toString();
+        restoreServer.app.setUsername(restoreServer.titleText);
+        restoreServer.subtitleText = passwordInput.getText().toString();
+        restoreServer.showDialog(18);
+    }
+}

@@ -1,0 +1,170 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+public class SearchNames extends CommonActivity {
+
+	ListView listView;
+	SearchNamesAdapter cursorAdapter;
+
+	Drawable unchecked;
+	Drawable checked;
+
+	String[] columnNames;
+	int[] columnViewIds;
+
+	Cursor cursor;
+
+	String nameQuery;
+	String searchPattern;
+	String selectedPair;
+
+	boolean searchByName = true;
+	boolean searchByPair = false;
+
+	ArrayAdapter<String> firstAdapter;
+	ArrayAdapter<String> secondAdapter;
+
+	String[] firstOptions;
+	String[] secondOptions;
+
+	Spinner firstSpinner;
+	Spinner secondSpinner;
+	Spinner sortSpinner;
+
+	// Reloads the list for the current search mode; an empty pattern matches everything
+	static void updateSearchResults(SearchNames names) {
+		String pattern;
+		if (names.searchPattern == "") {
+			pattern = "%";
+		} else {
+			pattern = names.searchPattern;
+		}
+		if (names.searchByPair) {
+			if (names.selectedPair == "") {
+				names.cursorAdapter.changeCursor(null);
+			} else {
+				names.cursorAdapter.changeCursor(names.storage.getNamesForPair(names.selectedPair.split(" - ")[0],
+						names.selectedPair.split(" - ")[1], pattern));
+			}
+		} else if (names.searchByName) {
+			if (names.nameQuery == "") {
+				names.cursorAdapter.changeCursor(null);
+			} else {
+				names.cursorAdapter.changeCursor(names.storage.getNamesForQuery(names.nameQuery, pattern));
+			}
+		}
+		names.cursorAdapter.notifyDataSetChanged();
+	}
+
+	private static String[] prependToArray(String[] array, String prependedItem) {
+		String[] newArray = new String[array.length + 1];
+		System.arraycopy(array, 0, newArray, 1, array.length);
+		newArray[0] = prependedItem;
+		return newArray;
+	}
+
+    @Override
+    protected final void applyTheme(){
+	    super.applyTheme();
+    	
+	    RadioButton b = (RadioButton) findViewById(ViewIds.searchModeFirstRadio);
+	    b.setBackgroundResource(ThemeColors.getFirstTabBackground());
+	    
+	    b = (RadioButton) findViewById(ViewIds.searchModeSecondRadio);
+	    b.setBackgroundResource(ThemeColors.getSecondTabBackground());
+	    
+	    Spinner S = (Spinner) findViewById(ViewIds.firstFilterSpinner);
+		S.setBackgroundResource(ThemeColors.getSpinnerBackground());
+		S = (Spinner) findViewById(ViewIds.secondFilterSpinner);
+		S.setBackgroundResource(ThemeColors.getSpinnerBackground());
+		S = (Spinner) findViewById(ViewIds.sortSpinner);
+		S.setBackgroundResource(ThemeColors.getSpinnerBackground());
+
+		listView.setDivider(getResources().getDrawable(ThemeColors.getListDivider()));
+		
+		unchecked = getResources().getDrawable(ThemeColors.getUncheckedIcon());
+		checked = getResources().getDrawable(ThemeColors.getCheckedIcon());
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		LayoutInflater li = LayoutInflater.from(getParent());
+		View v = li.inflate(LayoutIds.searchNames, null);
+		setContentView(v);
+
+		FavoriteNamesReceiver favorite_names = new FavoriteNamesReceiver(this);
+
+		IntentFilter iF = new IntentFilter();
+		iF.addAction("favorite_names.updated");
+		registerReceiver(favorite_names, iF);
+
+		RadioGroup rg = (RadioGroup) findViewById(ViewIds.searchModeGroup);
+		rg.setOnCheckedChangeListener(new SearchModeChangeListener(this));
+
+		nameQuery = "";
+		searchPattern = "";
+		selectedPair = "";
+
+		// filter spinner
+		firstSpinner = (Spinner) findViewById(ViewIds.firstFilterSpinner);
+		firstOptions = storage.getFirstFilterValues();
+		firstAdapter = new ArrayAdapter<String>(getParent(), android.R.layout.simple_spinner_item, SearchNames.prependToArray(this.firstOptions,
+				getResources().getString(StringIds.choiceLabel)));
+		firstAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		firstSpinner.setAdapter(firstAdapter);
+
+		secondSpinner = (Spinner) findViewById(ViewIds.secondFilterSpinner);
+		secondOptions = storage.getSecondFilterValues();
+		secondAdapter = new ArrayAdapter<String>(getParent(), android.R.layout.simple_spinner_item,
+				SearchNames.prependToArray(this.secondOptions, getResources().getString(StringIds.choiceLabel)));
+		secondAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		secondSpinner.setAdapter(secondAdapter);
+
+		firstSpinner.setOnItemSelectedListener(new FirstFilterSelectionListener(this));
+		secondSpinner.setOnItemSelectedListener(new SecondFilterSelectionListener(this));
+
+		// sort spinner
+		String[] c = new String[] { getResources().getString(StringIds.sortChoiceFirst), getResources().getString(StringIds.sortChoiceSecond) };
+		sortSpinner = (Spinner) findViewById(ViewIds.sortSpinner);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getParent(), android.R.layout.simple_spinner_item, SearchNames.prependToArray(c,
+				getResources().getString(StringIds.sortChoiceHeader)));
+		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		sortSpinner.setAdapter(adapter);
+
+		sortSpinner.setOnItemSelectedListener(new GenderSelectionListener(this));
+
+		columnNames = new String[] { "favorite", "number", "name", "sex" };
+
+		columnViewIds = new int[] { ViewIds.nameFavoriteColumn, ViewIds.nameNumberColumn, ViewIds.nameTextColumn, ViewIds.nameSexColumn };
+
+		cursorAdapter = new SearchNamesAdapter(this, getParent(), LayoutIds.searchNamesItem, cursor, columnNames, columnViewIds);
+
+		listView = (ListView) findViewById(ViewIds.namesList);
+		listView.setOnItemClickListener(new FavoriteToggleListener(this));
+
+		listView.setAdapter(cursorAdapter);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+	}
+}

@@ -1,0 +1,110 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class Settings extends CommonActivity {
+	SimpleAdapter settingsAdapter;
+
+	String[] columnNames;
+	int[] columnViewIds;
+
+	BroadcastReceiver updateReceiver;
+
+	private ArrayList<HashMap<String, Object>> settingItems = new ArrayList<HashMap<String, Object>>();
+	ListView listView;
+	public int[] settingImages = new int[] {};
+	public int[] settingLabelIds = new int[] { StringIds.skinsTitle, StringIds.settingsLabel2, StringIds.settingsLabel3,
+			StringIds.settingsLabel4, StringIds.settingsLabel5, StringIds.settingsLabel6, StringIds.settingsLabel7,
+			StringIds.settingsLabel8, StringIds.settingsLabel9, StringIds.settingsLabel10, StringIds.restoreTitle,
+			StringIds.settingsLabel12, StringIds.settingsLabel13, StringIds.settingsLabel14 };
+
+	public int[] defaultIcons = new int[] { 0, StringIds.settingsHint2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
+
+	private void loadSettings() {
+		for (int i = 0; i < this.settingImages.length; i++) {
+			if (Preferences.isOptionalSettingShown() || i != 5) {
+				HashMap<String, Object> item = new HashMap<String, Object>();
+
+				item.put("image", this.settingImages[i]);
+				item.put("setting", getResources().getString(this.settingLabelIds[i]));
+
+				settingItems.add(item);
+			}
+		}
+	}
+
+    @Override
+    protected final void applyTheme(){
+	    super.applyTheme();
+    	
+    	settingImages = ThemeColors.getSettingIcons();
+    	
+    	settingItems.clear();
+		loadSettings();
+		
+		settingsAdapter.notifyDataSetChanged();
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(LayoutIds.settings);
+
+		columnNames = new String[] { "image", "setting" };
+
+		columnViewIds = new int[] { ViewIds.settingImage, ViewIds.settingText };
+
+		loadSettings();
+
+		settingsAdapter = new SettingsListAdapter(this, this, settingItems, LayoutIds.settingsItem, columnNames, columnViewIds);
+
+		listView = (ListView) findViewById(ViewIds.settingsList);
+
+		listView.setDividerHeight(1);
+		listView.setAdapter(settingsAdapter);
+
+		OnItemClickListener settingsMenuClickListener = new SettingsMenuClickListener(this);
+
+		listView.setOnItemClickListener(settingsMenuClickListener);
+
+		updateReceiver = new SettingsChangeReceiver(this);
+		IntentFilter iF = new IntentFilter();
+		iF.addAction("first_week_day.updated");
+		iF.addAction("interface_language.updated");
+		iF.addAction("length_unit.updated");
+		iF.addAction("pregnancy_period.updated");
+
+		if (Preferences.adsEnabled) {
+			iF.addAction("com.prisalor.womanlogpregnancy.pro.week_notification.next");
+		} else {
+			iF.addAction("com.prisalor.womanlogpregnancy.free.week_notification.next");
+		}
+
+		registerReceiver(updateReceiver, iF);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		Preferences.leaveScreen("SETTINGS_TAB_CHOSEN");
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		Preferences.enterScreen("SETTINGS_TAB_CHOSEN");
+
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+	}
+}

@@ -1,0 +1,20 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.view.View;
+
+final class ShowDialogClickListener2 implements View.OnClickListener {
+
+    private final PregnancyPeriod period;
+
+    ShowDialogClickListener2(PregnancyPeriod period) {
+        this.period = period;
+    }
+
+    /**
+     * Shows the activity's managed dialog with id 22. The clicked view is not used.
+     */
+    public final void onClick(View v) {
+
+        period.showDialog(22);
+    }
+}

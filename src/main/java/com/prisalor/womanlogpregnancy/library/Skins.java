@@ -1,0 +1,160 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+public class Skins extends CommonActivity {
+
+	int selectedSkin = 0;
+
+	public int[] skinIcons = new int[] { DrawableIds.skinPreview1, DrawableIds.skinPreview2, DrawableIds.skinPreview3,
+			DrawableIds.skinPreview4, DrawableIds.skinPreview5, DrawableIds.skinPreview6, DrawableIds.skinPreview7,
+			DrawableIds.skinPreview8, DrawableIds.skinPreview9, DrawableIds.skinPreview10 };
+
+	@Override
+	protected final void applyTheme(){
+	    super.applyTheme();
+    	
+		LinearLayout l = (LinearLayout) findViewById(ViewIds.formBackground);
+		l.setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
+		
+		Button b = (Button) findViewById(ViewIds.skinsCancelButton);
+	    b.setBackgroundResource(ThemeColors.getButtonBackground());
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+
+		setContentView(LayoutIds.skins);
+
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+
+		int skin = prefs.getInt("skin", 0);
+
+		TextView tv = (TextView) findViewById(ViewIds.titleText);
+		tv.setText(getResources().getString(StringIds.skinsTitle));
+
+		LayoutInflater inflater = getLayoutInflater();
+		LinearLayout tl = (LinearLayout) findViewById(ViewIds.skinsContainer);
+		LinearLayout tr = null;
+
+		LinearLayout skinBack;
+
+		ImageView skinImage;
+		TextView skinText;
+
+		for (int i = 0; i < skinIcons.length; i++) {
+
+			// two skins per row
+			if (i % 2 == 0) {
+				tr = (LinearLayout) inflater.inflate(LayoutIds.skinsRow, null);
+				tl.addView(tr, new TableRow.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
+			}
+
+			skinBack = null;
+			skinImage = null;
+			skinText = null;
+
+			if (i % 2 == 0) {
+				skinBack = (LinearLayout) tr.findViewById(ViewIds.leftSkinBackground);
+				skinImage = (ImageView) tr.findViewById(ViewIds.leftSkinImage);
+				skinText = (TextView) tr.findViewById(ViewIds.leftSkinText);
+			} else if (i % 2 == 1) {
+				skinBack = (LinearLayout) tr.findViewById(ViewIds.rightSkinBackground);
+				skinImage = (ImageView) tr.findViewById(ViewIds.rightSkinImage);
+				skinText = (TextView) tr.findViewById(ViewIds.rightSkinText);
+			}
+
+			if (i == skin) {
+				skinBack.setBackgroundColor(Color.BLACK);
+				skinText.setTypeface(null, Typeface.BOLD);
+			} else {
+				skinBack.setBackgroundColor(Color.WHITE);
+				skinText.setTypeface(null, Typeface.NORMAL);
+			}
+
+			Bitmap traitBitmap = BitmapFactory.decodeResource(getResources(), skinIcons[i]);
+
+			WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+			Display display = wm.getDefaultDisplay();
+			int width = display.getWidth();
+
+			float newWidth = width / 3;
+			float scaleW = newWidth / traitBitmap.getWidth();
+
+			int imageWidth = (int) (traitBitmap.getWidth() * scaleW);
+			int imageHeight = (int) (traitBitmap.getHeight() * scaleW);
+
+			if (scaleW > 1) {
+				skinImage.setImageResource(skinIcons[i]);
+			} else {
+				int imageWidth1 = traitBitmap.getWidth();
+				int imageHeight1 = traitBitmap.getHeight();
+
+				Matrix matrix = new Matrix();
+
+				float scaleWidth = 1f * ((float) imageWidth / (float) imageWidth1);
+				float scaleHeight = 1f * ((float) imageHeight / (float) imageHeight1);
+				matrix.postScale(scaleWidth, scaleHeight);
+
+				Bitmap scaledBitmapTrait = Bitmap.createBitmap(traitBitmap, 0, 0, imageWidth1, imageHeight1, matrix,
+						false);
+				skinImage.setImageBitmap(scaledBitmapTrait);
+			}
+
+			skinText.setId(i + 900);
+			skinText.setText(getResources().getString(StringIds.choiceLabel) + " #" + (i + 1));
+
+			skinBack.setTag(("background" + i));
+			skinImage.setTag(("image" + i));
+			skinText.setTag(("text" + i));
+
+			skinBack.setOnClickListener(new SkinSelectListener(this, i));
+		}
+
+		Button cancel = (Button) findViewById(ViewIds.skinsCancelButton);
+
+		cancel.setOnClickListener(new SkinCancelListener(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+
+		Preferences.leaveScreen("SETTINGS_MENU_FORM_CHOSEN");
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		Preferences.enterScreen("SETTINGS_MENU_FORM_CHOSEN");
+	}
+}

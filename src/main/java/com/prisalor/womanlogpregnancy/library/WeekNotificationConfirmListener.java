@@ -1,0 +1,46 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import thirdparty.time.core.Clock;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+final class WeekNotificationConfirmListener implements DialogInterface.OnClickListener
+{
+    final CommonActivity activity;
+    private final CheckBox enableNotifications;
+
+    WeekNotificationConfirmListener(CommonActivity commonActivity, CheckBox checkBox)
+    {
+        activity = commonActivity;
+        enableNotifications = checkBox;
+    }
+    
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        // Unchecked clears the stored time with null; the stored picker value is left as it was.
+        if (enableNotifications.isChecked()) 
+    	{
+        	activity.app.setNotificationTime(activity.timeSetting);
+        	activity.app.setNotificationValue(activity.pickerValue);
+    	} 
+    	else 
+    	{
+    		activity.app.setNotificationTime((Clock) null);
+    	}
+     	Intent restartintent;
+     	// The action differs for pro and free builds; it is sent whether notifications were set or
+     	// cleared.
+     	if (activity.app.pro)
+     	{
+     		restartintent = new Intent("com.prisalor.womanlogpregnancy.pro.week_notification.next");
+     	}
+     	else
+     	{
+     		restartintent = new Intent("com.prisalor.womanlogpregnancy.free.week_notification.next");
+     	}
+		activity.sendBroadcast(restartintent);
+    }
+}

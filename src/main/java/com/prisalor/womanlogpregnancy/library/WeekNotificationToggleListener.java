@@ -1,0 +1,63 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import thirdparty.time.core.Clock;
+import thirdparty.time.core.format.DateFormatter;
+import thirdparty.time.core.format.FormatterFactory;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import java.util.Locale;
+
+/**
+ * Shows or hides the reminder time and the extra layout as the notification checkbox changes;
+ * nothing is stored here.
+ */
+final class WeekNotificationToggleListener implements CompoundButton.OnCheckedChangeListener
+{
+    final CommonActivity activity;
+    private final LinearLayout dialogLayout;
+    
+    WeekNotificationToggleListener(CommonActivity commonActivity, LinearLayout layout)
+    {
+        activity = commonActivity;
+        dialogLayout = layout;
+    }
+    
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    {
+        if (flag)
+        {
+        	activity.reminderOption.setVisibility(View.VISIBLE);
+        	if (activity.app.getNotificationTime() != null)
+            {
+            	// Formats with the app's language and country, not the device locale.
+            	final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
+                activity.reminderOption.setText(activity.timeSetting.format(dayFormatter));
+                activity.notificationOption.setText(String.valueOf(activity.pickerValue));
+            }
+            else
+            {
+            	// no time stored yet: default to 12:00
+            	activity.timeSetting = new Clock();
+            	// Each with-call returns a new value, so the result is reassigned; this gives
+            	// 12:00 on today's clock.
+            	activity.timeSetting = activity.timeSetting.withHour(12);
+            	activity.timeSetting = activity.timeSetting.withMinute(0);
+            	final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
+                activity.reminderOption.setText(activity.timeSetting.format(dayFormatter));
+                activity.notificationOption.setText(String.valueOf(activity.pickerValue));
+            }
+        	dialogLayout.setVisibility(View.VISIBLE);
+        } 
+        else
+        {
+        	// Hiding keeps timeSetting; notifications are cleared only when the dialog is
+        	// confirmed unchecked.
+        	activity.reminderOption.setVisibility(View.GONE);
+        	dialogLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.RadioGroup;
+
+import java.text.DecimalFormat;
+
+import net.galrelio.manacalc.NumberPicker;
+
+/**
+ * On OK, reads the pickers in the checked unit, stores the weight in kilograms on the activity,
+ * shows the entered value, and saves the unit setting.
+ */
+final class WeightDialogOkListener implements
+		DialogInterface.OnClickListener {
+
+	final BabyBirth activity;
+
+	private final RadioGroup weightUnitSelect;
+
+	private final NumberPicker weightValuePicker;
+
+	private final NumberPicker weightDecimalPicker;
+
+	WeightDialogOkListener(final BabyBirth a, final RadioGroup radioGroup,
+			final NumberPicker yyPicker, final NumberPicker zzPicker) {
+		activity = a;
+		weightUnitSelect = radioGroup;
+		weightValuePicker = yyPicker;
+		weightDecimalPicker = zzPicker;
+	}
+
+	@Override
+	public final void onClick(DialogInterface d, int whichButton) {
+		if (weightUnitSelect.getCheckedRadioButtonId() == ViewIds.weightUnitKg) {
+			final float result = weightValuePicker.c()
+					+ weightDecimalPicker.d();
+			// activity.weight always holds kilograms. Pound and stone entries are divided by
+			// 2.2046225, so 7.5 becomes about 3.402.
+			activity.weight = result;
+			// "#.###" shows at most three decimals and drops trailing zeros, so 3.400 shows as
+			// "3.4".
+			activity.weightText
+					.setText(new DecimalFormat("#.###")
+							.format(result)
+							+ " "
+							+ activity.getResources().getString(StringIds.unitKg));
+			if (!activity.dbAdapter
+					.isWeightUnitKg()) {
+				activity.dbAdapter.setWeightUnitKg();
+				// Broadcasts only when the saved unit actually changes, so receivers of
+				// "weight_unit.updated" refresh once per change.
+				final Intent i = new Intent(
+						"weight_unit.updated");
+				activity.sendBroadcast(i);
+			}
+		} else if (weightUnitSelect.getCheckedRadioButtonId() == ViewIds.weightUnitLb) {
+			final float result = weightValuePicker.c()
+					+ weightDecimalPicker.d();
+			activity.weight = result / 2.2046225f;
+			activity.weightText
+					.setText(new DecimalFormat("#.###")
+							.format(result)
+							+ " "
+							+ activity.getResources().getString(StringIds.unitLb));
+			if (!activity.dbAdapter
+					.isWeightUnitPounds()) {
+				activity.dbAdapter.setWeightUnitPounds();
+				final Intent i = new Intent(
+						"weight_unit.updated");
+				activity.sendBroadcast(i);
+			}
+		} else if (weightUnitSelect.getCheckedRadioButtonId() == ViewIds.weightUnitStone) {
+			final float result = weightValuePicker.c()
+					+ weightDecimalPicker.d();
+			activity.weight = result / 2.2046225f;
+
+			activity.weightText
+					.setText(new DecimalFormat("#.###")
+							.format(result)
+							+ " "
+							+ activity.getResources().getString(StringIds.unitLb));
+			if (!activity.dbAdapter
+					.isWeightUnitStone()) {
+				activity.dbAdapter.setWeightUnitStone();
+				final Intent i = new Intent(
+						"weight_unit.updated");
+				activity.sendBroadcast(i);
+			}
+		}
+		// With no unit checked, nothing is stored, but the dialog still closes.
+		d.dismiss();
+	}
+}

@@ -1,0 +1,63 @@
+package com.prisalor.womanlogpregnancy.library;
+
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import net.galrelio.manacalc.NumberPicker;
+
+/**
+ * When the unit choice moves between kilograms and pounds/stone, converts the value shown in the
+ * pickers. Switching between pounds and stone converts nothing.
+ */
+final class WeightUnitChangeListener implements
+		RadioGroup.OnCheckedChangeListener {
+
+	final BabyBirth activity;
+
+	private final NumberPicker weightValuePicker;
+
+	private final NumberPicker weightDecimalPicker;
+
+	private final TextView weightLabel;
+
+	WeightUnitChangeListener(final BabyBirth a, final NumberPicker yyPicker,
+			final NumberPicker zzPicker, final TextView weightL) {
+		activity = a;
+		weightValuePicker = yyPicker;
+		weightDecimalPicker = zzPicker;
+		weightLabel = weightL;
+	}
+
+	@Override
+	public final void onCheckedChanged(final RadioGroup group,
+			final int checkedId) {
+		if (checkedId == ViewIds.weightUnitKg) {
+			if ((activity.weightUnitId == ViewIds.weightUnitStone)
+					|| (activity.weightUnitId == ViewIds.weightUnitLb)) {
+				final float v = weightValuePicker.c()
+						+ weightDecimalPicker.d();
+				// 2.2046225 lb per kg: 7.5 lb becomes about 3.402 kg.
+				final float vnew = v / 2.2046225f;
+				// Math.round returns an int, so dividing by 1000 truncates to whole units: 3402 /
+				// 1000 = 3.
+				weightValuePicker.a(Math.round(vnew * 1000) / 1000);
+				weightDecimalPicker.a(vnew);
+				weightLabel.setText(activity.getResources().getString(
+						StringIds.unitKg));
+			}
+		} else if ((checkedId == ViewIds.weightUnitLb)
+				|| (checkedId == ViewIds.weightUnitStone)) {
+			if (activity.weightUnitId == ViewIds.weightUnitKg) {
+				final float v = weightValuePicker.c()
+						+ weightDecimalPicker.d();
+				final float vnew = v * 2.2046225f;
+				weightValuePicker.a(Math.round(vnew * 1000) / 1000);
+				weightDecimalPicker.a(vnew);
+				weightLabel.setText(activity.getResources().getString(
+						StringIds.unitLb));
+			}
+		}
+		// Set only after converting, because the checks above compare against the previous unit.
+		activity.weightUnitId = checkedId;
+	}
+}

@@ -1,0 +1,94 @@
+package com.prisalor.womanlogpregnancy.pro;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TabHost;
+
+import com.prisalor.womanlogpregnancy.library.BabyNames;
+import com.prisalor.womanlogpregnancy.library.ImageResolver;
+import com.prisalor.womanlogpregnancy.library.Main;
+import com.prisalor.womanlogpregnancy.library.PhotoAudio;
+import com.prisalor.womanlogpregnancy.library.Settings;
+
+public class MainPro extends Main {
+    /**
+     * Called when the activity is first created.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // We are in landscape mode, baby, and the tab host and tabs
+        // framework won't even be here: do nothing
+        if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
+            TabHost host = (TabHost) findViewById(R.id.tabhost);
+
+            // the intent that defines the activity that will be launched
+            // for this tab
+            Intent intent1 = new Intent().setClass(getApplication(), BabyNames.class);
+            LayoutInflater inflater = LayoutInflater.from(host.getContext());
+            View view = inflater.inflate(R.layout.tabs, null);
+            ImageView imageView = (ImageView) view.findViewById(R.id.tabTitle);
+            imageView.setImageResource(R.drawable.top_baby_names);
+            TabHost.TabSpec spec = host.newTabSpec("Baby names").setIndicator(view).setContent(intent1);
+            host.addTab(spec);
+
+            Intent intent2 = new Intent().setClass(getApplication(), PhotoAudio.class);
+            inflater = LayoutInflater.from(host.getContext());
+            view = inflater.inflate(R.layout.tabs, null);
+            imageView = (ImageView) view.findViewById(R.id.tabTitle);
+            imageView.setImageResource(R.drawable.top_photos_and_audio);
+            spec = host.newTabSpec("Photos and Audio").setIndicator(view).setContent(intent2);
+            host.addTab(spec);
+
+            Intent intent6 = new Intent().setClass(getApplication(), Settings.class);
+            inflater = LayoutInflater.from(host.getContext());
+            view = inflater.inflate(R.layout.tabs, null);
+            imageView = (ImageView) view.findViewById(R.id.tabTitle);
+            imageView.setImageResource(R.drawable.top_settings);
+            spec = host.newTabSpec("Settings").setIndicator(view).setContent(intent6);
+            host.addTab(spec);
+        }
+    }
+
+    @Override
+    protected final void refreshForNewDay() {
+        super.refreshForNewDay();
+        // We are in landscape mode, baby, and the tab host and tabs
+        // framework won't even be here: do nothing
+        if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
+            TabHost tabs = (TabHost) findViewById(R.id.tabhost);
+            tabs.setBackgroundResource(ImageResolver.getTabHostBackground());
+            LinearLayout ll = (LinearLayout) tabs.getTabWidget().getChildAt(2);
+            ll.setBackgroundResource(ImageResolver.getTabBackground());
+            ImageView iv = (ImageView) ll.findViewById(R.id.tabTitle);
+            iv.setImageResource(ImageResolver.getBabyNamesTabImage());
+
+            ll = (LinearLayout) tabs.getTabWidget().getChildAt(3);
+            ll.setBackgroundResource(ImageResolver.getTabBackground());
+            iv = (ImageView) ll.findViewById(R.id.tabTitle);
+            iv.setImageResource(ImageResolver.getPhotoAudioTabImage());
+
+            ll = (LinearLayout) tabs.getTabWidget().getChildAt(4);
+            ll.setBackgroundResource(ImageResolver.getTabBackground());
+            iv = (ImageView) ll.findViewById(R.id.tabTitle);
+            iv.setImageResource(ImageResolver.getSettingsTabImage());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        CommonPro common = (CommonPro) getApplication();
+        common.checkLicence(this);
+    }
+}
