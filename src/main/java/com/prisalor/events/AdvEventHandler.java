@@ -1,6 +1,6 @@
 package com.prisalor.events;
 
-import util.time.clock.Clock;
+import a.a.a.b_2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -39,8 +39,8 @@ public final class AdvEventHandler {
 	 * built on a looper thread.
 	 */
 	private Handler handler = new Handler();
-	private Clock lastInterstitialTime;
-	private Clock lastMessageToUserTime;
+	private b_2 lastInterstitialTime;
+	private b_2 lastMessageToUserTime;
 	private int requestCount = 0;
 	private int interstitialShowCount = 0;
 	private int failLoadCount = 0;
@@ -119,16 +119,16 @@ public final class AdvEventHandler {
 	}
 
 	public void markInterstitialShown() {
-		lastInterstitialTime = Clock.now();
+		lastInterstitialTime = b_2.a();
 	}
 
 	public void resetShownTimes() {
-		lastInterstitialTime = Clock.now();
-		lastMessageToUserTime = Clock.now();
+		lastInterstitialTime = b_2.a();
+		lastMessageToUserTime = b_2.a();
 	}
 
 	public void markMessageShown() {
-		lastMessageToUserTime = Clock.now();
+		lastMessageToUserTime = b_2.a();
 	}
 
 	public void removeInProgress(String event) {
@@ -216,7 +216,7 @@ public final class AdvEventHandler {
 								+ lastInterstitialTime.toString());
 					}
 					if (lastInterstitialTime == null || lastInterstitialTime
-							.isBefore(Clock.now().minusSeconds(3600))) {
+							.a(b_2.a().e(3600))) {
 						// -1 stays when this popup kind has no config or was shown within the last
 						// hour.
 						interstitialDelay = eventConfigInterstitial.getDelay();
@@ -229,7 +229,7 @@ public final class AdvEventHandler {
 								+ lastMessageToUserTime.toString());
 					}
 					if (lastMessageToUserTime == null || lastMessageToUserTime
-							.isBefore(Clock.now().minusSeconds(3600))) {
+							.a(b_2.a().e(3600))) {
 						messageToUserDelay = eventConfigMessageToUser.getDelay();
 					}
 				}

@@ -1,7 +1,7 @@
 package com.prisalor.womanlogpregnancy.library;
 
-import lib.date.time.CalendarDate;
-import lib.date.time.Clock;
+import a.a.a.r;
+import a.a.a.b_2;
 
 import android.app.Activity;
 import android.app.ActivityGroup;
@@ -48,7 +48,7 @@ public abstract class CommonActivity
    * Working copy of the notification time. Dialog 23 loads it from the app each time it is shown.
    * Dialog 24 may change it, and it is stored only when dialog 23 is confirmed.
    */
-  Clock timeSetting;
+  b_2 timeSetting;
   /**
    * Working copy of the reminder count. It follows the same rules as timeSetting: loaded by dialog
    * 23, edited in dialog 25, stored only when dialog 23 is confirmed.
@@ -712,7 +712,7 @@ public abstract class CommonActivity
       {
         public void onTimeSet(TimePicker view, int hourOfDay, int minutes)
         {
-          Clock time = new Clock(hourOfDay, minutes);
+          b_2 time = new b_2(hourOfDay, minutes);
           
           // Only the working copy changes; nothing is stored until dialog 23 is confirmed.
           CommonActivity.this.timeSetting = time;
@@ -908,9 +908,9 @@ public abstract class CommonActivity
     case 24: 
       // The cached picker is reset on every show, to the working time or else the current time.
       if (this.timeSetting != null) {
-        ((TimePickerDialog)dialog).updateTime(this.timeSetting.getHour(), this.timeSetting.getMinute());
+        ((TimePickerDialog)dialog).updateTime(this.timeSetting.n(), this.timeSetting.o());
       } else {
-        ((TimePickerDialog)dialog).updateTime(Clock.now().getHour(), Clock.now().getMinute());
+        ((TimePickerDialog)dialog).updateTime(b_2.a().n(), b_2.a().o());
       }
       break;
     case 17: 
@@ -1021,9 +1021,9 @@ public abstract class CommonActivity
   
   int selectedItem;
   Context context;
-  CalendarDate helper;
+  r helper;
   protected AlertDialog dialog;
-  Clock timeSettingDefault;
+  b_2 timeSettingDefault;
   TextView firstView;
   TextView secondView;
   TextView thirdView;

@@ -1,6 +1,6 @@
 package com.prisalor.womanlogpregnancy.library;
 
-import thirdparty.time.core.Clock;
+import a.a.a.b_2;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +18,7 @@ final class ContractionAddListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // The contraction spans from list.clock, captured when dialog 71 opened, to now.
-        list.settings.saveContraction(list.selectedDate, list.clock, Clock.now());
+        list.settings.saveContraction(list.selectedDate, list.clock, b_2.a());
         list.refreshTimes();
         Intent updateintent = new Intent("contractions_list.updated");
         list.sendBroadcast(updateintent);

@@ -1,6 +1,6 @@
 package com.prisalor.womanlogpregnancy.library;
 
-import thirdparty.time.core.Clock;
+import a.a.a.b_2;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ final class ContractionNewListener implements View.OnClickListener
     public final void onClick(View view)
     {
     	// The start time is captured at the click, before dialog 71 opens.
-    	list.clock = Clock.now();
+    	list.clock = b_2.a();
         list.showDialog(71);
     }
 }

@@ -1,7 +1,7 @@
 package com.prisalor.womanlogpregnancy.library;
 
-import util.date.time.CalendarDate;
-import util.date.time.Clock;
+import a.a.a.r;
+import a.a.a.b_2;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -195,11 +195,11 @@ public final class PregnancyDatabase {
 	}
 
 
-	public final long insertStringRecord( String recordType, String value, CalendarDate date, Integer profileID) {
+	public final long insertStringRecord( String recordType, String value, r date, Integer profileID) {
 		ContentValues initialValues = new ContentValues();
 		initialValues.put( "type", recordType );
 		initialValues.put( "stringValue", value );
-		initialValues.put( "date", date.format("yyyy-MM-dd") );
+		initialValues.put( "date", date.a("yyyy-MM-dd") );
 		initialValues.put( "profileID", profileID );
 		return database.insert( "Record", null, initialValues );
 	 }
@@ -380,14 +380,14 @@ public final class PregnancyDatabase {
 		return export.toString();
 	 }
 	 
-	 public final HashMap<CalendarDate, Boolean> getRecordDates(String recordType, CalendarDate fromDate, CalendarDate toDate, Integer profileID) { 	
-		HashMap<CalendarDate, Boolean> recordDates = new HashMap<CalendarDate, Boolean>();
+	 public final HashMap<r, Boolean> getRecordDates(String recordType, r fromDate, r toDate, Integer profileID) { 	
+		HashMap<r, Boolean> recordDates = new HashMap<r, Boolean>();
 		String [] recordDateColumns = {"date"};
 		
 		Cursor c = database.query ("Record", 
 				recordDateColumns, 
 				"type=? AND date>=? AND date<=? AND profileID=?", 
-				new String[] {recordType, fromDate.format("yyyy-MM-dd"), toDate.format("yyyy-MM-dd"), profileID.toString()}, 
+				new String[] {recordType, fromDate.a("yyyy-MM-dd"), toDate.a("yyyy-MM-dd"), profileID.toString()}, 
 				null, null, null);
 		
 		// With no matching rows, null is returned instead of an empty map. The other map-returning
@@ -398,7 +398,7 @@ public final class PregnancyDatabase {
 			while (c.moveToNext()) {
 				// Dates are stored as yyyy-MM-dd text. "2014-03-09" parses as year 2014, month 3,
 				// day 9. The same fixed layout lets the range queries compare dates as strings.
-				recordDates.put (new CalendarDate (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), true);
+				recordDates.put (new r (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), true);
 			}
 		} else {
 			recordDates = null;
@@ -409,8 +409,8 @@ public final class PregnancyDatabase {
 		return recordDates;
 	 }
 	 
-	 public final HashMap<CalendarDate, String> getStringValues (String recordType, Integer profileID) { 	
-		 HashMap<CalendarDate,String> values = new HashMap<CalendarDate, String>();
+	 public final HashMap<r, String> getStringValues (String recordType, Integer profileID) { 	
+		 HashMap<r,String> values = new HashMap<r, String>();
 		 String [] dateValueColumns = {"date", "stringValue"};
 
 		 Cursor c = database.query ("Record", 
@@ -422,7 +422,7 @@ public final class PregnancyDatabase {
 		 if ( ( c != null ) && ( c.getCount() > 0 ) ) { 
 			 c.moveToPosition(-1);
 			 while (c.moveToNext()) {
-				 values.put (new CalendarDate (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), c.getString( 1 ));
+				 values.put (new r (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), c.getString( 1 ));
 			 }
 		 } else {
 			 values = null;
@@ -475,10 +475,10 @@ public final class PregnancyDatabase {
         return database.update("Profile", initialValues, "ID=?", new String[]{String.valueOf(profileDBID)}) > 0;
     }
 
-    public final boolean updateProfileDate(int profileDBID, String field, CalendarDate value) {
+    public final boolean updateProfileDate(int profileDBID, String field, r value) {
 
         ContentValues initialValues = new ContentValues();
-        initialValues.put(field, value.format("yyyy-MM-dd"));
+        initialValues.put(field, value.a("yyyy-MM-dd"));
 
         return database.update("Profile", initialValues, "ID=?", new String[]{String.valueOf(profileDBID)}) > 0;
     }
@@ -533,13 +533,13 @@ public final class PregnancyDatabase {
 		return true;
 	}
 
-	public final boolean saveFloatRecord( String recordType, float value, CalendarDate date, Integer profileID) {	
+	public final boolean saveFloatRecord( String recordType, float value, r date, Integer profileID) {	
 		/* check if there is already a value for this day; if yes, we do not add a new daily record, but only update this one */
 		if( getFloatValue( recordType, date, profileID) == -1.0 ) {
 			ContentValues initialValues = new ContentValues();
 			initialValues.put( "type", recordType );
 			initialValues.put( "floatValue", value );
-			initialValues.put( "date", date.format("yyyy-MM-dd") );
+			initialValues.put( "date", date.a("yyyy-MM-dd") );
 			initialValues.put ("profileID", profileID);
 			return database.insert( "Record", null, initialValues ) > 0;
 		}
@@ -547,20 +547,20 @@ public final class PregnancyDatabase {
 			ContentValues updatedEntry = new ContentValues();
 			updatedEntry.put( "type", recordType );
 			updatedEntry.put( "floatValue", value );
-			updatedEntry.put( "date", date.format("yyyy-MM-dd") );
+			updatedEntry.put( "date", date.a("yyyy-MM-dd") );
 			updatedEntry.put ("profileID", profileID);
 			return database.update( "Record", updatedEntry, "type=? AND date=? AND profileID=?",
-					new String[] {recordType, date.format("yyyy-MM-dd"), profileID.toString()}) > 0;
+					new String[] {recordType, date.a("yyyy-MM-dd"), profileID.toString()}) > 0;
 		}
 	 }
 	 
-	public final boolean saveIntRecord( String recordType, int value, CalendarDate date, Integer profileID) {	
+	public final boolean saveIntRecord( String recordType, int value, r date, Integer profileID) {	
 		/* check if there is already a value for this day; if yes, we do not add a new daily record, but only update this one */
 		if( getFloatValue( recordType, date, profileID) == -1.0 ) {
 			ContentValues initialValues = new ContentValues();
 			initialValues.put( "type", recordType );
 			initialValues.put( "intValue", value );
-			initialValues.put( "date", date.format("yyyy-MM-dd") );
+			initialValues.put( "date", date.a("yyyy-MM-dd") );
 			initialValues.put ("profileID", profileID);
 			return database.insert( "Record", null, initialValues ) > 0;
 		}
@@ -568,10 +568,10 @@ public final class PregnancyDatabase {
 			ContentValues updatedEntry = new ContentValues();
 			updatedEntry.put( "type", recordType );
 			updatedEntry.put( "intValue", value );
-			updatedEntry.put( "date", date.format("yyyy-MM-dd") );
+			updatedEntry.put( "date", date.a("yyyy-MM-dd") );
 			updatedEntry.put ("profileID", profileID);
 			return database.update( "Record", updatedEntry, "type=? AND date=? AND profileID=?",
-					new String[] {recordType, date.format("yyyy-MM-dd"), profileID.toString()}) > 0;
+					new String[] {recordType, date.a("yyyy-MM-dd"), profileID.toString()}) > 0;
 		}
 	 }
 	 
@@ -579,20 +579,20 @@ public final class PregnancyDatabase {
 	  * recordType is used as a LIKE prefix. "NOTIF" also matches "NOTIF2", '_' and '%' inside
 	  * recordType act as wildcards, and SQLite's LIKE ignores ASCII case.
 	  */
-	 public final boolean deleteRecordsLike (String recordType, CalendarDate date, Integer profileID) {
+	 public final boolean deleteRecordsLike (String recordType, r date, Integer profileID) {
 		int rowsDeleted = 0;
 
 		rowsDeleted = database.delete ("Record",
 				"type LIKE ? AND date=? AND profileID=?",
-				new String[] {recordType + "%", date.format("yyyy-MM-dd"), profileID.toString()});
+				new String[] {recordType + "%", date.a("yyyy-MM-dd"), profileID.toString()});
 
 		return rowsDeleted > 0;
 	 }
 	 
-	public final boolean deleteRecord (String recordType, CalendarDate date, Integer profileID, Long rowID) {
+	public final boolean deleteRecord (String recordType, r date, Integer profileID, Long rowID) {
 		int rowsDeleted = 0;
 		rowsDeleted = database.delete ("Record", "type=? AND date=? AND profileID=? AND rowid=?",
-				new String[] {recordType, date.format("yyyy-MM-dd"), profileID.toString(), String.valueOf(rowID) });
+				new String[] {recordType, date.a("yyyy-MM-dd"), profileID.toString(), String.valueOf(rowID) });
 		return rowsDeleted > 0;
 	 }
 	 
@@ -617,7 +617,7 @@ public final class PregnancyDatabase {
 	 }
 	 
 	 public final boolean createProfile(String name, String description, final int actual,
-			 final CalendarDate pregnancyPeriodDate, String pregnancyPeriodDateType, final int pregnancyPeriodLength) {
+			 final r pregnancyPeriodDate, String pregnancyPeriodDateType, final int pregnancyPeriodLength) {
 		 
 		 // Clears every other profile's flag first, so at most one stays active.
 		 if(actual == 1) {
@@ -631,8 +631,8 @@ public final class PregnancyDatabase {
 		initialValues.put("name", name);
 		initialValues.put("description", description);
 		initialValues.put("actual", actual);
-		initialValues.put("lastAccess", Clock.getInstance().currentTimeMillis());
-		initialValues.put("pregnancyPeriodDate", pregnancyPeriodDate.format("yyyy-MM-dd"));
+		initialValues.put("lastAccess", b_2.a().c());
+		initialValues.put("pregnancyPeriodDate", pregnancyPeriodDate.a("yyyy-MM-dd"));
 		initialValues.put("pregnancyPeriodDateType", pregnancyPeriodDateType);
 		initialValues.put("pregnancyPeriodLength", pregnancyPeriodLength);
 		initialValues.put("pregnancyPeriodWeeksFromStart", 0);
@@ -640,21 +640,21 @@ public final class PregnancyDatabase {
 		return database.insert("Profile", null, initialValues) > 0;
 	 }
 
-	 public final boolean updateStringRecord (String recordType, String value, CalendarDate date, Integer profileID, Long rowID) {
+	 public final boolean updateStringRecord (String recordType, String value, r date, Integer profileID, Long rowID) {
 		ContentValues updatedEntry = new ContentValues();
 		updatedEntry.put( "type", recordType );
 		updatedEntry.put( "stringValue", value );
-		updatedEntry.put( "date", date.format("yyyy-MM-dd") );
+		updatedEntry.put( "date", date.a("yyyy-MM-dd") );
 		updatedEntry.put ("profileID", profileID);
 		return database.update( "Record", updatedEntry, "type=? AND date=? AND profileID=? AND rowid=?",
-				new String[] {recordType, date.format("yyyy-MM-dd"), profileID.toString(), String.valueOf(rowID)}) > 0;
+				new String[] {recordType, date.a("yyyy-MM-dd"), profileID.toString(), String.valueOf(rowID)}) > 0;
 	 }
 	
 	 /**
 	  * Always creates the active profile, with a fixed period length of 280, after clearing the
 	  * flag on all others.
 	  */
-	 public final boolean createActiveProfile(String name, String description, final CalendarDate pregnancyPeriodDate, String pregnancyPeriodDateType) {
+	 public final boolean createActiveProfile(String name, String description, final r pregnancyPeriodDate, String pregnancyPeriodDateType) {
 		ContentValues newActualValues = new ContentValues();
 		newActualValues.put("actual", 0);
 		
@@ -665,8 +665,8 @@ public final class PregnancyDatabase {
 		initialValues.put("name", name);
 		initialValues.put("description", description);
 		initialValues.put("actual", 1);
-		initialValues.put("lastAccess", Clock.getInstance().currentTimeMillis());
-		initialValues.put("pregnancyPeriodDate", pregnancyPeriodDate.format("yyyy-MM-dd"));
+		initialValues.put("lastAccess", b_2.a().c());
+		initialValues.put("pregnancyPeriodDate", pregnancyPeriodDate.a("yyyy-MM-dd"));
 		initialValues.put("pregnancyPeriodDateType", pregnancyPeriodDateType);
 		initialValues.put("pregnancyPeriodLength", 280);
 		initialValues.put("pregnancyPeriodWeeksFromStart", 0);
@@ -674,14 +674,14 @@ public final class PregnancyDatabase {
 		return database.insert("Profile", null, initialValues) > 0;
 	 }
 	 
-	public final CalendarDate getProfileDate(int profileDBID, String field) {
-		CalendarDate date = null;
+	public final r getProfileDate(int profileDBID, String field) {
+		r date = null;
 		
 		Cursor c = database.query("Profile", new String[]{field}, "ID=?", new String[]{String.valueOf(profileDBID)}, null, null, null);
 		
 		if(c != null && c.getCount() > 0) {
 			c.moveToFirst();
-			date = new CalendarDate(Integer.parseInt(c.getString(0).substring(0, 4)), Integer.parseInt(c.getString(0).substring(5, 7)), Integer.parseInt(c.getString(0).substring(8, 10)));
+			date = new r(Integer.parseInt(c.getString(0).substring(0, 4)), Integer.parseInt(c.getString(0).substring(5, 7)), Integer.parseInt(c.getString(0).substring(8, 10)));
 		}
 		c.close();
 		
@@ -698,14 +698,14 @@ public final class PregnancyDatabase {
 		return cursor;
 	}
 
-	public final String getStringValueByRowId(String recordType, CalendarDate date, Integer profileID, Long rowID) {	
+	public final String getStringValueByRowId(String recordType, r date, Integer profileID, Long rowID) {	
 		String value = null;
 		String [] dateValueColumns = {"stringValue"};
 		
 		Cursor c = database.query ("Record", 
 				dateValueColumns, 
 				"type=? AND date=? AND profileID=? AND rowid=?", 
-				new String[] {recordType, date.format("yyyy-MM-dd"), profileID.toString(), String.valueOf(rowID)}, 
+				new String[] {recordType, date.a("yyyy-MM-dd"), profileID.toString(), String.valueOf(rowID)}, 
 				null, null, null);
 		
 		if ( ( c != null ) && ( c.getCount() > 0 ) ) { 
@@ -771,20 +771,20 @@ public final class PregnancyDatabase {
 		return profiles;
 	}
 	 
-	public final HashMap<CalendarDate, Boolean> getRecordDatesLike(String recordType, CalendarDate fromDate, CalendarDate toDate, Integer profileID) { 	
-		HashMap<CalendarDate, Boolean> recordDates = new HashMap<CalendarDate, Boolean>();
+	public final HashMap<r, Boolean> getRecordDatesLike(String recordType, r fromDate, r toDate, Integer profileID) { 	
+		HashMap<r, Boolean> recordDates = new HashMap<r, Boolean>();
 		String [] recordDateColumns = {"date"};
 		
 		Cursor c = database.query ("Record", 
 				recordDateColumns, 
 				"type LIKE ? AND date>=? AND date<=? AND profileID=?", 
-				new String[] {recordType + "%", fromDate.format("yyyy-MM-dd"), toDate.format("yyyy-MM-dd"), profileID.toString()}, 
+				new String[] {recordType + "%", fromDate.a("yyyy-MM-dd"), toDate.a("yyyy-MM-dd"), profileID.toString()}, 
 				null, null, null);
 		
 		if ( ( c != null ) && ( c.getCount() > 0 ) ) { 
 			c.moveToPosition(-1);
 			while (c.moveToNext()) {
-				recordDates.put (new CalendarDate (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), true);
+				recordDates.put (new r (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), true);
 			}
 		} else {
 			recordDates = null;
@@ -795,14 +795,14 @@ public final class PregnancyDatabase {
 		return recordDates;
 	 }
 	 
-	public final HashMap<Long, String> getRowIdToStringValues(String recordType, CalendarDate date, Integer profileID) { 	
+	public final HashMap<Long, String> getRowIdToStringValues(String recordType, r date, Integer profileID) { 	
 		HashMap<Long, String> results = new HashMap<Long, String>();
 		String [] recordColumns = {"rowid", "stringValue"};
 		
 		Cursor c = database.query ("Record", 
 				recordColumns, 
 				"type=? AND date=? AND profileID=?", 
-				new String[] {recordType, date.format("yyyy-MM-dd"), profileID.toString()}, 
+				new String[] {recordType, date.a("yyyy-MM-dd"), profileID.toString()}, 
 				null, null, null);
 		
 		if ( ( c != null ) && ( c.getCount() > 0 ) ) { 
@@ -819,8 +819,8 @@ public final class PregnancyDatabase {
 		return results;
 	}
 	 
-	public final HashMap<CalendarDate, Float> getFloatValues (String recordType, Integer profileID) { 	
-		 HashMap<CalendarDate,Float> values = new HashMap<CalendarDate, Float>();
+	public final HashMap<r, Float> getFloatValues (String recordType, Integer profileID) { 	
+		 HashMap<r,Float> values = new HashMap<r, Float>();
 		 String [] dateValueColumns = {"date", "floatValue"};
 
 		 Cursor c = database.query ("Record", 
@@ -832,7 +832,7 @@ public final class PregnancyDatabase {
 		 if ( ( c != null ) && ( c.getCount() > 0 ) ) { 
 			 c.moveToPosition(-1);
 			 while (c.moveToNext()) {
-				 values.put (new CalendarDate (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), c.getFloat(1));
+				 values.put (new r (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), c.getFloat(1));
 			 }
 		 } else {
 			 values = null;
@@ -898,7 +898,7 @@ public final class PregnancyDatabase {
 		return true;	
 	}
 	 
-	public final boolean saveStringRecord( String recordType, String value, CalendarDate date, Integer profileID) {	
+	public final boolean saveStringRecord( String recordType, String value, r date, Integer profileID) {	
 		/* check if there is already a value for this day; if yes, we do not add a new daily record, but only update this one */
 		if( getStringValue( recordType, date, profileID) == null ) {
 			return insertStringRecord( recordType, value, date, profileID ) > 0;
@@ -907,10 +907,10 @@ public final class PregnancyDatabase {
 			ContentValues updatedEntry = new ContentValues();
 			updatedEntry.put( "type", recordType );
 			updatedEntry.put( "stringValue", value );
-			updatedEntry.put( "date", date.format("yyyy-MM-dd") );
+			updatedEntry.put( "date", date.a("yyyy-MM-dd") );
 			updatedEntry.put ("profileID", profileID);
 			return database.update( "Record", updatedEntry, "type=? AND date=? AND profileID=?",
-					new String[] {recordType, date.format("yyyy-MM-dd"), profileID.toString()}) > 0;
+					new String[] {recordType, date.a("yyyy-MM-dd"), profileID.toString()}) > 0;
 		}
 	 }
 	
@@ -949,14 +949,14 @@ public final class PregnancyDatabase {
 		return value;
 	}
 	 
-	public final String getStringValue (String recordType, CalendarDate date, Integer profileID) {	
+	public final String getStringValue (String recordType, r date, Integer profileID) {	
 		String value = null;
 		String [] dateValueColumns = {"stringValue"};
 		
 		Cursor c = database.query ("Record", 
 				dateValueColumns, 
 				"type=? AND date=? AND profileID=?", 
-				new String[] {recordType, date.format("yyyy-MM-dd"), profileID.toString()}, 
+				new String[] {recordType, date.a("yyyy-MM-dd"), profileID.toString()}, 
 				null, null, null);
 		
 		if ( ( c != null ) && ( c.getCount() > 0 ) ) { 
@@ -969,20 +969,20 @@ public final class PregnancyDatabase {
 		return value;
 	}
 	 
-	public final HashMap<CalendarDate, Float> getFloatValuesInRange ( String recordType, CalendarDate minDate, CalendarDate maxDate, Integer profileID) { 	
-		HashMap<CalendarDate,Float> values = new HashMap<CalendarDate, Float>();
+	public final HashMap<r, Float> getFloatValuesInRange ( String recordType, r minDate, r maxDate, Integer profileID) { 	
+		HashMap<r,Float> values = new HashMap<r, Float>();
 		String [] dateValueColumns = {"date", "floatValue"};
 		
 		Cursor c = database.query ("Record", 
 				dateValueColumns, 
 				"type=? AND date>=? AND date<=? AND profileID=?", 
-				new String[] {recordType, minDate.format("yyyy-MM-dd"), maxDate.format("yyyy-MM-dd"), profileID.toString()}, 
+				new String[] {recordType, minDate.a("yyyy-MM-dd"), maxDate.a("yyyy-MM-dd"), profileID.toString()}, 
 				null, null, null);
 
 		if ( ( c != null ) && ( c.getCount() > 0 ) ) { 
 			c.moveToPosition(-1);
 			while (c.moveToNext()) {
-				values.put (new CalendarDate (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), c.getFloat(1));
+				values.put (new r (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), c.getFloat(1));
 			}
 		} else {
 			values = null;
@@ -1043,20 +1043,20 @@ public final class PregnancyDatabase {
 		 return cursor;		 
 	}
 
-	public final HashMap<CalendarDate, String> getStringValuesInRange(String recordType, CalendarDate minDate, CalendarDate maxDate, Integer profileID) { 	
-		 HashMap<CalendarDate, String> values = new HashMap<CalendarDate, String>();
+	public final HashMap<r, String> getStringValuesInRange(String recordType, r minDate, r maxDate, Integer profileID) { 	
+		 HashMap<r, String> values = new HashMap<r, String>();
 		 String [] dateValueColumns = {"date", "stringValue"};
 		 
 		 Cursor c = database.query ("Record", 
 				 dateValueColumns, 
 				 "type=? AND date>=? AND date<=? AND profileID=?", 
-				 new String[] {recordType, minDate.format("yyyy-MM-dd"), maxDate.format("yyyy-MM-dd"), profileID.toString()}
+				 new String[] {recordType, minDate.a("yyyy-MM-dd"), maxDate.a("yyyy-MM-dd"), profileID.toString()}
 				 , null, null, null);
 	
 		 if ( ( c != null ) && ( c.getCount() > 0 ) ) { 
 			 c.moveToPosition(-1);
 			 while (c.moveToNext()) {
-				 values.put (new CalendarDate (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), c.getString( 1 ));
+				 values.put (new r (Integer.parseInt (c.getString( 0 ).substring( 0, 4 )), Integer.parseInt (c.getString( 0 ).substring( 5, 7 )), Integer.parseInt (c.getString( 0 ).substring( 8, 10 ))), c.getString( 1 ));
 			 }
 		 } else {
 			 values = null;
@@ -1067,14 +1067,14 @@ public final class PregnancyDatabase {
 		 return values;
 	 }
 	 
-	public final HashMap<String, Integer> getIntValuesByPrefixOnDate (String recordTypePrefix, CalendarDate date, Integer profileID) {	
+	public final HashMap<String, Integer> getIntValuesByPrefixOnDate (String recordTypePrefix, r date, Integer profileID) {	
 		HashMap<String,Integer> values = new HashMap<String, Integer>();
 		String [] dateValueColumns = {"type", "intValue"};
 		
 		Cursor c = database.query ("Record", 
 				dateValueColumns, 
 				"type LIKE ? AND date=? AND profileID=?", 
-				new String[] {recordTypePrefix + "%", date.format("yyyy-MM-dd"), profileID.toString()}, 
+				new String[] {recordTypePrefix + "%", date.a("yyyy-MM-dd"), profileID.toString()}, 
 				null, null, null);
 
 		if ( ( c != null ) && ( c.getCount() > 0 ) ) { 
@@ -1133,8 +1133,8 @@ public final class PregnancyDatabase {
 		return value;
 	}
 
-	public final Cursor queryRecordRowIdsOnDate(String recordType, CalendarDate date, Integer profileID) {
-		 Cursor cursor = database.query("Record", new String[] {"rowid AS _id"}, "type=? AND date=? AND profileID=?", new String[]{recordType, date.format("yyyy-MM-dd"), profileID.toString()}, null, null, null);
+	public final Cursor queryRecordRowIdsOnDate(String recordType, r date, Integer profileID) {
+		 Cursor cursor = database.query("Record", new String[] {"rowid AS _id"}, "type=? AND date=? AND profileID=?", new String[]{recordType, date.a("yyyy-MM-dd"), profileID.toString()}, null, null, null);
 
 		 return cursor;		 
 	}
@@ -1163,10 +1163,10 @@ public final class PregnancyDatabase {
 	/**
 	 * -1 is the "no row" result relied on by saveFloatRecord and saveIntRecord.
 	 */
-	public final float getFloatValue(String recordType, CalendarDate date, Integer profileID) {
+	public final float getFloatValue(String recordType, r date, Integer profileID) {
 		float value = -1.000f;
 
-		Cursor c = database.query("Record", new String[]{ "floatValue" }, "type=? AND date=? AND profileID=?", new String[]{ recordType, date.format("yyyy-MM-dd"), profileID.toString() }, null, null, null );
+		Cursor c = database.query("Record", new String[]{ "floatValue" }, "type=? AND date=? AND profileID=?", new String[]{ recordType, date.a("yyyy-MM-dd"), profileID.toString() }, null, null, null );
 		if((c != null) && (c.getCount() > 0)) {     
 			c.moveToFirst();
 
@@ -1204,8 +1204,8 @@ public final class PregnancyDatabase {
 		return value;
 	}
 
-	public final CalendarDate getNextDate(String recordType, Integer profileID) {
-		CalendarDate date = null;
+	public final r getNextDate(String recordType, Integer profileID) {
+		r date = null;
 
 		// Same selection as getNextStringValue, but returns the row's date column. The date must
 		// be at least 10 characters in yyyy-MM-dd form.
@@ -1213,7 +1213,7 @@ public final class PregnancyDatabase {
 		if((c != null) && (c.getCount() > 0)) {     
 			c.moveToFirst();
 
-			date = new CalendarDate(Integer.parseInt(c.getString(0).substring(0, 4)), Integer.parseInt(c.getString(0).substring(5, 7)), Integer.parseInt(c.getString(0).substring(8, 10)));
+			date = new r(Integer.parseInt(c.getString(0).substring(0, 4)), Integer.parseInt(c.getString(0).substring(5, 7)), Integer.parseInt(c.getString(0).substring(8, 10)));
 		}
 
 		c.close();
@@ -1221,8 +1221,8 @@ public final class PregnancyDatabase {
 		return date;
 	}
 
-	public final boolean deleteRecordsOnDate(String recordType, CalendarDate date, Integer profileID) {
-		return database.delete("Record", "type=? AND date=? AND profileID=?", new String[]{recordType, date.format("yyyy-MM-dd"), profileID.toString()}) > 0;
+	public final boolean deleteRecordsOnDate(String recordType, r date, Integer profileID) {
+		return database.delete("Record", "type=? AND date=? AND profileID=?", new String[]{recordType, date.a("yyyy-MM-dd"), profileID.toString()}) > 0;
 	}
 
 

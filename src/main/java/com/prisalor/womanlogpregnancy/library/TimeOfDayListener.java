@@ -1,8 +1,8 @@
 package com.prisalor.womanlogpregnancy.library;
 
-import thirdparty.time.core.Clock;
-import thirdparty.time.core.format.DateFormatter;
-import thirdparty.time.core.format.FormatterFactory;
+import a.a.a.b_2;
+import a.a.a.e.c;
+import a.a.a.e.a_2;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
@@ -21,12 +21,12 @@ final class TimeOfDayListener implements TimePickerDialog.OnTimeSetListener
     @Override
     public final void onTimeSet(TimePicker timepicker, int hour, int minute)
     {
-		final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
+		final c dayFormatter = a_2.b().a(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
 		// hour is 0 to 23 from the picker. The time is only shown here and is saved when the
 		// notification dialog is confirmed.
-		activity.timeSetting = new Clock();
-		activity.timeSetting = activity.timeSetting.withHour(hour);
-		activity.timeSetting = activity.timeSetting.withMinute(minute);
-    	activity.reminderOption.setText(activity.timeSetting.format(dayFormatter));    	
+		activity.timeSetting = new b_2();
+		activity.timeSetting = activity.timeSetting.j(hour);
+		activity.timeSetting = activity.timeSetting.k(minute);
+    	activity.reminderOption.setText(activity.timeSetting.a(dayFormatter));    	
     }
 }

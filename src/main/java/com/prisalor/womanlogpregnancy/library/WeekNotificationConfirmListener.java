@@ -1,6 +1,6 @@
 package com.prisalor.womanlogpregnancy.library;
 
-import thirdparty.time.core.Clock;
+import a.a.a.b_2;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,7 +28,7 @@ final class WeekNotificationConfirmListener implements DialogInterface.OnClickLi
     	} 
     	else 
     	{
-    		activity.app.setNotificationTime((Clock) null);
+    		activity.app.setNotificationTime((b_2) null);
     	}
      	Intent restartintent;
      	// The action differs for pro and free builds; it is sent whether notifications were set or

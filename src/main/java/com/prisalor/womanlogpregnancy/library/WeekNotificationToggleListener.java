@@ -1,8 +1,8 @@
 package com.prisalor.womanlogpregnancy.library;
 
-import thirdparty.time.core.Clock;
-import thirdparty.time.core.format.DateFormatter;
-import thirdparty.time.core.format.FormatterFactory;
+import a.a.a.b_2;
+import a.a.a.e.c;
+import a.a.a.e.a_2;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -34,20 +34,20 @@ final class WeekNotificationToggleListener implements CompoundButton.OnCheckedCh
         	if (activity.app.getNotificationTime() != null)
             {
             	// Formats with the app's language and country, not the device locale.
-            	final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
-                activity.reminderOption.setText(activity.timeSetting.format(dayFormatter));
+            	final c dayFormatter = a_2.b().a(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
+                activity.reminderOption.setText(activity.timeSetting.a(dayFormatter));
                 activity.notificationOption.setText(String.valueOf(activity.pickerValue));
             }
             else
             {
             	// no time stored yet: default to 12:00
-            	activity.timeSetting = new Clock();
+            	activity.timeSetting = new b_2();
             	// Each with-call returns a new value, so the result is reassigned; this gives
             	// 12:00 on today's clock.
-            	activity.timeSetting = activity.timeSetting.withHour(12);
-            	activity.timeSetting = activity.timeSetting.withMinute(0);
-            	final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
-                activity.reminderOption.setText(activity.timeSetting.format(dayFormatter));
+            	activity.timeSetting = activity.timeSetting.j(12);
+            	activity.timeSetting = activity.timeSetting.k(0);
+            	final c dayFormatter = a_2.b().a(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
+                activity.reminderOption.setText(activity.timeSetting.a(dayFormatter));
                 activity.notificationOption.setText(String.valueOf(activity.pickerValue));
             }
         	dialogLayout.setVisibility(View.VISIBLE);
