@@ -9,8 +9,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.prisalor.womanlogpregnancy.library.IdResources;
-import com.prisalor.womanlogpregnancy.library.LayoutResources;
+import com.prisalor.womanlogpregnancy.library.R;
 
 /**
  * A ruler in a horizontal scroll view. meters and inches are recalculated from the scroll position
@@ -38,7 +37,7 @@ public class Lineal extends LinearLayout {
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // With this view as root, inflate attaches the layout and returns this view itself, so root is
     // this Lineal.
-    this.root = (LinearLayout)inflater.inflate(LayoutResources.ruler , this);
+    this.root = (LinearLayout)inflater.inflate(R.layout.ruler , this);
     this.init(context);
   }
 
@@ -48,7 +47,7 @@ public class Lineal extends LinearLayout {
   public Lineal(Context context, AttributeSet attrs) {
     super(context, attrs);
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    this.root = (LinearLayout)inflater.inflate(LayoutResources.ruler, this);
+    this.root = (LinearLayout)inflater.inflate(R.layout.ruler, this);
     this.init(context);
   }
 
@@ -62,12 +61,12 @@ public class Lineal extends LinearLayout {
     // init must run after inflation, because it looks up views inside root.
     this.rulerView = new RulerView(this, context);
     this.rulerView.setBackgroundColor(Color.parseColor("#FACF00"));
-    this.scrollView = (HorizontalScrollView)this.root.findViewById(IdResources.rulerScroll);
+    this.scrollView = (HorizontalScrollView)this.root.findViewById(R.id.rulerScroll);
     this.scrollView.setFillViewport(true);
     this.scrollView.setFadingEdgeLength(0);
     this.scrollView.setHorizontalScrollBarEnabled(false);
-    TextView inLabel = (TextView)this.root.findViewById(IdResources.inchesLabel);
-    TextView cmLabel = (TextView)this.root.findViewById(IdResources.centimetersLabel);
+    TextView inLabel = (TextView)this.root.findViewById(R.id.inchesLabel);
+    TextView cmLabel = (TextView)this.root.findViewById(R.id.centimetersLabel);
     ViewTreeObserver vto = this.root.getViewTreeObserver();
     if (vto.isAlive()) {
       // The listener fires after every layout pass of the tree, not only the first one.
@@ -106,8 +105,8 @@ public class Lineal extends LinearLayout {
    * Bind labels.
    */
   public final void bindLabels() {
-    TextView inLabel = (TextView)this.root.findViewById(IdResources.inchesLabel);
-    TextView cmLabel = (TextView)this.root.findViewById(IdResources.centimetersLabel);
+    TextView inLabel = (TextView)this.root.findViewById(R.id.inchesLabel);
+    TextView cmLabel = (TextView)this.root.findViewById(R.id.centimetersLabel);
     ViewTreeObserver vto = this.root.getViewTreeObserver();
     if (vto.isAlive()) {
       // Each call registers another listener, and none is removed here.

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.prisalor.womanlogpregnancy.library.DrawableResources;
+import com.prisalor.womanlogpregnancy.library.R;
 
 public class NumberPicker extends LinearLayout {
 
@@ -50,7 +50,7 @@ public class NumberPicker extends LinearLayout {
                 LinearLayout.LayoutParams(largeSize, smallSize + 2);
 
         decrementButton = new Button(context);
-        decrementButton.setBackgroundResource(DrawableResources.decrementButtonBackground);
+        decrementButton.setBackgroundResource(R.drawable.decrementButtonBackground);
         decrementButton.setOnClickListener(new DecrementClickListener(this));
 
         decrementButton.setOnLongClickListener(new DecrementLongClickListener(this));
@@ -60,7 +60,7 @@ public class NumberPicker extends LinearLayout {
 
 
         incrementButton = new Button(context);
-        incrementButton.setBackgroundResource(DrawableResources.incrementButtonBackground);
+        incrementButton.setBackgroundResource(R.drawable.incrementButtonBackground);
         incrementButton.setOnClickListener(new IncrementClickListener(this));
 
         incrementButton.setOnLongClickListener(new IncrementLongClickListener(this));
@@ -82,7 +82,7 @@ public class NumberPicker extends LinearLayout {
         value = new Integer(0);
         input = new EditText(context);
         input.setTextSize(30);
-        input.setBackgroundResource(DrawableResources.inputBackground);
+        input.setBackgroundResource(R.drawable.inputBackground);
         input.addTextChangedListener(new ValueTextWatcher(this));
 
         input.setOnFocusChangeListener(new FocusChangeListener(this));

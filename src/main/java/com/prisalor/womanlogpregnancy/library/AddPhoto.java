@@ -86,7 +86,7 @@ public class AddPhoto extends CommonActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-        setContentView(LayoutIds.add_photo);
+        setContentView(R.layout.add_photo);
 
         // Allows all main-thread operations, which covers the image loads and date lookups run
         // directly in onResume and onActivityResult.
@@ -95,10 +95,10 @@ public class AddPhoto extends CommonActivity {
             StrictMode.setThreadPolicy(policy);
         }
 
-        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.custom_title);
-        TextView title = (TextView) findViewById(ViewIds.title_text);
+        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.custom_title);
+        TextView title = (TextView) findViewById(R.id.HelpAboutAppVersion);
         Resources res = getResources();
-        title.setText(res.getString(StringIds.add_photo_title));
+        title.setText(res.getString(R.string.add_photo_title));
 
         // The cache lives only as long as this activity instance. After recreation, thumbnails
         // load again.
@@ -112,27 +112,27 @@ public class AddPhoto extends CommonActivity {
             }
         }
 
-        TextView infoText1 = (TextView) this.findViewById(ViewIds.info_text1);
-        infoText2 = (TextView) this.findViewById(ViewIds.info_text2);
+        TextView infoText1 = (TextView) this.findViewById(R.id.info_text1);
+        infoText2 = (TextView) this.findViewById(R.id.info_text2);
 
-        Button selectPhoto = (Button) this.findViewById(ViewIds.select_photo_button);
-        photoView = (ImageView) this.findViewById(ViewIds.photo_view);
+        Button selectPhoto = (Button) this.findViewById(R.id.select_photo_button);
+        photoView = (ImageView) this.findViewById(R.id.photo_view);
 
         selectPhoto.setOnClickListener(new ChoosePhotoClickListener(this));
 
-        Button addPhoto = (Button) this.findViewById(ViewIds.add_photo_button);
+        Button addPhoto = (Button) this.findViewById(R.id.add_photo_button);
         addPhoto.setOnClickListener(new AddPhotoClickListener(this));
 
-        Button selectPhoto1 = (Button) this.findViewById(ViewIds.select_photo_button);
+        Button selectPhoto1 = (Button) this.findViewById(R.id.select_photo_button);
         selectPhoto1.setVisibility(View.VISIBLE);
 
-        Button addPhoto1 = (Button) this.findViewById(ViewIds.add_photo_button);
+        Button addPhoto1 = (Button) this.findViewById(R.id.add_photo_button);
         addPhoto1.setVisibility(View.VISIBLE);
 
-        Button savePhoto = (Button) this.findViewById(ViewIds.save_photo_button);
+        Button savePhoto = (Button) this.findViewById(R.id.save_photo_button);
         savePhoto.setOnClickListener(new PhotoSaveListener(this, infoText1));
 
-        Button finishPhoto = (Button) this.findViewById(ViewIds.finish_photo_button);
+        Button finishPhoto = (Button) this.findViewById(R.id.finish_photo_button);
         finishPhoto.setOnClickListener(new FinishAddPhotoClickListener(this));
     }
 

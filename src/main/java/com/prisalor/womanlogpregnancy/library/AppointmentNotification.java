@@ -27,7 +27,7 @@ public class AppointmentNotification extends Activity {
 
         // An empty name falls back to the default title string.
         if (mainTitle.equals("")) {
-            mainTitle = getResources().getString(StringIds.notification_default_title);
+            mainTitle = getResources().getString(R.string.notification_default_title);
         }
 
         String finalTitle = mainTitle + ": " + getIntent().getExtras().getString("AppointmentDescription");
@@ -42,7 +42,7 @@ public class AppointmentNotification extends Activity {
         PendingIntent pendingAppointment = PendingIntent.getActivity(this, 0, appointment, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationManager notifManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        android.app.Notification notif = new android.app.Notification(DrawableIds.notification_icon, finalTitle, System.currentTimeMillis());
+        android.app.Notification notif = new android.app.Notification(R.drawable.notification_icon, finalTitle, System.currentTimeMillis());
         notif.setLatestEventInfo(this, "WomanLog Pregnancy", finalTitle, pendingAppointment);
 
         long[] vibrate = {100, 250, 100, 500};

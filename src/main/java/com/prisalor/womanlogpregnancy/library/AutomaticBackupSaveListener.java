@@ -30,11 +30,11 @@ final class AutomaticBackupSaveListener implements View.OnClickListener {
       if (passwordText.getText().toString() != null
           && passwordText.getText().toString().length() > 0) {
         if (!DialogUtils.isValidEmail(passwordText.getText().toString())) {
-          DialogUtils.showAlert(backup.context, backup.getString(StringResources.invalidEmail));
+          DialogUtils.showAlert(backup.context, backup.getString(R.string.invalidEmail));
           return;
         }
       } else {
-        DialogUtils.showAlert(backup.context, backup.getString(StringResources.emailRequired));
+        DialogUtils.showAlert(backup.context, backup.getString(R.string.emailRequired));
         return;
       }
     }

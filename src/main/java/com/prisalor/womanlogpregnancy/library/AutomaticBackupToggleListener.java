@@ -29,10 +29,10 @@ final class AutomaticBackupToggleListener implements
                                        boolean isChecked)
     {
         if (checkBox.isChecked())
-            ((LinearLayout )automaticBackup.findViewById(ViewIds.backupSettingsLayout)).
+            ((LinearLayout )automaticBackup.findViewById(R.id.backup_server_layout)).
                     setVisibility(View.VISIBLE);
         else
-            ((LinearLayout )automaticBackup.findViewById(ViewIds.backupSettingsLayout)).
+            ((LinearLayout )automaticBackup.findViewById(R.id.backup_server_layout)).
                     setVisibility(View.GONE);
     }
 }

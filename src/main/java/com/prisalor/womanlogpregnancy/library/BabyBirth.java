@@ -45,10 +45,10 @@ public class BabyBirth extends CommonActivity {
     @Override
     protected final void refreshForNewDay() {
         super.refreshForNewDay();
-        ((LinearLayout) findViewById(ViewIds.main_layout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
-        ((Button) findViewById(ViewIds.birth_save_button)).setBackgroundResource(ThemeColors.getButtonBackground());
-        ((Button) findViewById(ViewIds.birth_exit_button)).setBackgroundResource(ThemeColors.getButtonBackground());
-        ((Button) findViewById(ViewIds.birth_clear_button)).setBackgroundResource(ThemeColors.getButtonBackground());
+        ((LinearLayout) findViewById(R.id.main_layout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
+        ((Button) findViewById(R.id.birth_save_button)).setBackgroundResource(ThemeColors.getButtonBackground());
+        ((Button) findViewById(R.id.birth_exit_button)).setBackgroundResource(ThemeColors.getButtonBackground());
+        ((Button) findViewById(R.id.birth_clear_button)).setBackgroundResource(ThemeColors.getButtonBackground());
     }
 
     /**
@@ -65,21 +65,21 @@ public class BabyBirth extends CommonActivity {
         super.onCreate(savedInstanceState);
         this.getWindow().setFormat(PixelFormat.TRANSLUCENT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(LayoutIds.baby_birth);
+        setContentView(R.layout.baby_birth);
 
         // Starting date from the intent extras. A stored birth time replaces it below.
         helper = new r(getIntent().getExtras().getInt("dayOfTheNoteYear"), getIntent().getExtras().getInt("dayOfTheNoteMonth"), getIntent().getExtras().getInt("dayOfTheNoteDay"));
 
-        firstView = (TextView)findViewById(ViewIds.birth_date_text);
+        firstView = (TextView)findViewById(R.id.birth_date_text);
         firstView.setOnClickListener(new BabyBirthDialogClickListener(this));
 
-        secondView = (TextView)findViewById(ViewIds.birth_time_text);
+        secondView = (TextView)findViewById(R.id.birth_time_text);
         secondView.setOnClickListener(new BirthTimeClickListener(this));
 
-        weightText = (TextView)findViewById(ViewIds.birth_weight_text);
+        weightText = (TextView)findViewById(R.id.birth_weight_text);
         weightText.setOnClickListener(new ShowDialog62Listener(this));
 
-        heightText = (TextView)findViewById(ViewIds.birth_height_text);
+        heightText = (TextView)findViewById(R.id.birth_height_text);
         heightText.setOnClickListener(new ShowDialog63Listener(this));
 
         b_2 settingTime = settings.getBabyBirthTime();
@@ -93,13 +93,13 @@ public class BabyBirth extends CommonActivity {
         c dateFormatter1 = a_2.d();
         dateFormatter1 = dateFormatter1.a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 
-        firstView = (TextView)findViewById(ViewIds.birth_date_text);
+        firstView = (TextView)findViewById(R.id.birth_date_text);
         firstView.setText(helper.a(dateFormatter1));
 
         c dateFormatter2 = a_2.b();
         dateFormatter2 = dateFormatter2.a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 
-        secondView = (TextView)findViewById(ViewIds.birth_time_text);
+        secondView = (TextView)findViewById(R.id.birth_time_text);
 
         // A p() of 999 is handled like no stored time and leaves the time field empty.
         if (settingTime == null || settingTime.p() == 999) {
@@ -108,12 +108,12 @@ public class BabyBirth extends CommonActivity {
             secondView.setText(timeSettingDefault.a(dateFormatter2));
         }
 
-        EditText babyName = (EditText)findViewById(ViewIds.baby_name_edit);
+        EditText babyName = (EditText)findViewById(R.id.baby_name_edit);
         babyName.setOnEditorActionListener(new HideKeyboardOnDoneListener(this));
 
-        RadioGroup babyGender = (RadioGroup)findViewById(ViewIds.baby_gender_group);
-        weightText = (TextView)findViewById(ViewIds.birth_weight_text);
-        heightText = (TextView)findViewById(ViewIds.birth_height_text);
+        RadioGroup babyGender = (RadioGroup)findViewById(R.id.baby_gender_group);
+        weightText = (TextView)findViewById(R.id.birth_weight_text);
+        heightText = (TextView)findViewById(R.id.birth_height_text);
 
         // The name field is filled from getBabyBirthPlace().
         if (settings.getBabyBirthPlace() != null)
@@ -126,9 +126,9 @@ public class BabyBirth extends CommonActivity {
             // Stone users also see pounds. If no unit flag is set, the text stays as laid out, but
             // weight is still parsed.
             if (settings.isWeightUnitPounds() || settings.isWeightUnitStone()) {
-                weightText.setText(String.valueOf(new DecimalFormat("#.###").format((((float) Integer.valueOf(settings.getBabyBirthGender().split("[^0-9]")[0])) / 10000) * (float) 2.20462262)) + " " + getResources().getString(StringIds.unit_lb));
+                weightText.setText(String.valueOf(new DecimalFormat("#.###").format((((float) Integer.valueOf(settings.getBabyBirthGender().split("[^0-9]")[0])) / 10000) * (float) 2.20462262)) + " " + getResources().getString(R.string.unit_lb));
             } else if (settings.isWeightUnitKg()) {
-                weightText.setText(String.valueOf(new DecimalFormat("#.###").format((((float) Integer.valueOf(settings.getBabyBirthGender().split("[^0-9]")[0])) / 10000))) + " " + getResources().getString(StringIds.unit_kg));
+                weightText.setText(String.valueOf(new DecimalFormat("#.###").format((((float) Integer.valueOf(settings.getBabyBirthGender().split("[^0-9]")[0])) / 10000))) + " " + getResources().getString(R.string.unit_kg));
             }
 
             weight = ((float) Integer.valueOf(settings.getBabyBirthGender().split("[^0-9]")[0])) / 10000;
@@ -141,9 +141,9 @@ public class BabyBirth extends CommonActivity {
         // after dividing by 2.54.
         if ((settings.getBabyBirthParam4() != null) && !settings.getBabyBirthParam4().equals("")) {
             if (settings.isLengthUnitInches()) {
-                heightText.setText(String.valueOf(new DecimalFormat("#.#").format((((float) Integer.valueOf(settings.getBabyBirthParam4().split("[^0-9]")[0])) / 100) / (float) 2.54)) + " " + getResources().getString(StringIds.unit_inch));
+                heightText.setText(String.valueOf(new DecimalFormat("#.#").format((((float) Integer.valueOf(settings.getBabyBirthParam4().split("[^0-9]")[0])) / 100) / (float) 2.54)) + " " + getResources().getString(R.string.unit_inch));
             } else if (settings.isLengthUnitCm()) {
-                heightText.setText(String.valueOf(new DecimalFormat("#.#").format((((float) Integer.valueOf(settings.getBabyBirthParam4().split("[^0-9]")[0])) / 100))) + " " + getResources().getString(StringIds.unit_cm));
+                heightText.setText(String.valueOf(new DecimalFormat("#.#").format((((float) Integer.valueOf(settings.getBabyBirthParam4().split("[^0-9]")[0])) / 100))) + " " + getResources().getString(R.string.unit_cm));
             }
 
             height = ((float) Integer.valueOf(settings.getBabyBirthParam4().split("[^0-9]")[0])) / 100;
@@ -155,15 +155,15 @@ public class BabyBirth extends CommonActivity {
         // Girl is pre-checked only for the exact value "girl"; anything else keeps the layout
         // default.
         if ("girl".equals(settings.getBabyBirthLength())) {
-            RadioButton Girl = (RadioButton) findViewById(ViewIds.girl_radio);
+            RadioButton Girl = (RadioButton) findViewById(R.id.girl_radio);
             Girl.setChecked(true);
         }
 
-        ((LinearLayout)findViewById(ViewIds.install_app_layout)).setOnClickListener(new OpenMarketListener(this));
-        ((TextView)findViewById(ViewIds.install_app_text)).setText("Install " + this.getString(StringIds.install_app_name));
-        ((Button) findViewById(ViewIds.birth_save_button)).setOnClickListener(new SaveBabyBirthListener(this, babyGender, babyName));
-        ((Button) findViewById(ViewIds.birth_exit_button)).setOnClickListener(new SaveAndExitListener(this));
-        ((Button) findViewById(ViewIds.birth_clear_button)).setOnClickListener(new ClearAndExitListener(this));
+        ((LinearLayout)findViewById(R.id.install_app_layout)).setOnClickListener(new OpenMarketListener(this));
+        ((TextView)findViewById(R.id.install_app_text)).setText("Install " + this.getString(R.string.install_app_name));
+        ((Button) findViewById(R.id.birth_save_button)).setOnClickListener(new SaveBabyBirthListener(this, babyGender, babyName));
+        ((Button) findViewById(R.id.birth_exit_button)).setOnClickListener(new SaveAndExitListener(this));
+        ((Button) findViewById(R.id.birth_clear_button)).setOnClickListener(new ClearAndExitListener(this));
     }
 
     /**
@@ -189,8 +189,8 @@ public class BabyBirth extends CommonActivity {
                 DatePicker dp = new DatePicker(this);
                 // The fixed ID lets onPrepareDialog find this picker again with findViewById(999).
                 dp.setId(999);
-                dialog1.setView(dp).setTitle(getResources().getString(StringIds.birth_date_title)).setCancelable(false).setPositiveButton(StringIds.ok, new BabyBirthDateListener(this, dp))
-                        .setNegativeButton(StringIds.cancel, new BabyBirthCancelListener(this));
+                dialog1.setView(dp).setTitle(getResources().getString(R.string.birth_date_title)).setCancelable(false).setPositiveButton(R.string.ok, new BabyBirthDateListener(this, dp))
+                        .setNegativeButton(R.string.cancel, new BabyBirthCancelListener(this));
 
                 dialog2 = dialog1.create();
             }
@@ -213,49 +213,49 @@ public class BabyBirth extends CommonActivity {
 
             {
                 AlertDialog.Builder dialog3 = new AlertDialog.Builder(this);
-                LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(LayoutIds.weight_dialog, null);
+                LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.weight_dialog, null);
 
-                final NumberPicker numPicker1 = (NumberPicker) layout.findViewById(ViewIds.weight_whole_picker);
-                final NumberPicker numPicker2 = (NumberPicker) layout.findViewById(ViewIds.weight_fraction_picker);
-                final RadioGroup rg = (RadioGroup) layout.findViewById(ViewIds.weight_unit_group);
-                final TextView weightUnit = (TextView) layout.findViewById(ViewIds.weight_unit_text);
+                final NumberPicker numPicker1 = (NumberPicker) layout.findViewById(R.id.weight_whole_picker);
+                final NumberPicker numPicker2 = (NumberPicker) layout.findViewById(R.id.weight_fraction_picker);
+                final RadioGroup rg = (RadioGroup) layout.findViewById(R.id.weight_unit_group);
+                final TextView weightUnit = (TextView) layout.findViewById(R.id.weight_unit_text);
 
                 numPicker2.b(999);
                 numPicker2.e();
 
                 // Starts as kg. The listener is attached before the stored unit is checked, so
                 // that check also runs it.
-                selectedUnitId = ViewIds.unit_kg_radio;
+                selectedUnitId = R.id.unit_kg_radio;
                 rg.setOnCheckedChangeListener(new WeightUnitChangeListener(this, numPicker1, numPicker2, weightUnit));
 
                 if (settings.isWeightUnitPounds()) {
-                    RadioButton rb = (RadioButton) rg.findViewById(ViewIds.unit_pounds_radio);
+                    RadioButton rb = (RadioButton) rg.findViewById(R.id.unit_pounds_radio);
                     rb.setChecked(true);
                 }
 
                 // Checked after pounds, so stone wins if both flags are set.
                 if (settings.isWeightUnitStone()) {
-                    RadioButton rb = (RadioButton) rg.findViewById(ViewIds.unit_stone_radio);
+                    RadioButton rb = (RadioButton) rg.findViewById(R.id.unit_stone_radio);
                     rb.setChecked(true);
                 }
 
-                if (rg.getCheckedRadioButtonId() == ViewIds.unit_kg_radio) {
+                if (rg.getCheckedRadioButtonId() == R.id.unit_kg_radio) {
                     // Math.round returns an int, so dividing by 1000 keeps only the whole
                     // kilograms. For 3.456 kg, 3456 / 1000 gives 3. The second picker gets the
                     // full value.
                     numPicker1.a(Math.round(weight * 1000) / 1000);
                     numPicker2.a(weight.floatValue());
-                    weightUnit.setText(getResources().getString(StringIds.unit_kg));
-                } else if ((rg.getCheckedRadioButtonId() == ViewIds.unit_pounds_radio) || (rg.getCheckedRadioButtonId() == ViewIds.unit_stone_radio)) {
+                    weightUnit.setText(getResources().getString(R.string.unit_kg));
+                } else if ((rg.getCheckedRadioButtonId() == R.id.unit_pounds_radio) || (rg.getCheckedRadioButtonId() == R.id.unit_stone_radio)) {
                     // Pounds and stone both edit in pounds. For 3.5 kg, 7.716 lb gives 7 in the
                     // first picker.
                     numPicker1.a(Math.round((weight * (float) 2.20462262) * 1000) / 1000);
                     numPicker2.a(weight * (float) 2.20462262);
-                    weightUnit.setText(getResources().getString(StringIds.unit_lb));
+                    weightUnit.setText(getResources().getString(R.string.unit_lb));
                 }
 
-                dialog3.setView(layout).setTitle(getResources().getString(StringIds.birth_weight_title)).setCancelable(false)
-                        .setPositiveButton(StringIds.ok, new WeightDialogOkListener(this, rg, numPicker1, numPicker2)).setNegativeButton(StringIds.cancel, new DialogCancelListener2(this));
+                dialog3.setView(layout).setTitle(getResources().getString(R.string.birth_weight_title)).setCancelable(false)
+                        .setPositiveButton(R.string.ok, new WeightDialogOkListener(this, rg, numPicker1, numPicker2)).setNegativeButton(R.string.cancel, new DialogCancelListener2(this));
                 dialog2 = dialog3.create();
             }
 
@@ -269,8 +269,8 @@ public class BabyBirth extends CommonActivity {
                 // The stored height is passed as it is.
                 rulerView.scrollToPercent(height);
 
-                dialog6.setView(rulerView).setTitle(getResources().getString(StringIds.birth_height_title)).setCancelable(false).setPositiveButton(StringIds.ok, new ValueDialogOkListener(this))
-                        .setNegativeButton(StringIds.cancel, new DialogDismissListener2(this));
+                dialog6.setView(rulerView).setTitle(getResources().getString(R.string.birth_height_title)).setCancelable(false).setPositiveButton(R.string.ok, new ValueDialogOkListener(this))
+                        .setNegativeButton(R.string.cancel, new DialogDismissListener2(this));
 
                 dialog2 = dialog6.create();
             }

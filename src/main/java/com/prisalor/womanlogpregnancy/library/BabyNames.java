@@ -27,7 +27,7 @@ public class BabyNames extends CommonActivity {
     @Override
     protected final void refreshForNewDay() {
         super.refreshForNewDay();
-        TabHost mTabHost = (TabHost) findViewById(ViewIds.tab_host);
+        TabHost mTabHost = (TabHost) findViewById(R.id.tab_host);
         ((LinearLayout) mTabHost.getTabWidget().getChildAt(0)).setBackgroundResource(ThemeColors.getTabBackground());
         ((LinearLayout) mTabHost.getTabWidget().getChildAt(1)).setBackgroundResource(ThemeColors.getTabBackground());
     }
@@ -35,35 +35,35 @@ public class BabyNames extends CommonActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.baby_names);
+        setContentView(R.layout.baby_names);
         context2 = this;
         common = (Common) this.getApplication();
 
-        TabHost mTabHost = (TabHost) findViewById(ViewIds.tab_host);
+        TabHost mTabHost = (TabHost) findViewById(R.id.tab_host);
         // Tabs whose content is an Intent need the local activity manager passed to setup.
         mTabHost.setup(this.getLocalActivityManager());
 
         Intent favIntent = new Intent().setClass(this, FavoriteNames.class);
         TabHost.TabSpec spec1 = mTabHost.newTabSpec("Favorite names");
-        spec1.setIndicator(LayoutInflater.from(mTabHost.getContext()).inflate(LayoutIds.tab_indicator, null)).setContent(favIntent);
+        spec1.setIndicator(LayoutInflater.from(mTabHost.getContext()).inflate(R.layout.tab_indicator, null)).setContent(favIntent);
         mTabHost.addTab(spec1);
         // Indicator children 0 and 1 follow the order the tabs are added; refreshForNewDay relies
         // on that order.
         View layout = mTabHost.getTabWidget().getChildAt(0);
-        TextView title = (TextView) layout.findViewById(ViewIds.tab_title_text);
+        TextView title = (TextView) layout.findViewById(R.id.tab_title_text);
         Resources res = getResources();
-        title.setText(res.getString(StringIds.favorite_names));
-		 TextView alert = (TextView) layout.findViewById(ViewIds.tab_alert_text);
+        title.setText(res.getString(R.string.favorite_names));
+		 TextView alert = (TextView) layout.findViewById(R.id.tab_alert_text);
 		 alert.setVisibility(View.VISIBLE);
 
         Intent favIntent2 = new Intent().setClass(this, SearchNames.class);
         TabHost.TabSpec spec2 = mTabHost.newTabSpec("Search name");
-        spec2.setIndicator(LayoutInflater.from(mTabHost.getContext()).inflate(LayoutIds.tab_indicator, null)).setContent(favIntent2);
+        spec2.setIndicator(LayoutInflater.from(mTabHost.getContext()).inflate(R.layout.tab_indicator, null)).setContent(favIntent2);
         mTabHost.addTab(spec2);
         View layout2 = mTabHost.getTabWidget().getChildAt(1);
-        TextView title2 = (TextView) layout2.findViewById(ViewIds.tab_title_text);
+        TextView title2 = (TextView) layout2.findViewById(R.id.tab_title_text);
         Resources resources = getResources();
-        title2.setText(resources.getString(StringIds.search_name));
+        title2.setText(resources.getString(R.string.search_name));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Stays "none" if the package lookup fails, and is still compared and stored below.
         String versionName = "none";

@@ -22,7 +22,7 @@ public class Backup extends CommonActivity {
 	 * option, and list positions follow this order.
 	 */
 	public int[] optionLabelIds = new int[] {
-			StringResources.serverBackup, StringResources.sdBackup, StringResources.automaticBackup };
+			R.string.serverBackup, R.string.sdBackup, R.string.automaticBackup };
 
 	public String[] optionKeys = new String[] { "SERVER", "SD", "AUTOMATIC" };
 
@@ -45,7 +45,7 @@ public class Backup extends CommonActivity {
         
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		
-		setContentView(LayoutResources.backup);
+		setContentView(R.layout.backup);
 				
 		// The key "backup" must match the map key written in loadItems, or rows render empty. keys
 		// and viewIds are parallel: key i fills view i.
@@ -54,7 +54,7 @@ public class Backup extends CommonActivity {
 			};
 
 			viewIds = new int[] {
-				IdResources.backupItemText
+				R.id.backupItemText
 			};
 			
 			// Items must exist before the adapter is built, since the adapter receives this list.
@@ -63,17 +63,17 @@ public class Backup extends CommonActivity {
 			adapter = 
 				    new BackupListAdapter(this, this,
 				    		items, 
-				                          LayoutResources.backupRow, 
+				                          R.layout.backupRow, 
 				                          keys, 
 				                          viewIds);
 			
-			listView = (ListView) findViewById(IdResources.backupList);
+			listView = (ListView) findViewById(R.id.backupList);
 			listView.setDividerHeight(1);
 			listView.setAdapter(adapter);
 			
 			listView.setOnItemClickListener(new BackupMenuListener(this));
 			
-			((Button) findViewById(IdResources.closeButton)).setOnClickListener(new BackupCloseListener(this));
+			((Button) findViewById(R.id.closeButton)).setOnClickListener(new BackupCloseListener(this));
 
     }
     
@@ -97,7 +97,7 @@ public class Backup extends CommonActivity {
 		
 		adapter.notifyDataSetChanged();
 		
-		((Button) findViewById(IdResources.closeButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button) findViewById(R.id.closeButton)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
     
 	@Override

@@ -37,7 +37,7 @@ final class BackupExportClickListener implements View.OnClickListener {
 			FileChannel dest = fos.getChannel();
 			dest.write(bbuf);
 			dest.close();
-			Toast toast = Toast.makeText(activity.context, activity.getResources().getString(StringIds.backupSaved), Toast.LENGTH_LONG);
+			Toast toast = Toast.makeText(activity.context, activity.getResources().getString(R.string.backupSaved), Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 			toast.show();
 		} catch(Exception e) {

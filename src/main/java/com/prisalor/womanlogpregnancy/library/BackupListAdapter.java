@@ -53,7 +53,7 @@ public final class BackupListAdapter extends SimpleAdapter {
 			if (clock.c() != 0) {
 				date.setVisibility(View.VISIBLE);
 				date.setText(backup.getResources().getString(
-						StringIds.lastManualBackupServer)
+						R.string.lastManualBackupServer)
 						+ " " + clock.a(formatter));
 			} else {
 				date.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public final class BackupListAdapter extends SimpleAdapter {
 			if (clock.c() != 0) {
 				date.setVisibility(View.VISIBLE);
 				date.setText(backup.getResources().getString(
-						StringIds.lastManualBackupSd)
+						R.string.lastManualBackupSd)
 						+ " " + clock.a(formatter));
 			} else {
 				date.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public final class BackupListAdapter extends SimpleAdapter {
 			if (clock.c() != 0) {
 				date.setVisibility(View.VISIBLE);
 				date.setText(backup.getResources().getString(
-						StringIds.lastAutomaticBackupServer)
+						R.string.lastAutomaticBackupServer)
 						+ " " + clock.a(formatter));
 			} else {
 				date.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public final class BackupListAdapter extends SimpleAdapter {
 			if (clock.c() != 0) {
 				dateSD.setVisibility(View.VISIBLE);
 				dateSD.setText(backup.getResources().getString(
-						StringIds.lastAutomaticBackupSd)
+						R.string.lastAutomaticBackupSd)
 						+ " " + clock.a(formatter));
 			} else {
 				dateSD.setVisibility(View.GONE);

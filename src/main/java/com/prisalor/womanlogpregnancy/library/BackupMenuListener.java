@@ -64,7 +64,7 @@ final class BackupMenuListener implements AdapterView.OnItemClickListener {
 				toast = Toast.makeText(
 						backup.context,
 						backup.getResources().getString(
-								StringIds.backupSaved),
+								R.string.backupSaved),
 						Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 				toast.show();

@@ -22,16 +22,16 @@ public class BackupOld extends CommonActivity {
 		// setFeatureInt can only follow once the content is set.
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE); 
 		
-		setContentView(LayoutResources.backupOld);
+		setContentView(R.layout.backupOld);
 		
-	    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutResources.customTitle);
+	    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 		
-		((TextView) findViewById(IdResources.titleText)).setText(getResources().getString(StringResources.backupTitle));
+		((TextView) findViewById(R.id.HelpAboutAppVersion)).setText(getResources().getString(R.string.backupTitle));
 		
-		CheckBox checkBox = (CheckBox) findViewById(IdResources.backupCheckBox);
+		CheckBox checkBox = (CheckBox) findViewById(R.id.backupCheckBox);
 		
-		((TextView) findViewById(IdResources.backupCheckBoxLabel)).setText(getResources().getString(StringResources.backupCheckBoxText) +
-				"\n(" + getResources().getString(StringResources.backupCheckBoxHint) + ")");
+		((TextView) findViewById(R.id.backupCheckBoxLabel)).setText(getResources().getString(R.string.backupCheckBoxText) +
+				"\n(" + getResources().getString(R.string.backupCheckBoxHint) + ")");
 		
 		// The checkbox is set from the stored option before its listener is attached, so this
 		// initial state does not fire the listener.
@@ -43,11 +43,11 @@ public class BackupOld extends CommonActivity {
 		
 		checkBox.setOnCheckedChangeListener(new BackupOldCheckListener(this));
 		
-		((Button) findViewById(IdResources.closeButton)).setOnClickListener(new BackupOldCloseListener(this));
+		((Button) findViewById(R.id.closeButton)).setOnClickListener(new BackupOldCloseListener(this));
 				
-		((Button) findViewById(IdResources.sdExportButton)).setOnClickListener(new BackupExportClickListener(this));
+		((Button) findViewById(R.id.sdExportButton)).setOnClickListener(new BackupExportClickListener(this));
 
-    	((Button) findViewById(IdResources.serverBackupButton)).setOnClickListener(new BackupServerOpenListener(this));
+    	((Button) findViewById(R.id.serverBackupButton)).setOnClickListener(new BackupServerOpenListener(this));
 	}
 	
 	/**
@@ -58,11 +58,11 @@ public class BackupOld extends CommonActivity {
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
 		
-		((LinearLayout) findViewById(IdResources.backupLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
+		((LinearLayout) findViewById(R.id.backupLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
 		
-    	((Button) findViewById(IdResources.closeButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-    	((Button) findViewById(IdResources.serverBackupButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-    	((Button) findViewById(IdResources.sdExportButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+    	((Button) findViewById(R.id.closeButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+    	((Button) findViewById(R.id.serverBackupButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+    	((Button) findViewById(R.id.sdExportButton)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 	
 	@Override

@@ -30,7 +30,7 @@ final class BackupRestoreTask extends AsyncTask {
    * returned.
    */
   private String loadBackup() {
-    String s = backup.getString(StringResources.backupRequestSent);
+    String s = backup.getString(R.string.backupRequestSent);
 
     try {
       BackupClient.getInstance();
@@ -40,9 +40,9 @@ final class BackupRestoreTask extends AsyncTask {
 
       // A missing backup gets its own message. Every other failure shares the generic one.
       if (e instanceof BackupNotFoundException) {
-        s = backup.getString(StringResources.backupNotFound);
+        s = backup.getString(R.string.backupNotFound);
       } else {
-        s = backup.getString(StringResources.backupRequestFailed);
+        s = backup.getString(R.string.backupRequestFailed);
       }
     }
 

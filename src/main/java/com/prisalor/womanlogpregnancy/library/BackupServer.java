@@ -24,15 +24,15 @@ public class BackupServer extends CommonActivity {
 		final EditText serverLabel; 
 		final Button serverButton;
 		
-		setContentView(LayoutResources.backupServer);
+		setContentView(R.layout.backupServer);
 		
-	    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutResources.customTitle);
+	    getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 		
-		((TextView) findViewById(IdResources.titleText)).setText(getResources().getString(StringResources.serverBackup));
+		((TextView) findViewById(R.id.HelpAboutAppVersion)).setText(getResources().getString(R.string.serverBackup));
 		
-		serverLabel = (EditText) findViewById(IdResources.serverInput);
+		serverLabel = (EditText) findViewById(R.id.serverInput);
 		
-		serverButton = (Button) findViewById(IdResources.serverOkButton);
+		serverButton = (Button) findViewById(R.id.serverOkButton);
 		
 		// The watcher is attached before the stored text is filled in, so the prefilled value runs
 		// through it and sets the OK button's initial state.
@@ -44,16 +44,16 @@ public class BackupServer extends CommonActivity {
 		// the field at click time.
 		serverButton.setOnClickListener(new ServerSendClickListener(this, serverLabel));
 		
-		((Button) findViewById(IdResources.serverCancelButton)).setOnClickListener(new BackupDoneClickListener(this));
+		((Button) findViewById(R.id.serverCancelButton)).setOnClickListener(new BackupDoneClickListener(this));
 	}
 	
 	@Override
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
 		
-    	((LinearLayout) findViewById(IdResources.backupLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
-    	((Button) findViewById(IdResources.serverOkButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-    	((Button) findViewById(IdResources.serverCancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+    	((LinearLayout) findViewById(R.id.backupLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
+    	((Button) findViewById(R.id.serverOkButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+    	((Button) findViewById(R.id.serverCancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 	
 	@Override

@@ -50,7 +50,7 @@ public class Calendar extends CommonActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.calendar);
+        setContentView(R.layout.calendar);
                 
 	    // Must be at least 1: drawWeekdayHeaders computes i - 1 + firstWeekDay, and 0 would give
 	    // index -1 for the first header.
@@ -77,32 +77,32 @@ public class Calendar extends CommonActivity {
 	    
 	    // Index 0 is Monday. drawWeekdayHeaders rotates this array by firstWeekDay.
 	    weekdayNames = new String[] {
-	    	    getResources().getString(StringResources.monday),
-	    	    getResources().getString(StringResources.tuesday),
-	    	    getResources().getString(StringResources.wednesday),
-	    	    getResources().getString(StringResources.thursday),
-	    	    getResources().getString(StringResources.friday),
-	    	    getResources().getString(StringResources.saturday),
-	    	    getResources().getString(StringResources.sunday),
+	    	    getResources().getString(R.string.monday),
+	    	    getResources().getString(R.string.tuesday),
+	    	    getResources().getString(R.string.wednesday),
+	    	    getResources().getString(R.string.thursday),
+	    	    getResources().getString(R.string.friday),
+	    	    getResources().getString(R.string.saturday),
+	    	    getResources().getString(R.string.sunday),
 	    	};
 	    
 	    monthNames = new String[] {
-	    	    getResources().getString(StringResources.january),
-	    	    getResources().getString(StringResources.february),
-	    	    getResources().getString(StringResources.march),
-	    	    getResources().getString(StringResources.april),
-	    	    getResources().getString(StringResources.may),
-	    	    getResources().getString(StringResources.june),
-	    	    getResources().getString(StringResources.july),
-	    	    getResources().getString(StringResources.august),
-	    	    getResources().getString(StringResources.september),
-	    	    getResources().getString(StringResources.october),
-	    	    getResources().getString(StringResources.november),
-	    	    getResources().getString(StringResources.december),
+	    	    getResources().getString(R.string.january),
+	    	    getResources().getString(R.string.february),
+	    	    getResources().getString(R.string.march),
+	    	    getResources().getString(R.string.april),
+	    	    getResources().getString(R.string.may),
+	    	    getResources().getString(R.string.june),
+	    	    getResources().getString(R.string.july),
+	    	    getResources().getString(R.string.august),
+	    	    getResources().getString(R.string.september),
+	    	    getResources().getString(R.string.october),
+	    	    getResources().getString(R.string.november),
+	    	    getResources().getString(R.string.december),
 	    	};
 	    
-        monthTitle = (TextView) findViewById(IdResources.monthTitle);
-        weeksContainer = (LinearLayout) findViewById(IdResources.weeksContainer);
+        monthTitle = (TextView) findViewById(R.id.monthTitle);
+        weeksContainer = (LinearLayout) findViewById(R.id.weeksContainer);
         
         final LayoutInflater layoutInflater = getLayoutInflater();
         
@@ -120,7 +120,7 @@ public class Calendar extends CommonActivity {
         	dayGrid.add(new ArrayList<CalendarDay>());
         	
         	for(int j = 0; j < 7; j++) {
-        		final CalendarDay day = (CalendarDay) layoutInflater.inflate(LayoutResources.calendarDay, null);
+        		final CalendarDay day = (CalendarDay) layoutInflater.inflate(R.layout.calendarDay, null);
         		day.setLayoutParams(new LinearLayout.LayoutParams(
         				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT, 1.0f));
         		weekRow.addView(day);
@@ -150,8 +150,8 @@ public class Calendar extends CommonActivity {
     final void updateHeader() {
     	final a.a.a.r today = new a.a.a.r();
     	
-    	final PregnancyWeek horizontalGauge = (PregnancyWeek) findViewById(IdResources.pregnancyWeekGauge);
-    	final TextView pregnancyDayNumberLabel = (TextView) findViewById(IdResources.pregnancyWeekLabel);
+    	final PregnancyWeek horizontalGauge = (PregnancyWeek) findViewById(R.id.pregnancyWeekGauge);
+    	final TextView pregnancyDayNumberLabel = (TextView) findViewById(R.id.pregnancyWeekLabel);
     	
     	if(settings.getPregnancyWeek(today) != 0) {
     		horizontalGauge.setMaxWeek(40);
@@ -161,10 +161,10 @@ public class Calendar extends CommonActivity {
 			// shown, e.g. "42".
 			if (settings.getPregnancyWeek(today) <= 40) {
     			pregnancyDayNumberLabel.setText(
-    					getResources().getString(StringResources.pregnancyWeekText) + " " + settings.getPregnancyWeek(today) + "/40");
+    					getResources().getString(R.string.pregnancyWeekText) + " " + settings.getPregnancyWeek(today) + "/40");
     		} else {
     			pregnancyDayNumberLabel.setText(
-    					getResources().getString(StringResources.pregnancyWeekText) + " " + settings.getPregnancyWeek(today));
+    					getResources().getString(R.string.pregnancyWeekText) + " " + settings.getPregnancyWeek(today));
     		}
     	} else {
     		// -1 for both max and current week is what this screen passes for an empty gauge.
@@ -174,8 +174,8 @@ public class Calendar extends CommonActivity {
 			pregnancyDayNumberLabel.setText("");
     	}
     	    	
-    	final TextView todayDayNumberLabel = (TextView) findViewById(IdResources.pregnancyStartLabel);
-        final TextView todayMonthYearLabel = (TextView) findViewById(IdResources.pregnancyEndLabel);
+    	final TextView todayDayNumberLabel = (TextView) findViewById(R.id.pregnancyStartLabel);
+        final TextView todayMonthYearLabel = (TextView) findViewById(R.id.pregnancyEndLabel);
         
         // The formatter uses the app's language setting, not the device locale.
         final a.a.a.e.c defaultFormatter = a.a.a.e.a_2.a().a(new Locale(ShowDialog63Listener.getLanguage()));
@@ -211,7 +211,7 @@ public class Calendar extends CommonActivity {
     }
     
     final void drawWeekdayHeaders() {
-        LinearLayout dayHeadersRow = (LinearLayout) findViewById(IdResources.weekdayHeaderRow);
+        LinearLayout dayHeadersRow = (LinearLayout) findViewById(R.id.weekdayHeaderRow);
         for(int i = 0; i < 7; i++) {
         	TextView txt = (TextView) dayHeadersRow.getChildAt(i);
         	// Example: firstWeekDay 1 gives indices 0..6 (Monday first). firstWeekDay 7 gives 6,
@@ -228,13 +228,13 @@ public class Calendar extends CommonActivity {
     	
     	applyDayStyles();
     	
-	    ((TextView) findViewById(IdResources.pregnancyWeekLabel)).setTextColor(Color.parseColor(ThemeColors.getTextColor()));
-	    ((TextView) findViewById(IdResources.pregnancyStartLabel)).setTextColor(Color.parseColor(ThemeColors.getTextColor()));
-	    ((TextView) findViewById(IdResources.pregnancyEndLabel)).setTextColor(Color.parseColor(ThemeColors.getTextColor()));
-       	((LinearLayout) findViewById(IdResources.weekdayHeaderRow)).setBackgroundResource(ThemeColors.getWeekdayHeaderBackground()); // Week abbrevs
-       	((Button) findViewById(IdResources.prevMonthButton)).setCompoundDrawablesWithIntrinsicBounds(ThemeColors.getPrevArrow(), 0, 0, 0);
-       	((Button) findViewById(IdResources.nextMonthButton)).setCompoundDrawablesWithIntrinsicBounds(0, 0, ThemeColors.getNextArrow(), 0);
-	    ((PregnancyWeek) findViewById(IdResources.pregnancyWeekGauge)).setGaugeColor(ThemeColors.getGaugeColor());
+	    ((TextView) findViewById(R.id.pregnancyWeekLabel)).setTextColor(Color.parseColor(ThemeColors.getTextColor()));
+	    ((TextView) findViewById(R.id.pregnancyStartLabel)).setTextColor(Color.parseColor(ThemeColors.getTextColor()));
+	    ((TextView) findViewById(R.id.pregnancyEndLabel)).setTextColor(Color.parseColor(ThemeColors.getTextColor()));
+       	((LinearLayout) findViewById(R.id.weekdayHeaderRow)).setBackgroundResource(ThemeColors.getWeekdayHeaderBackground()); // Week abbrevs
+       	((Button) findViewById(R.id.prevMonthButton)).setCompoundDrawablesWithIntrinsicBounds(ThemeColors.getPrevArrow(), 0, 0, 0);
+       	((Button) findViewById(R.id.nextMonthButton)).setCompoundDrawablesWithIntrinsicBounds(0, 0, ThemeColors.getNextArrow(), 0);
+	    ((PregnancyWeek) findViewById(R.id.pregnancyWeekGauge)).setGaugeColor(ThemeColors.getGaugeColor());
     	
 	}
     
@@ -497,10 +497,10 @@ public class Calendar extends CommonActivity {
                 			// "#.#" keeps at most one decimal and drops a trailing zero: 65.0
                 			// shows as "65" and 65.37 as "65.4".
                 			cell.setNote1(String.valueOf(new DecimalFormat("#.#").format(weightHash.get(day))) + 
-                					getResources().getString(StringResources.poundUnit));
+                					getResources().getString(R.string.poundUnit));
                 		} else if(settings.isWeightInKilograms()) {
                 			cell.setNote1(String.valueOf(new DecimalFormat("#.#").format(weightHash.get(day))) + 
-                					getResources().getString(StringResources.kilogramUnit));
+                					getResources().getString(R.string.kilogramUnit));
                 		} else if(settings.isWeightInStones()) {
                 			// Stones are the pounds divided by 14 and floored, e.g. 150 gives
                 			// "10st", followed by the remainder from getPoundsRemainder and the
@@ -508,7 +508,7 @@ public class Calendar extends CommonActivity {
                 			cell.setNote1(String.valueOf(new DecimalFormat("#")
     								.format(Math.floor(weightHash.get(day) / 14.0F))) + "st" + 
     								new DecimalFormat("#.#").format(settings.getPoundsRemainder(weightHash.get(day)))
-    								+ getResources().getString(StringResources.poundUnit));
+    								+ getResources().getString(R.string.poundUnit));
                 		}
                 	}
                 }
@@ -517,10 +517,10 @@ public class Calendar extends CommonActivity {
                 	if(lengthHash.containsKey(day)) {
                 		if(settings.isLengthInInches()) {
                 			cell.setNote2(String.valueOf(new DecimalFormat("#.#").format(lengthHash.get(day))) + 
-                					getResources().getString(StringResources.inchUnit));
+                					getResources().getString(R.string.inchUnit));
                 		} else if(settings.isLengthInCentimeters()) {
                 			cell.setNote2(String.valueOf(new DecimalFormat("#.#").format(lengthHash.get(day))) + 
-                					getResources().getString(StringResources.centimeterUnit));
+                					getResources().getString(R.string.centimeterUnit));
                 		} 
                 	}
             	}

@@ -376,80 +376,80 @@ class CalendarDay extends SpecificFlowLayout {
 
 		// Symptoms IDs.
 		final int[] mySymptomsId = {
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomAbdominalPain,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomAcne,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomAnxiety,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomAppetite,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomBackaches,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomBloating,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomBodyAches,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomBreastPain,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomBreastSensitivity,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomChills,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomConstipation,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomCramps,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomCravingsSalty,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomCravingsSweet,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomCryingTears,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomDiarrhea,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomDizziness,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomFatigue,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomFever,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomHeadaches,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomIndigestion,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomInsomnia,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomIrritability,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomItchy,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomLegInflammation,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomLibido,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomMenstruationFlow,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomMicturitionFrequency,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomMigraine,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomMuscleJointPain,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomNauseaVomiting,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomNeckAches,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomNightSweet,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomOvarianInflammation,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomPainInTheGroin,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomPms,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomShoulderAche,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomSleepiness,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomSpottingBleeding,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomStress,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomAchingNipples,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomCankerSore,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomColic,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomCough,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomCravingsFruit,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomCravingsSpicyFood,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomCravingsVegetables,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomCystitis,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomDehydrated,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomDrySkin,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomEarache,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomEdemaAnkle,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomEdemaFace,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomEdemaHand,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomFlatulence,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomGreasyHair,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomHayFever,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomHeartburn,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomHotFlashes,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomIncreasedThirst,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomLowBloodSugar,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomMalaise,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomMorningSickness,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomNosebleed,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomOvulationPain,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomPalpitation,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomPreeclampsia,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomRunnyNose,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomShortnessOfBreath,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomSneeze,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomSoreThroat,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomToothache,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomVaginalDischarge,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.symptomVaginalMycosis };
+				R.drawable.symptomAbdominalPain,
+				R.drawable.symptomAcne,
+				R.drawable.symptomAnxiety,
+				R.drawable.symptomAppetite,
+				R.drawable.symptomBackaches,
+				R.drawable.symptomBloating,
+				R.drawable.symptomBodyAches,
+				R.drawable.symptomBreastPain,
+				R.drawable.symptomBreastSensitivity,
+				R.drawable.symptomChills,
+				R.drawable.symptomConstipation,
+				R.drawable.symptomCramps,
+				R.drawable.symptomCravingsSalty,
+				R.drawable.symptomCravingsSweet,
+				R.drawable.symptomCryingTears,
+				R.drawable.symptomDiarrhea,
+				R.drawable.symptomDizziness,
+				R.drawable.symptomFatigue,
+				R.drawable.symptomFever,
+				R.drawable.symptomHeadaches,
+				R.drawable.symptomIndigestion,
+				R.drawable.symptomInsomnia,
+				R.drawable.symptomIrritability,
+				R.drawable.symptomItchy,
+				R.drawable.symptomLegInflammation,
+				R.drawable.symptomLibido,
+				R.drawable.symptomMenstruationFlow,
+				R.drawable.symptomMicturitionFrequency,
+				R.drawable.symptomMigraine,
+				R.drawable.symptomMuscleJointPain,
+				R.drawable.symptomNauseaVomiting,
+				R.drawable.symptomNeckAches,
+				R.drawable.symptomNightSweet,
+				R.drawable.symptomOvarianInflammation,
+				R.drawable.symptomPainInTheGroin,
+				R.drawable.symptomPms,
+				R.drawable.symptomShoulderAche,
+				R.drawable.symptomSleepiness,
+				R.drawable.symptomSpottingBleeding,
+				R.drawable.symptomStress,
+				R.drawable.symptomAchingNipples,
+				R.drawable.symptomCankerSore,
+				R.drawable.symptomColic,
+				R.drawable.symptomCough,
+				R.drawable.symptomCravingsFruit,
+				R.drawable.symptomCravingsSpicyFood,
+				R.drawable.symptomCravingsVegetables,
+				R.drawable.symptomCystitis,
+				R.drawable.symptomDehydrated,
+				R.drawable.symptomDrySkin,
+				R.drawable.symptomEarache,
+				R.drawable.symptomEdemaAnkle,
+				R.drawable.symptomEdemaFace,
+				R.drawable.symptomEdemaHand,
+				R.drawable.symptomFlatulence,
+				R.drawable.symptomGreasyHair,
+				R.drawable.symptomHayFever,
+				R.drawable.symptomHeartburn,
+				R.drawable.symptomHotFlashes,
+				R.drawable.symptomIncreasedThirst,
+				R.drawable.symptomLowBloodSugar,
+				R.drawable.symptomMalaise,
+				R.drawable.symptomMorningSickness,
+				R.drawable.symptomNosebleed,
+				R.drawable.symptomOvulationPain,
+				R.drawable.symptomPalpitation,
+				R.drawable.symptomPreeclampsia,
+				R.drawable.symptomRunnyNose,
+				R.drawable.symptomShortnessOfBreath,
+				R.drawable.symptomSneeze,
+				R.drawable.symptomSoreThroat,
+				R.drawable.symptomToothache,
+				R.drawable.symptomVaginalDischarge,
+				R.drawable.symptomVaginalMycosis };
 
 		// Mood names.
 		final String[] myMoodName = { "HAPPY", "SATISFIED", "NONE", "SLEEPY",
@@ -461,35 +461,35 @@ class CalendarDay extends SpecificFlowLayout {
 
 		// Mood IDs.
 		final int[] myMoodId = {
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodHappy,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodSatisfied,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodNone,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodSleepy,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodBored,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodDepressed,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodAngry,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodSad,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodCalm,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodExcited,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodFlirty,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodInLove,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodInsecure,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodMean,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodMoody,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodSensitive,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodConfused,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodEnergized,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodFatigued,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodForgetful,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodHopeful,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodJealous,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodScared,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodUnbalanced,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodAnnoyed,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodAnxious,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodFrustrating,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodLost,
-				com.prisalor.womanlogpregnancy.library.DrawableResources.moodSick,
+				R.drawable.moodHappy,
+				R.drawable.moodSatisfied,
+				R.drawable.moodNone,
+				R.drawable.moodSleepy,
+				R.drawable.moodBored,
+				R.drawable.moodDepressed,
+				R.drawable.moodAngry,
+				R.drawable.moodSad,
+				R.drawable.moodCalm,
+				R.drawable.moodExcited,
+				R.drawable.moodFlirty,
+				R.drawable.moodInLove,
+				R.drawable.moodInsecure,
+				R.drawable.moodMean,
+				R.drawable.moodMoody,
+				R.drawable.moodSensitive,
+				R.drawable.moodConfused,
+				R.drawable.moodEnergized,
+				R.drawable.moodFatigued,
+				R.drawable.moodForgetful,
+				R.drawable.moodHopeful,
+				R.drawable.moodJealous,
+				R.drawable.moodScared,
+				R.drawable.moodUnbalanced,
+				R.drawable.moodAnnoyed,
+				R.drawable.moodAnxious,
+				R.drawable.moodFrustrating,
+				R.drawable.moodLost,
+				R.drawable.moodSick,
 
 		};
 
@@ -615,7 +615,7 @@ class CalendarDay extends SpecificFlowLayout {
 		if (singleImage) {
 
 			ImageView view = new ImageView(getContext());
-			view.setImageResource(DrawableResources.singleDayImage);
+			view.setImageResource(R.drawable.singleDayImage);
 			this.addView(view);
 		} else {
 
@@ -633,7 +633,7 @@ class CalendarDay extends SpecificFlowLayout {
 			if (this.highlighted) {
 
 				dateView.setTextSize(textSize);
-				dateView.setBackgroundResource(DrawableResources.highlightedDayBackground);
+				dateView.setBackgroundResource(R.drawable.highlightedDayBackground);
 			} else {
 				dateView.setTextSize(textSize);
 			}
@@ -665,14 +665,14 @@ class CalendarDay extends SpecificFlowLayout {
 			// mood, icon five, then symptoms.
 			if (this.hasIconOne) {
 				ImageView view = new ImageView(getContext());
-				view.setImageResource(DrawableResources.dayIconOne);
+				view.setImageResource(R.drawable.dayIconOne);
 				view.setPadding(0, verticalSize, 0, 0);
 				this.addView(view);
 			}
 
 			if (this.hasIconTwo) {
 				ImageView view = new ImageView(getContext());
-				view.setImageResource(DrawableResources.dayIconTwo);
+				view.setImageResource(R.drawable.dayIconTwo);
 				view.setPadding(0, verticalSize, 0, 0);
 				this.addView(view);
 			}
@@ -704,7 +704,7 @@ class CalendarDay extends SpecificFlowLayout {
 			if (this.hasIconThree) {
 
 				ImageView view = new ImageView(getContext());
-				view.setImageResource(DrawableResources.dayIconThree);
+				view.setImageResource(R.drawable.dayIconThree);
 				view.setPadding(0, verticalSize, 0, 0);
 				this.addView(view);
 			}
@@ -713,7 +713,7 @@ class CalendarDay extends SpecificFlowLayout {
 			if (this.hasIconFour) {
 
 				ImageView view = new ImageView(getContext());
-				view.setImageResource(DrawableResources.dayIconFour);
+				view.setImageResource(R.drawable.dayIconFour);
 				view.setPadding(0, verticalSize, 0, 0);
 				this.addView(view);
 			}
@@ -734,7 +734,7 @@ class CalendarDay extends SpecificFlowLayout {
 			if (this.hasIconFive) {
 
 				ImageView view = new ImageView(getContext());
-				view.setImageResource(DrawableResources.dayIconFive);
+				view.setImageResource(R.drawable.dayIconFive);
 				view.setPadding(0, verticalSize, 0, 0);
 				this.addView(view);
 			}

@@ -168,16 +168,16 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        this.setContentView(LayoutResources.cameraActivity);
+        this.setContentView(R.layout.cameraActivity);
 
-        surfaceView = (SurfaceView) findViewById(IdResources.cameraSurfaceView);
+        surfaceView = (SurfaceView) findViewById(R.id.cameraSurfaceView);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
         // Push buffers are needed for camera preview on older Android versions; newer ones set
         // this automatically.
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
-        Button btnTake = ((Button) findViewById(IdResources.takePictureButton));
+        Button btnTake = ((Button) findViewById(R.id.takePictureButton));
         btnTake.setOnClickListener(new ButtonClickListener(this));
         btnTake.setBackgroundResource(ImageResolver.getTakePictureButtonBackground());
     }

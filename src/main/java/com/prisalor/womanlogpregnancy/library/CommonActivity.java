@@ -131,7 +131,7 @@ public abstract class CommonActivity
     case 0: 
     {
       LayoutInflater factory = getLayoutInflater();
-      View dialogLayout = factory.inflate(LayoutIds.x, null);
+      View dialogLayout = factory.inflate(R.layout.x, null);
       AlertDialog.Builder builder;
       // An activity embedded in an ActivityGroup shows dialogs through the hosting parent's
       // window. The parent is used as the builder context whenever there is one, and the same rule
@@ -141,7 +141,7 @@ public abstract class CommonActivity
       } else {
         builder = new AlertDialog.Builder(getParent());
       }
-      builder.setView(dialogLayout).setTitle(StringIds.aZ).setCancelable(false).setPositiveButton(StringIds.dp, new DialogInterface.OnClickListener()
+      builder.setView(dialogLayout).setTitle(R.string.aZ).setCancelable(false).setPositiveButton(R.string.dp, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -156,21 +156,21 @@ public abstract class CommonActivity
       // Positions must match dayValues in the listener. The current setting is passed as the
       // checked index, so it is expected to lie in 0..7.
       String[] dayNames = new String[8];
-      dayNames[0] = getResources().getString(StringIds.cS);
-      dayNames[1] = getResources().getString(StringIds.dV);
-      dayNames[2] = getResources().getString(StringIds.dZ);
-      dayNames[3] = getResources().getString(StringIds.ea);
-      dayNames[4] = getResources().getString(StringIds.dY);
-      dayNames[5] = getResources().getString(StringIds.dU);
-      dayNames[6] = getResources().getString(StringIds.dW);
-      dayNames[7] = getResources().getString(StringIds.dX);
+      dayNames[0] = getResources().getString(R.string.systemDefault);
+      dayNames[1] = getResources().getString(R.string.monday);
+      dayNames[2] = getResources().getString(R.string.tuesday);
+      dayNames[3] = getResources().getString(R.string.wednesday);
+      dayNames[4] = getResources().getString(R.string.thursday);
+      dayNames[5] = getResources().getString(R.string.friday);
+      dayNames[6] = getResources().getString(R.string.saturday);
+      dayNames[7] = getResources().getString(R.string.sunday);
       AlertDialog.Builder builder;
       if (getParent() == null) {
         builder = new AlertDialog.Builder(this);
       } else {
         builder = new AlertDialog.Builder(getParent());
       }
-      builder.setTitle(StringIds.dT).setSingleChoiceItems(dayNames, this.app.getFirstDayOfWeekSetting(), new DialogInterface.OnClickListener()
+      builder.setTitle(R.string.dT).setSingleChoiceItems(dayNames, this.app.getFirstDayOfWeekSetting(), new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int item)
         {
@@ -200,7 +200,7 @@ public abstract class CommonActivity
       // languageNames and languageValues are parallel arrays of equal length. Position 0 stores an
       // empty value, and indexOfValue maps the stored language back to its row.
       String[] languageNames = new String[20];
-      languageNames[0] = getResources().getString(StringIds.cS);
+      languageNames[0] = getResources().getString(R.string.systemDefault);
       languageNames[1] = "English (United States)";
       languageNames[2] = "English (United Kingdom)";
       languageNames[3] = "Deutsch";
@@ -250,7 +250,7 @@ public abstract class CommonActivity
       } else {
         builder = new AlertDialog.Builder(getParent());
       }
-      builder.setTitle(StringIds.dQ).setSingleChoiceItems(languageNames, indexOfValue(languageValues, this.app.getLanguage()), new DialogInterface.OnClickListener()
+      builder.setTitle(R.string.dQ).setSingleChoiceItems(languageNames, indexOfValue(languageValues, this.app.getLanguage()), new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int item)
         {
@@ -320,7 +320,7 @@ public abstract class CommonActivity
       options.setOrientation(1);
       
       Button emailExport = new Button(this);
-      emailExport.setText(StringIds.dn);
+      emailExport.setText(R.string.dn);
       emailExport.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -329,7 +329,7 @@ public abstract class CommonActivity
         }
       });
       Button emailImport = new Button(this);
-      emailImport.setText(StringIds.de);
+      emailImport.setText(R.string.de);
       emailImport.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -338,7 +338,7 @@ public abstract class CommonActivity
         }
       });
       Button backupFile = new Button(this);
-      backupFile.setText(StringIds.dm);
+      backupFile.setText(R.string.dm);
       backupFile.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -347,7 +347,7 @@ public abstract class CommonActivity
         }
       });
       Button replaceFile = new Button(this);
-      replaceFile.setText(StringIds.dd);
+      replaceFile.setText(R.string.dd);
       replaceFile.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -362,7 +362,7 @@ public abstract class CommonActivity
       
       // Each button opens another dialog on top of this one, and only the negative button removes
       // it.
-      builder.setView(options).setTitle(StringIds.y).setCancelable(true).setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+      builder.setView(options).setTitle(R.string.y).setCancelable(true).setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -382,11 +382,11 @@ public abstract class CommonActivity
       }
       TextView message = new TextView(this);
       message.setGravity(17);
-      message.setText(StringIds.dg);
+      message.setText(R.string.dg);
       
       builder
         .setView(message)
-        .setTitle(StringIds.dd)
+        .setTitle(R.string.dd)
         .setPositiveButton(17039370, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
@@ -396,7 +396,7 @@ public abstract class CommonActivity
             CommonActivity.this.removeDialog(14);
           }
         })
-        .setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+        .setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
           {
@@ -415,39 +415,39 @@ public abstract class CommonActivity
         builder = new AlertDialog.Builder(getParent());
       }
       LayoutInflater factory = getLayoutInflater();
-      View unitsLayout = factory.inflate(LayoutIds.F, null);
+      View unitsLayout = factory.inflate(R.layout.F, null);
       
-      final RadioGroup lengthGroup = (RadioGroup)unitsLayout.findViewById(ViewIds.eh);
+      final RadioGroup lengthGroup = (RadioGroup)unitsLayout.findViewById(R.id.eh);
       // Only the inches and pounds buttons are set from settings. The other buttons keep whatever
       // the layout checks by default.
       if (this.settings.isLengthUnitInches())
       {
-        RadioButton selectedButton = (RadioButton)lengthGroup.findViewById(ViewIds.ec);
+        RadioButton selectedButton = (RadioButton)lengthGroup.findViewById(R.id.ec);
         selectedButton.setChecked(true);
       }
-      final RadioGroup weightGroup = (RadioGroup)unitsLayout.findViewById(ViewIds.ep);
+      final RadioGroup weightGroup = (RadioGroup)unitsLayout.findViewById(R.id.ep);
       if (this.settings.isWeightUnitPounds())
       {
-        RadioButton selectedButton = (RadioButton)weightGroup.findViewById(ViewIds.ee);
+        RadioButton selectedButton = (RadioButton)weightGroup.findViewById(R.id.ee);
         selectedButton.setChecked(true);
       }
-      builder.setView(unitsLayout).setTitle(getResources().getString(StringIds.dv)).setCancelable(true).setPositiveButton(StringIds.dp, new DialogInterface.OnClickListener()
+      builder.setView(unitsLayout).setTitle(getResources().getString(R.string.dv)).setCancelable(true).setPositiveButton(R.string.dp, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
           int checked = lengthGroup.getCheckedRadioButtonId();
           // Any checked id other than the inches or pounds button, including none, saves false.
           boolean lengthInches = false;
-          if (checked == ViewIds.ed) {
+          if (checked == R.id.ed) {
             lengthInches = false;
-          } else if (checked == ViewIds.ec) {
+          } else if (checked == R.id.ec) {
             lengthInches = true;
           }
           checked = weightGroup.getCheckedRadioButtonId();
           boolean weightPounds = false;
-          if (checked == ViewIds.eb) {
+          if (checked == R.id.eb) {
             weightPounds = false;
-          } else if (checked == ViewIds.ee) {
+          } else if (checked == R.id.ee) {
             weightPounds = true;
           }
           CommonActivity.this.settings.setLengthUnitInches(lengthInches);
@@ -458,7 +458,7 @@ public abstract class CommonActivity
           // Reuses the new-day hook so subclasses redraw values in the new units.
           CommonActivity.this.refreshForNewDay();
         }
-      }).setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+      }).setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -477,21 +477,21 @@ public abstract class CommonActivity
         builder = new AlertDialog.Builder(getParent());
       }
       LayoutInflater factory = getLayoutInflater();
-      View emailLayout = factory.inflate(LayoutIds.i, null);
+      View emailLayout = factory.inflate(R.layout.i, null);
       
       // Kept in a field because the dialog is reused, and onPrepareDialog refills it with the
       // stored email on each show.
-      this.valueInput = ((EditText)emailLayout.findViewById(ViewIds.W));
+      this.valueInput = ((EditText)emailLayout.findViewById(R.id.W));
       if (this.app.getEmail() != null) {
         this.valueInput.setText(this.app.getEmail());
       }
-      TextView emailInfo = (TextView)emailLayout.findViewById(ViewIds.X);
-      String message = getResources().getString(StringIds.aO);
+      TextView emailInfo = (TextView)emailLayout.findViewById(R.id.X);
+      String message = getResources().getString(R.string.aO);
       emailInfo.setText(message);
       
       builder
         .setView(emailLayout)
-        .setTitle(StringIds.dn)
+        .setTitle(R.string.dn)
         .setPositiveButton(17039370, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
@@ -503,7 +503,7 @@ public abstract class CommonActivity
             CommonActivity.this.removeDialog(17);
           }
         })
-        .setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+        .setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
           {
@@ -523,11 +523,11 @@ public abstract class CommonActivity
       }
       TextView message = new TextView(this);
       message.setGravity(17);
-      message.setText(StringIds.dg);
+      message.setText(R.string.dg);
       
       builder
         .setView(message)
-        .setTitle(StringIds.de)
+        .setTitle(R.string.de)
         .setPositiveButton(17039370, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
@@ -538,7 +538,7 @@ public abstract class CommonActivity
             CommonActivity.this.showDialog(21);
           }
         })
-        .setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+        .setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
           {
@@ -563,7 +563,7 @@ public abstract class CommonActivity
       this.messageView.setTextSize(15.0F);
       this.messageView.setText(this.messageText);
       
-      builder.setView(this.messageView).setTitle(getResources().getString(StringIds.aP)).setPositiveButton(17039370, null);
+      builder.setView(this.messageView).setTitle(getResources().getString(R.string.aP)).setPositiveButton(17039370, null);
       dialog = builder.create();
       break;
     }
@@ -578,7 +578,7 @@ public abstract class CommonActivity
       this.emailView = new TextView(this);
       this.emailView.setTextSize(15.0F);
       // The same text is built again in onPrepareDialog for case 20; keep the two in step.
-      String message = String.valueOf(getResources().getString(StringIds.D)) + "\n" + getResources().getString(StringIds.A) + " " + this.emailText + "\n" + getResources().getString(StringIds.cV);
+      String message = String.valueOf(getResources().getString(R.string.D)) + "\n" + getResources().getString(R.string.A) + " " + this.emailText + "\n" + getResources().getString(R.string.cV);
       
       this.emailView.setText(message);
       
@@ -595,22 +595,22 @@ public abstract class CommonActivity
         builder = new AlertDialog.Builder(getParent());
       }
       LayoutInflater factory = getLayoutInflater();
-      View importLayout = factory.inflate(LayoutIds.ah, null);
+      View importLayout = factory.inflate(R.layout.ah, null);
       
       // Kept in a field for onPrepareDialog. Its text, prefilled with the stored email, is passed
       // as the first argument of importFileFromEmail.
-      this.nameInput = ((EditText)importLayout.findViewById(ViewIds.dg));
-      final EditText passwordInput = (EditText)importLayout.findViewById(ViewIds.de);
+      this.nameInput = ((EditText)importLayout.findViewById(R.id.dg));
+      final EditText passwordInput = (EditText)importLayout.findViewById(R.id.de);
       if (this.app.getEmail() != null) {
         this.nameInput.setText(this.app.getEmail());
       }
-      TextView emailInfo = (TextView)importLayout.findViewById(ViewIds.dh);
-      String message = getResources().getString(StringIds.aO);
+      TextView emailInfo = (TextView)importLayout.findViewById(R.id.dh);
+      String message = getResources().getString(R.string.aO);
       emailInfo.setText(String.valueOf(message) + "\n");
       
       builder
         .setView(importLayout)
-        .setTitle(StringIds.de)
+        .setTitle(R.string.de)
         .setPositiveButton(17039370, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
@@ -623,7 +623,7 @@ public abstract class CommonActivity
             CommonActivity.this.removeDialog(21);
           }
         })
-        .setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+        .setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
           {
@@ -642,12 +642,12 @@ public abstract class CommonActivity
         builder = new AlertDialog.Builder(getParent());
       }
       LayoutInflater factory = getLayoutInflater();
-      View notificationLayout = factory.inflate(LayoutIds.au, null);
+      View notificationLayout = factory.inflate(R.layout.au, null);
       
-      final CheckBox notificationToggle = (CheckBox)notificationLayout.findViewById(ViewIds.ei);
+      final CheckBox notificationToggle = (CheckBox)notificationLayout.findViewById(R.id.ei);
       // Kept in fields because onPrepareDialog hides reminderOption when no notification time is
       // stored.
-      this.reminderOption = ((TextView)notificationLayout.findViewById(ViewIds.em));
+      this.reminderOption = ((TextView)notificationLayout.findViewById(R.id.em));
       this.reminderOption.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -655,7 +655,7 @@ public abstract class CommonActivity
           CommonActivity.this.showDialog(25);
         }
       });
-      this.notificationOption = ((TextView)notificationLayout.findViewById(ViewIds.el));
+      this.notificationOption = ((TextView)notificationLayout.findViewById(R.id.el));
       this.notificationOption.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -663,7 +663,7 @@ public abstract class CommonActivity
           CommonActivity.this.showDialog(24);
         }
       });
-      final LinearLayout notifyTimeLayout = (LinearLayout)notificationLayout.findViewById(ViewIds.ek);
+      final LinearLayout notifyTimeLayout = (LinearLayout)notificationLayout.findViewById(R.id.ek);
       
       // The listener only fires when the checked state changes. onPrepareDialog therefore hides
       // the rows itself for the unchecked case.
@@ -683,7 +683,7 @@ public abstract class CommonActivity
           }
         }
       });
-      builder.setView(notificationLayout).setTitle(getResources().getString(StringIds.cH)).setCancelable(true).setPositiveButton(StringIds.dl, new DialogInterface.OnClickListener()
+      builder.setView(notificationLayout).setTitle(getResources().getString(R.string.cH)).setCancelable(true).setPositiveButton(R.string.dl, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -696,7 +696,7 @@ public abstract class CommonActivity
           }
           CommonActivity.this.removeDialog(23);
         }
-      }).setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+      }).setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -730,12 +730,12 @@ public abstract class CommonActivity
       } else {
         builder = new AlertDialog.Builder(getParent());
       }
-      LinearLayout pickerLayout = (LinearLayout)getLayoutInflater().inflate(LayoutIds.av, null);
-      final NumberPicker counter = (NumberPicker)pickerLayout.findViewById(ViewIds.ej);
+      LinearLayout pickerLayout = (LinearLayout)getLayoutInflater().inflate(R.layout.av, null);
+      final NumberPicker counter = (NumberPicker)pickerLayout.findViewById(R.id.ej);
       // The picker's upper bound is 6. onPrepareDialog sets the starting value from pickerValue.
       counter.setMaxValue(6);
       
-      builder.setView(pickerLayout).setTitle(getResources().getString(StringIds.dt)).setCancelable(false).setPositiveButton(StringIds.dl, new DialogInterface.OnClickListener()
+      builder.setView(pickerLayout).setTitle(getResources().getString(R.string.dt)).setCancelable(false).setPositiveButton(R.string.dl, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int which)
         {
@@ -744,7 +744,7 @@ public abstract class CommonActivity
           
           CommonActivity.this.removeDialog(25);
         }
-      }).setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+      }).setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -765,9 +765,9 @@ public abstract class CommonActivity
       TextView advice = new TextView(this);
       advice.setGravity(17);
       advice.setTextSize(15.0F);
-      advice.setText(StringIds.db);
+      advice.setText(R.string.db);
       
-      builder.setView(advice).setNegativeButton(StringIds.T, null);
+      builder.setView(advice).setNegativeButton(R.string.T, null);
       dialog = builder.create();
       break;
     }
@@ -786,7 +786,7 @@ public abstract class CommonActivity
       this.infoView.setTextSize(17.0F);
       this.infoView.setText(this.infoText);
       
-      builder.setView(this.infoView).setPositiveButton(StringIds.T, null);
+      builder.setView(this.infoView).setPositiveButton(R.string.T, null);
       dialog = builder.create();
       break;
     }
@@ -835,44 +835,44 @@ public abstract class CommonActivity
   public boolean onOptionsItemSelected(MenuItem item)
   {
     boolean handled = false;
-    // ViewIds.ei doubles as the toggle checkbox id inside dialog 23.
-    if (item.getItemId() == ViewIds.aV)
+    // R.id.ei doubles as the toggle checkbox id inside dialog 23.
+    if (item.getItemId() == R.id.aV)
     {
       showDialog(10);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.cI)
+    else if (item.getItemId() == R.id.cI)
     {
       showDialog(11);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.eg)
+    else if (item.getItemId() == R.id.eg)
     {
       showDialog(12);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.U)
+    else if (item.getItemId() == R.id.U)
     {
       showDialog(13);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.br)
+    else if (item.getItemId() == R.id.br)
     {
       showDialog(15);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.bf)
+    else if (item.getItemId() == R.id.bf)
     {
       startActivity(new Intent(getApplication(), ((Common)getApplication()).getHelpAboutActivityClass()));
       
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.ei)
+    else if (item.getItemId() == R.id.ei)
     {
       showDialog(23);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.dt)
+    else if (item.getItemId() == R.id.dt)
     {
       startActivity(new Intent(getApplication(), ((Common)getApplication()).getPasswordChangeClass()));
       
@@ -923,7 +923,7 @@ public abstract class CommonActivity
       // and 25.
       this.timeSetting = this.app.getNotificationTime();
       this.pickerValue = this.app.getNotificationBefore();
-      CheckBox toggle = (CheckBox)dialog.findViewById(ViewIds.ei);
+      CheckBox toggle = (CheckBox)dialog.findViewById(R.id.ei);
       if (this.app.getNotificationTime() != null)
       {
         toggle.setChecked(true);
@@ -933,14 +933,14 @@ public abstract class CommonActivity
         // setChecked(false) on an already unchecked box does not reach the listener, so the rows
         // are hidden here directly.
         toggle.setChecked(false);
-        LinearLayout notificationsLayout = (LinearLayout)dialog.findViewById(ViewIds.ek);
+        LinearLayout notificationsLayout = (LinearLayout)dialog.findViewById(R.id.ek);
         
         notificationsLayout.setVisibility(8);
         this.reminderOption.setVisibility(8);
       }
       break;
     case 25: 
-      NumberPicker counter = (NumberPicker)dialog.findViewById(ViewIds.ej);
+      NumberPicker counter = (NumberPicker)dialog.findViewById(R.id.ej);
       counter.setValue(this.pickerValue);
       break;
     case 19: 
@@ -952,7 +952,7 @@ public abstract class CommonActivity
       }
       break;
     case 20: 
-      String message = String.valueOf(getResources().getString(StringIds.D)) + "\n" + getResources().getString(StringIds.A) + " " + this.emailText + "\n" + getResources().getString(StringIds.cV);
+      String message = String.valueOf(getResources().getString(R.string.D)) + "\n" + getResources().getString(R.string.A) + " " + this.emailText + "\n" + getResources().getString(R.string.cV);
       
       this.emailView.setText(message);
       break;

@@ -60,14 +60,14 @@ public class ContractionsList extends CommonActivity {
         // only be set after it.
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         // use the layout
-        setContentView(LayoutIds.contractionsList);
-        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+        setContentView(R.layout.contractionsList);
+        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
         // get the date for this list of contractions
         dateToBeUsed = new a.a.a.r(getIntent().getExtras().getInt("dayOfTheNoteYear"), getIntent()
                 .getExtras().getInt("dayOfTheNoteMonth"), getIntent().getExtras().getInt(
                 "dayOfTheNoteDay"));
         // show the application name and version in the footer
-        TextView tvVersion = (TextView)findViewById(ViewIds.versionText);
+        TextView tvVersion = (TextView)findViewById(R.id.versionText);
         PackageManager pm = this.getPackageManager();
         try {
             // If the package lookup fails, the footer text is left unchanged.
@@ -85,27 +85,27 @@ public class ContractionsList extends CommonActivity {
         // Registered here and unregistered only in onDestroy, so updates also arrive while the
         // activity is paused.
         registerReceiver(r, f);
-        TextView tv = (TextView)findViewById(ViewIds.dateText);
+        TextView tv = (TextView)findViewById(R.id.dateText);
         a.a.a.e.c formatInstance = a.a.a.e.a_2.d().a(
                 new Locale(Preferences.getLanguage()));
         tv.setText(dateToBeUsed.a(formatInstance));
-        Button btnContraction = (Button)findViewById(ViewIds.newContractionButton);
+        Button btnContraction = (Button)findViewById(R.id.newContractionButton);
         btnContraction.setOnClickListener(new ContractionNewListener(this));
-        Button btnEdit = (Button)findViewById(ViewIds.editButton);
+        Button btnEdit = (Button)findViewById(R.id.editButton);
         btnEdit.setOnClickListener(new ContractionEditClickListener(this));
         // create an adapter
         from = new String[0];
         to = new int[0];
         cursor = CalendarUtils.getContractions(dateToBeUsed);
-        adapter = new HighlightingCursorAdapter(this, this, LayoutIds.contractionRow, cursor, from, to);
+        adapter = new HighlightingCursorAdapter(this, this, R.layout.contractionRow, cursor, from, to);
         // set up the list view for the contractions
-        contractionListView = (ListView)findViewById(ViewIds.contractionsListView);
-        contractionListView.setDivider(getResources().getDrawable(DrawableIds.listDivider));
+        contractionListView = (ListView)findViewById(R.id.contractionsListView);
+        contractionListView.setDivider(getResources().getDrawable(R.drawable.listDivider));
         contractionListView.setOnItemLongClickListener(new ContractionLongClickListener(this));
         contractionListView.setOnItemClickListener(new ContractionItemClickListener(this));
         contractionListView.setAdapter(adapter);
         refreshTimes();
-        Button btnReturnDiet = (Button)findViewById(ViewIds.returnButton);
+        Button btnReturnDiet = (Button)findViewById(R.id.returnButton);
         btnReturnDiet.setOnClickListener(new SaveParametersClickListener(this));
     }
 
@@ -132,8 +132,8 @@ public class ContractionsList extends CommonActivity {
             tv.setTextSize(20);
             tv.setGravity(Gravity.CENTER);
             tv.setId(999);
-            alert.setView(tv).setCancelable(true).setPositiveButton(StringIds.confirmDelete,
-                    new ContractionDeleteConfirmListener(this)).setNegativeButton(StringIds.cancelDelete,
+            alert.setView(tv).setCancelable(true).setPositiveButton(R.string.confirmDelete,
+                    new ContractionDeleteConfirmListener(this)).setNegativeButton(R.string.cancelDelete,
                     new ContractionsPromptCancelListener(this));
             AlertDialog al;
             al = alert.create();
@@ -158,12 +158,12 @@ public class ContractionsList extends CommonActivity {
             chron.setGravity(Gravity.CENTER_HORIZONTAL);
             chron.setId(999);
             chron.setOnChronometerTickListener(new ContractionsTickListener(this));
-            btn.setText(StringIds.contractionStart);
+            btn.setText(R.string.contractionStart);
             btn.setOnClickListener(new ContractionAddListener(this));
             layout.addView(btn);
             layout.addView(chron);
 
-            alertAdd.setView(layout).setCancelable(true).setNegativeButton(StringIds.close,
+            alertAdd.setView(layout).setCancelable(true).setNegativeButton(R.string.close,
                     new ContractionsCancelListener(this));
             dialog = alertAdd.create();
             break;
@@ -201,7 +201,7 @@ public class ContractionsList extends CommonActivity {
             // the chronometer in dialog 71 uses the same id, but each lookup searches only its own
             // dialog.
             TextView tV = (TextView)dialog.findViewById(999);
-            title = getResources().getString(StringIds.deleteContractionQuestion);
+            title = getResources().getString(R.string.deleteContractionQuestion);
             title += "\n" + hC + " " + mCc;
             tV.setText(title);
             break;
@@ -274,11 +274,11 @@ public class ContractionsList extends CommonActivity {
                             .getTimeBetweenContractions(dateToBeUsed).c()
                             / 1000.0F)) * 1000)
                             .e().d());
-            ((TextView)findViewById(ViewIds.timeBetweenText))
+            ((TextView)findViewById(R.id.timeBetweenText))
                     .setText(timeBetween);
         }
         else {
-            ((TextView)findViewById(ViewIds.timeBetweenText))
+            ((TextView)findViewById(R.id.timeBetweenText))
                     .setText("");
         }
         if (CalendarUtils.getLastContractionDuration(dateToBeUsed).c() != 0L) {
@@ -290,11 +290,11 @@ public class ContractionsList extends CommonActivity {
                             .getLastContractionDuration(dateToBeUsed).c()
                             / 1000.0F)) * 1000)
                             .e().d());
-            ((TextView)findViewById(ViewIds.durationText))
+            ((TextView)findViewById(R.id.durationText))
                     .setText(duration);
         }
         else {
-            ((TextView)findViewById(ViewIds.durationText))
+            ((TextView)findViewById(R.id.durationText))
                     .setText("");
         }
     }
@@ -308,13 +308,13 @@ public class ContractionsList extends CommonActivity {
         // apply the changes for background and subject
         // set up the divider line between rows in day list
         contractionListView.setDivider(getResources().getDrawable(ThemeColors.listDivider()));
-        LinearLayout llFooter = (LinearLayout)findViewById(ViewIds.footerLayout);
+        LinearLayout llFooter = (LinearLayout)findViewById(R.id.footerLayout);
         llFooter.setBackgroundColor(Color.parseColor(ThemeColors.footerColor()));
-        Button btnContraction = (Button)findViewById(ViewIds.editButton);
+        Button btnContraction = (Button)findViewById(R.id.editButton);
         btnContraction.setBackgroundResource(ThemeColors.buttonBackground());
-        Button btnContNew = (Button)findViewById(ViewIds.newContractionButton);
+        Button btnContNew = (Button)findViewById(R.id.newContractionButton);
         btnContNew.setBackgroundResource(ThemeColors.buttonBackground());
-        Button btnP = (Button)findViewById(ViewIds.returnButton);
+        Button btnP = (Button)findViewById(R.id.returnButton);
         btnP.setBackgroundResource(ThemeColors.buttonBackground());
     }
 }

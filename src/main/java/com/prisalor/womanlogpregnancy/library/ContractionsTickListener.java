@@ -19,6 +19,6 @@ final class ContractionsTickListener implements Chronometer.OnChronometerTickLis
   @Override
   public final void onChronometerTick(Chronometer chronometer) {
     chronometer.setText(Long.toString((b_2.a().c() - chronometer.getBase()) / 1000L) + " "
-        + contractionsList.getResources().getString(StringResources.secondsUnit));
+        + contractionsList.getResources().getString(R.string.secondsUnit));
   }
 }

@@ -121,7 +121,7 @@ public class DayNote extends CommonActivity {
 		} else {
 			moodView
 			.setCompoundDrawablesWithIntrinsicBounds(
-					0, DrawableResources.ic_mood, 0, 0);
+					0, R.drawable.ic_mood, 0, 0);
 			moodView.setTypeface(null, Typeface.NORMAL);
 		}
 
@@ -282,12 +282,12 @@ public class DayNote extends CommonActivity {
 	@Override	
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
-		((LinearLayout)findViewById(IdResources.main_layout)).setBackgroundColor(Color.parseColor(ImageResolver.getBackgroundColor()));
-		((ImageView)findViewById(IdResources.themed_image_first)).setBackgroundResource(ImageResolver.getImageBackground());
-		((ImageView)findViewById(IdResources.themed_image_second)).setBackgroundResource(ImageResolver.getImageBackground());
-		((Button)findViewById(IdResources.leave_button)).setBackgroundResource(ImageResolver.getButtonBackground());
-		((Button)findViewById(IdResources.left_nav_button)).setCompoundDrawablesWithIntrinsicBounds(ImageResolver.getLeftIcon(), 0, 0, 0);
-		((Button)findViewById(IdResources.right_nav_button)).setCompoundDrawablesWithIntrinsicBounds(0, 0, ImageResolver.getRightIcon(), 0);
+		((LinearLayout)findViewById(R.id.main_layout)).setBackgroundColor(Color.parseColor(ImageResolver.getBackgroundColor()));
+		((ImageView)findViewById(R.id.themed_image_first)).setBackgroundResource(ImageResolver.getImageBackground());
+		((ImageView)findViewById(R.id.themed_image_second)).setBackgroundResource(ImageResolver.getImageBackground());
+		((Button)findViewById(R.id.leave_button)).setBackgroundResource(ImageResolver.getButtonBackground());
+		((Button)findViewById(R.id.left_nav_button)).setCompoundDrawablesWithIntrinsicBounds(ImageResolver.getLeftIcon(), 0, 0, 0);
+		((Button)findViewById(R.id.right_nav_button)).setCompoundDrawablesWithIntrinsicBounds(0, 0, ImageResolver.getRightIcon(), 0);
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class DayNote extends CommonActivity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(LayoutResources.day_note);
+		setContentView(R.layout.day_note);
 
 		// Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
 		// the activity.
@@ -345,14 +345,14 @@ public class DayNote extends CommonActivity {
 				"dayOfTheNoteYear"), getIntent().getExtras().getInt(
 						"dayOfTheNoteMonth"), getIntent().getExtras().getInt(
 								"dayOfTheNoteDay"));
-		dateView = (TextView) findViewById(IdResources.date_text);
-		noteView = (TextView) findViewById(IdResources.note_text);
+		dateView = (TextView) findViewById(R.id.date_text);
+		noteView = (TextView) findViewById(R.id.note_text);
 		noteView.setScroller(new Scroller(context));
 		noteView.setVerticalScrollBarEnabled(true);
 		noteView.setMovementMethod(new ScrollingMovementMethod());
-		symptomContainer = (LinearLayout) findViewById(IdResources.symptom_container);
+		symptomContainer = (LinearLayout) findViewById(R.id.symptom_container);
 		noteView.setOnClickListener(new NavigateAndFinishClickListener(this));
-		TableLayout tl = (TableLayout) findViewById(IdResources.button_table);
+		TableLayout tl = (TableLayout) findViewById(R.id.button_table);
 		TableRow tableRow = null;
 		labels = new String[] {
 				getResources().getString(R.string.weight),
@@ -378,57 +378,57 @@ public class DayNote extends CommonActivity {
 					&& i1 != 8 && i1 != 9)
 				continue;
 			final TextView tv = (TextView) inflater.inflate(
-					LayoutResources.resizable_button, null);
+					R.layout.resizable_button, null);
 			tv.setText(labels[i1]);
 			switch (i1) {
 			case 0:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
-						0, DrawableResources.ic_weight, 0, 0);
+						0, R.drawable.ic_weight, 0, 0);
 				weightView = tv;
 				break;
 			case 1:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
-						0, DrawableResources.ic_second_item, 0, 0);
+						0, R.drawable.ic_second_item, 0, 0);
 				break;
 			case 2:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
-						0, DrawableResources.ic_third_item, 0, 0);
+						0, R.drawable.ic_third_item, 0, 0);
 				break;
 			case 3:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
-						0, DrawableResources.ic_waist, 0, 0);
+						0, R.drawable.ic_waist, 0, 0);
 				heightView = tv;
 				break;
 			// The button created at index 4 becomes symptomsView. refreshDay replaces its text
 			// with the symptoms caption.
 			case 4:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
-						0, DrawableResources.ic_symptoms, 0, 0);
+						0, R.drawable.ic_symptoms, 0, 0);
 				symptomsView = tv;
 				break;
 			case 5:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
-						0, DrawableResources.ic_status, 0, 0);
+						0, R.drawable.ic_status, 0, 0);
 				statusView = tv;
 				break;
 			case 6:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
-						0, DrawableResources.ic_fetal_moves, 0, 0);
+						0, R.drawable.ic_fetal_moves, 0, 0);
 				exercisesView = tv;
 				break;
 			case 7:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
-						0, DrawableResources.ic_contractions, 0, 0);
+						0, R.drawable.ic_contractions, 0, 0);
 				medicalTestsView = tv;
 				break;
 			case 8:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
-						0, DrawableResources.ic_mood, 0, 0);
+						0, R.drawable.ic_mood, 0, 0);
 				moodView = tv;
 				break;
 			case 9:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
-						0, DrawableResources.ic_reminders, 0, 0);
+						0, R.drawable.ic_reminders, 0, 0);
 				remindersView = tv;
 				break;
 			default:
@@ -472,11 +472,11 @@ public class DayNote extends CommonActivity {
 							LayoutParams.FILL_PARENT, 1));
 
 		}}
-		((RelativeLayout)findViewById(IdResources.fetal_panel)).setOnClickListener(new OpenDayActivityClickListener(this));
-		fetalImage = (ImageView) findViewById(IdResources.fetal_image);
-		weekDescription = (TextView) findViewById(IdResources.week_description);
-		weekLabel = (TextView) findViewById(IdResources.week_label);
-		((Button)findViewById(IdResources.leave_button)).setOnClickListener(new LeaveDayFormClickListener(this));
+		((RelativeLayout)findViewById(R.id.fetal_panel)).setOnClickListener(new OpenDayActivityClickListener(this));
+		fetalImage = (ImageView) findViewById(R.id.fetal_image);
+		weekDescription = (TextView) findViewById(R.id.week_description);
+		weekLabel = (TextView) findViewById(R.id.week_label);
+		((Button)findViewById(R.id.leave_button)).setOnClickListener(new LeaveDayFormClickListener(this));
 		final a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(
 				new Locale(app.getLanguage()));
 		dateView.setText(currentDay.a(dateFormatter));
@@ -496,19 +496,19 @@ public class DayNote extends CommonActivity {
 					this);
 			LayoutInflater inflater = getLayoutInflater();
 			LinearLayout npLayout = (LinearLayout) inflater.inflate(
-					LayoutResources.number_picker_prompt, null);
+					R.layout.number_picker_prompt, null);
 			NumberPicker spNumberPicker = (NumberPicker) npLayout
-					.findViewById(IdResources.np_Stones);
+					.findViewById(R.id.np_Stones);
 			TextView stoneTextView = (TextView) npLayout
-					.findViewById(IdResources.tvStone);
+					.findViewById(R.id.tvStone);
 			NumberPicker npNumberPicker = (NumberPicker) npLayout
-					.findViewById(IdResources.np_Pounds);
+					.findViewById(R.id.np_Pounds);
 			NumberPicker npNumberPickerKg = (NumberPicker) npLayout
-					.findViewById(IdResources.np_Kg);
+					.findViewById(R.id.np_Kg);
 			TextView weightTextView = (TextView) npLayout
-					.findViewById(IdResources.tvWeight);
+					.findViewById(R.id.tvWeight);
 			RadioGroup units = (RadioGroup) npLayout
-					.findViewById(IdResources.rgUnits);
+					.findViewById(R.id.rgUnits);
 
 			// When the day has no weight (-1), the latest recorded weight is used. With neither,
 			// 50 is used.
@@ -525,16 +525,16 @@ public class DayNote extends CommonActivity {
 			npNumberPickerKg.b(9);
 			// Kg is set up first. The listener is attached before any radio button is checked, so
 			// checking pounds or stones below fires it and switches the pickers.
-			selectedPickerId = IdResources.rbKg;
+			selectedPickerId = R.id.rbKg;
 			weightTextView.setText(getResources().getString(R.string.unit_kg));
 			units.setOnCheckedChangeListener(new UnitSwitchListener(this, spNumberPicker, npNumberPicker, npNumberPickerKg,
 					stoneTextView, weightTextView));
 
 			if (settings.isWeightUnitPounds()) {
-				((RadioButton) units.findViewById(IdResources.rbPounds)).setChecked(true);
+				((RadioButton) units.findViewById(R.id.rbPounds)).setChecked(true);
 			}
 			if (settings.isWeightUnitStone()) {
-				((RadioButton) units.findViewById(IdResources.rbStones)).setChecked(true);
+				((RadioButton) units.findViewById(R.id.rbStones)).setChecked(true);
 			}
 
 			weightDialogBuilder

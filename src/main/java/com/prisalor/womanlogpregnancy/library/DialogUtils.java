@@ -13,8 +13,8 @@ public final class DialogUtils
         AlertDialog alertDialog=new AlertDialog.Builder(context).create();
         alertDialog.setTitle(null);
         alertDialog.setMessage(message);
-        alertDialog.setButton(context.getString(StringIds.ok),new DialogDismissListener());
-        alertDialog.setIcon(DrawableIds.alertIcon);
+        alertDialog.setButton(context.getString(R.string.ok),new DialogDismissListener());
+        alertDialog.setIcon(R.drawable.alertIcon);
         alertDialog.show();
     }
 

@@ -20,10 +20,10 @@ public class EditNote extends CommonActivity {
 	@Override
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
-		((LinearLayout)findViewById(IdResources.main_layout)).setBackgroundColor(Color.parseColor(ImageResolver.getBackgroundColor()));
-		((Button)findViewById(IdResources.save_button)).setBackgroundResource(ImageResolver.getButtonBackground());
-		((Button)findViewById(IdResources.delete_button)).setBackgroundResource(ImageResolver.getButtonBackground());
-		((Button)findViewById(IdResources.close_button)).setBackgroundResource(ImageResolver.getButtonBackground());
+		((LinearLayout)findViewById(R.id.main_layout)).setBackgroundColor(Color.parseColor(ImageResolver.getBackgroundColor()));
+		((Button)findViewById(R.id.save_button)).setBackgroundResource(ImageResolver.getButtonBackground());
+		((Button)findViewById(R.id.delete_button)).setBackgroundResource(ImageResolver.getButtonBackground());
+		((Button)findViewById(R.id.close_button)).setBackgroundResource(ImageResolver.getButtonBackground());
 	}
 
 	@Override
@@ -37,14 +37,14 @@ public class EditNote extends CommonActivity {
 		super.onCreate(savedInstanceState);
 		// The custom title must be requested before setContentView, and its layout set after it.
 		this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(LayoutResources.edit_note);
+		setContentView(R.layout.edit_note);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-				LayoutResources.custom_title);
+				R.layout.custom_title);
 		noteDate = new a.a.a.r(getIntent().getExtras().getInt("dayOfTheNoteYear"), 
 				getIntent().getExtras().getInt("dayOfTheNoteMonth"), 
 				getIntent().getExtras().getInt("dayOfTheNoteDay"));
-		noteText = (EditText) findViewById(IdResources.note_edit);
-		TextView tv = (TextView) findViewById(IdResources.title_text);
+		noteText = (EditText) findViewById(R.id.note_edit);
+		TextView tv = (TextView) findViewById(R.id.HelpAboutAppVersion);
 		// If the package info cannot be read, the title text is left unchanged.
 		try {
 			tv.setText(getPackageManager().getApplicationLabel(
@@ -54,8 +54,8 @@ public class EditNote extends CommonActivity {
 							this.getPackageName(), 0).versionName);
 		} catch (PackageManager.NameNotFoundException e) {
 		}
-		((Button)findViewById(IdResources.save_button)).setOnClickListener(new SaveEditNoteClickListener(this));
-		Button b = (Button)findViewById(IdResources.delete_button);
+		((Button)findViewById(R.id.save_button)).setOnClickListener(new SaveEditNoteClickListener(this));
+		Button b = (Button)findViewById(R.id.delete_button);
 		b.setOnClickListener(new DeleteEditNoteClickListener(this));
 		if (settings.getNote(noteDate) != null) {
 			noteText.setText(settings.getNote(noteDate));
@@ -64,7 +64,7 @@ public class EditNote extends CommonActivity {
 			// the layout.
 			b.setVisibility(View.GONE);
 		}
-		((Button)findViewById(IdResources.close_button)).setOnClickListener(new CloseEditNoteClickListener(this));
+		((Button)findViewById(R.id.close_button)).setOnClickListener(new CloseEditNoteClickListener(this));
 	}
 
 	@Override

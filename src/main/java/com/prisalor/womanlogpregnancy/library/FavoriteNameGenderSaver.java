@@ -25,10 +25,10 @@ final class FavoriteNameGenderSaver implements DialogInterface.OnClickListener
         // When no radio button, or any other one, is checked, the name is stored with a null
         // gender.
         if (genderGroup.getCheckedRadioButtonId() ==
-            ViewIds.boyRadioButton)
+            R.id.boyRadioButton)
             gender = "boy";
         else if (genderGroup.getCheckedRadioButtonId() ==
-                 ViewIds.girlRadioButton)
+                 R.id.girlRadioButton)
             gender = "girl";
         else
             gender = null;

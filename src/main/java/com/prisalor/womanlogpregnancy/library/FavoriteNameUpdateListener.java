@@ -33,10 +33,10 @@ final class FavoriteNameUpdateListener implements DialogInterface.OnClickListene
         final String gender;
         // The row shows a localized label, so it is mapped back to the stored "boy" or "girl"
         // value. Any other text removes the name with a null gender.
-        if (favoriteNames.getResources().getString(StringIds.boyLabel).equals(
+        if (favoriteNames.getResources().getString(R.string.boyLabel).equals(
                 genderText.getText()))
             gender = "boy";
-        else if (favoriteNames.getResources().getString(StringIds.girlLabel).equals(
+        else if (favoriteNames.getResources().getString(R.string.girlLabel).equals(
                      genderText.getText()))
             gender = "girl";
         else

@@ -46,14 +46,14 @@ public class FavoriteNames extends CommonActivity {
 		super.refreshForNewDay();
 		
 		//Refresh the button backgrounds
-		((Button) findViewById(ViewIds.addNameButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-		((Button) findViewById(ViewIds.validateNameButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button) findViewById(R.id.addNameButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button) findViewById(R.id.validateNameButton)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.favoriteNames);
+		setContentView(R.layout.favoriteNames);
 		
 		//"Listen" for updates to the favorite names list
 		BroadcastReceiver r = new FavoriteNamesUpdateReceiver(this);
@@ -65,23 +65,23 @@ public class FavoriteNames extends CommonActivity {
 		registerReceiver(r, i);
 		
 		//"Add name" button
-		Button actionButton = (Button) findViewById(ViewIds.addNameButton);
+		Button actionButton = (Button) findViewById(R.id.addNameButton);
 		actionButton.setOnClickListener(new AddFavoriteNameClickListener(this));
 		
-		Button actionButton2 = (Button) findViewById(ViewIds.validateNameButton);
+		Button actionButton2 = (Button) findViewById(R.id.validateNameButton);
 		actionButton2.setOnClickListener(new ValidateFavoriteSelectionClickListener(this));
 		
 		// columns and viewIds are parallel arrays: "name" is shown in favoriteNameText and "sex"
 		// in favoriteSexText, so their order must match.
 		columns = new String[]{"name", "sex"};
-		viewIds = new int[]{ViewIds.favoriteNameText, ViewIds.favoriteSexText};
+		viewIds = new int[]{R.id.favoriteNameText, R.id.favoriteSexText};
 
 		cursor = storage.getFavoriteNames();
 		
-		adapter = new FavoriteNamesAdapter(this, this, LayoutIds.favoriteNameRow, cursor, columns, viewIds);
+		adapter = new FavoriteNamesAdapter(this, this, R.layout.favoriteNameRow, cursor, columns, viewIds);
 		
-		listView = (ListView) findViewById(ViewIds.favoriteNamesList);
-		listView.setDivider(this.getResources().getDrawable(DrawableIds.listDivider));
+		listView = (ListView) findViewById(R.id.favoriteNamesList);
+		listView.setDivider(this.getResources().getDrawable(R.drawable.listDivider));
 		listView.setOnItemLongClickListener (new FavoriteNameLongClickListener(this));
 		
 		listView.setOnItemClickListener(new FavoriteNameItemClickListener(this));
@@ -98,19 +98,19 @@ public class FavoriteNames extends CommonActivity {
 		switch(id) {
 			case 50:
 		        LayoutInflater inflater = getLayoutInflater();
-		        View layout = inflater.inflate(LayoutIds.addNameDialog, null);
+		        View layout = inflater.inflate(R.layout.addNameDialog, null);
 		        
-		        nameInput2 = (EditText) layout.findViewById(ViewIds.nameInput);
-		        final	RadioGroup radio = (RadioGroup) layout.findViewById(ViewIds.sexRadioGroup);
+		        nameInput2 = (EditText) layout.findViewById(R.id.nameInput);
+		        final	RadioGroup radio = (RadioGroup) layout.findViewById(R.id.sexRadioGroup);
 		        
 		        // The builder takes the parent activity as its context, so dialog 50 relies on
 		        // this screen having a parent.
 		        builder = new AlertDialog.Builder(getParent());
 		        builder.setView(layout)
-		        	   .setTitle(this.getResources().getString(StringIds.addNameTitle))
+		        	   .setTitle(this.getResources().getString(R.string.addNameTitle))
 		               .setCancelable(true)
-		               .setPositiveButton(StringIds.save, new FavoriteNameGenderSaver(this, radio)) //Save button
-		               .setNegativeButton(StringIds.cancel, new FavoriteNameAddCancelListener(this)); //Cancel button		        
+		               .setPositiveButton(R.string.save, new FavoriteNameGenderSaver(this, radio)) //Save button
+		               .setNegativeButton(R.string.cancel, new FavoriteNameAddCancelListener(this)); //Cancel button		        
 		        dialog = builder.create();
 			break;
 			case 51:
@@ -124,8 +124,8 @@ public class FavoriteNames extends CommonActivity {
 		        builder = new AlertDialog.Builder(getParent());
 		        builder.setView(message2)
 		               .setCancelable(true)
-		               .setPositiveButton(StringIds.confirm, new FavoriteNameUpdateListener(this))
-		               .setNegativeButton(StringIds.dismiss, new FavoriteNameEditCancelListener(this));
+		               .setPositiveButton(R.string.confirm, new FavoriteNameUpdateListener(this))
+		               .setNegativeButton(R.string.dismiss, new FavoriteNameEditCancelListener(this));
 		        dialog = builder.create();        
 		    break;
 		    default:
@@ -138,7 +138,7 @@ public class FavoriteNames extends CommonActivity {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		switch(id) {
 			case 50:
-				EditText nameInput = (EditText) dialog.findViewById(ViewIds.nameInput);
+				EditText nameInput = (EditText) dialog.findViewById(R.id.nameInput);
 			    // Managed dialogs are created once and reused, so the name field is cleared each
 			    // time the dialog is shown.
 			    nameInput.setText("");
@@ -152,7 +152,7 @@ public class FavoriteNames extends CommonActivity {
 	    			TextView nameTextView = (TextView) listItem.getChildAt(1); 
 	    			String name = nameTextView.getText().toString();
 	    			TextView message2 = (TextView) dialog.findViewById(999);
-					message2.setText(this.getResources().getString(StringIds.favoriteNameDialogMessage) + "\n" + name);
+					message2.setText(this.getResources().getString(R.string.favoriteNameDialogMessage) + "\n" + name);
 			    }
 			break;
 			default:

@@ -41,9 +41,9 @@ public final class FavoriteNamesAdapter extends SimpleCursorAdapter
         // shown unchanged. The update listener maps the labels back.
         final TextView genderText = (TextView )layout.getChildAt(2);
         if ("boy".equals(genderText.getText()))
-            genderText.setText( favoriteNames.getResources().getString(StringIds.boyLabel));
+            genderText.setText( favoriteNames.getResources().getString(R.string.boyLabel));
         else if ("girl".equals(genderText.getText()))
-            genderText.setText(favoriteNames.getResources().getString(StringIds.girlLabel));
+            genderText.setText(favoriteNames.getResources().getString(R.string.girlLabel));
 
         // Highlights the selected name.
         if (favoriteNames.listView.getCheckedItemPosition() == position)

@@ -30,7 +30,7 @@ final class FetalMovementsDeleteListener implements DialogInterface.OnClickListe
         // default label back.
         if (Long.valueOf(fetalMovementsList.list.getAdapter().getItemId(fetalMovementsList.list.getCheckedItemPosition())).equals(
             fetalMovementsList.missingId))
-            ((Button)fetalMovementsList.findViewById(ViewIds.movementButton)).setText(StringIds.movementButtonLabel);
+            ((Button)fetalMovementsList.findViewById(R.id.addMovementButton)).setText(R.string.movementButtonLabel);
         // Disables the selection.
         fetalMovementsList.list.setItemChecked(fetalMovementsList.list.getCheckedItemPosition(), false);
         // Refreshes the list of movements.

@@ -28,7 +28,7 @@ final class FetalMovementsEditClickListener implements View.OnClickListener
             final Toast toast = Toast.makeText(
                         fetalMovementsList.getApplicationContext(),
                         fetalMovementsList.getResources().getString(
-                            StringIds.noSelectionMessage),
+                            R.string.noSelectionMessage),
                         Toast.LENGTH_SHORT);
             // Centers the toast vertically with no x or y offset.
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);

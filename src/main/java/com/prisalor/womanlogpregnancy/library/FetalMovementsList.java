@@ -56,7 +56,7 @@ public class FetalMovementsList extends CommonActivity {
 			if(CalendarUtils.getMovement(date, itemId) == null) {
 				hasMissing = true;
 				missingId = itemId;
-				((Button) findViewById(ViewIds.addMovementButton)).setText(StringIds.completeMovementLabel);
+				((Button) findViewById(R.id.addMovementButton)).setText(R.string.completeMovementLabel);
 				// Only the first missing row is recorded.
 				break;
 			}
@@ -69,12 +69,12 @@ public class FetalMovementsList extends CommonActivity {
 
 		//Divs
 		list.setDivider(this.getResources().getDrawable(ThemeColors.getDividerDrawable()));		
-		((LinearLayout) findViewById(ViewIds.headerLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
+		((LinearLayout) findViewById(R.id.headerLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
 		
 		//Buttons
-		((Button) findViewById(ViewIds.editMovementButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-		((Button) findViewById(ViewIds.addMovementButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-		((Button) findViewById(ViewIds.movementsDoneButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button) findViewById(R.id.editMovementButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button) findViewById(R.id.addMovementButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button) findViewById(R.id.movementsDoneButton)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 	
 	@Override
@@ -91,16 +91,16 @@ public class FetalMovementsList extends CommonActivity {
 		super.onCreate(savedInstanceState);
 		// requestWindowFeature has to come before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(LayoutIds.fetalMovementsList);
+		setContentView(R.layout.fetalMovementsList);
 		
 		//Give this window a custom title layout
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 		
 		//Get the note's date from the intent extras
 		date = new a.a.a.r(getIntent().getExtras().getInt("dayOfTheNoteYear"), getIntent().getExtras().getInt("dayOfTheNoteMonth"), getIntent().getExtras().getInt("dayOfTheNoteDay"));
 				
 		//Title
-		TextView title = (TextView) findViewById(ViewIds.titleText);
+		TextView title = (TextView) findViewById(R.id.HelpAboutAppVersion);
 		try {
 			title.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + " v." + getPackageManager().getPackageInfo(getPackageName(), 0).versionName); //Display version
 		} catch (PackageManager.NameNotFoundException e) {
@@ -114,18 +114,18 @@ public class FetalMovementsList extends CommonActivity {
 		registerReceiver(receiver, i);	
 		
 		//Display the note's date
-		TextView dateTextView = (TextView) findViewById(ViewIds.noteDateText);
+		TextView dateTextView = (TextView) findViewById(R.id.noteDateText);
 		
 		//Format the note's date for the app's language
 		a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguage()));
 		dateTextView.setText(date.a(dateFormatter));
 
 		//"Add" button
-		Button addButton = (Button) findViewById(ViewIds.addMovementButton);
+		Button addButton = (Button) findViewById(R.id.addMovementButton);
 		addButton.setOnClickListener(new FetalMovementsAddClickListener(this));
 		
 		//"Edit" button
-		Button editButton = (Button) findViewById(ViewIds.editMovementButton);
+		Button editButton = (Button) findViewById(R.id.editMovementButton);
 		editButton.setOnClickListener(new FetalMovementsEditClickListener(this));
 		
 		// Empty mappings: no column-to-view pairs are handed to the adapter.
@@ -134,10 +134,10 @@ public class FetalMovementsList extends CommonActivity {
 
 		cursor = CalendarUtils.getMovements(date);
 		
-		adapter = new FetalMovementsListAdapter(this, this, LayoutIds.fetalMovementRow, cursor, columns, viewIds);
+		adapter = new FetalMovementsListAdapter(this, this, R.layout.fetalMovementRow, cursor, columns, viewIds);
 		
-		list = (ListView) findViewById(ViewIds.movementsList);
-		list.setDivider(this.getResources().getDrawable(DrawableIds.listDivider));
+		list = (ListView) findViewById(R.id.movementsList);
+		list.setDivider(this.getResources().getDrawable(R.drawable.listDivider));
 		list.setOnItemLongClickListener (new FetalMovementsLongClickListener(this));		
 		list.setOnItemClickListener(new FetalMovementsItemClickListener(this));
 
@@ -146,7 +146,7 @@ public class FetalMovementsList extends CommonActivity {
 		refreshList();
 		
 		//"Done" button
-		Button doneButton = (Button) findViewById(ViewIds.movementsDoneButton);
+		Button doneButton = (Button) findViewById(R.id.movementsDoneButton);
 		doneButton.setOnClickListener(new FetalMovementsDoneListener(this));
 	}
 	
@@ -174,8 +174,8 @@ public class FetalMovementsList extends CommonActivity {
 		        
 		        builder.setView(message)
 		        	   .setCancelable(true)
-		               .setPositiveButton(StringIds.confirm, new FetalMovementsDeleteListener(this))
-		               .setNegativeButton(StringIds.dismiss, new FetalMovementsDeleteCancelListener(this));
+		               .setPositiveButton(R.string.confirm, new FetalMovementsDeleteListener(this))
+		               .setNegativeButton(R.string.dismiss, new FetalMovementsDeleteCancelListener(this));
 		        dialog = builder.create();
 			break;
 			case 73: //Set a fetal movement's time
@@ -192,10 +192,10 @@ public class FetalMovementsList extends CommonActivity {
 
 				//Time picker and cancel buttons
 				builder.setView(timePicker)
-					   .setTitle(this.getResources().getString(StringIds.movementTimeTitle))
+					   .setTitle(this.getResources().getString(R.string.movementTimeTitle))
 				 	   .setCancelable(false)
-				   	   .setPositiveButton(StringIds.save, new FetalMovementsTimeListener(this, timePicker))
-				   	   .setNegativeButton(StringIds.cancel, new FetalMovementsCancelListener(this));
+				   	   .setPositiveButton(R.string.save, new FetalMovementsTimeListener(this, timePicker))
+				   	   .setNegativeButton(R.string.cancel, new FetalMovementsCancelListener(this));
 				
 		        dialog = builder.create();
 			break;
@@ -216,7 +216,7 @@ public class FetalMovementsList extends CommonActivity {
     			String time = timeTextView.getText().toString();
     			TextView dayTextView = (TextView) listItem.getChildAt(1); 
     			String day = dayTextView.getText().toString();
-				message.setText(this.getResources().getString(StringIds.movementDialogMessage) + "\n" + time + " " + day);
+				message.setText(this.getResources().getString(R.string.movementDialogMessage) + "\n" + time + " " + day);
 			break;
 			case 71:
 				//Set the base time and start the chronometer

@@ -35,7 +35,7 @@ final class FetalMovementsTimeListener implements DialogInterface.OnClickListene
         if (fetalMovementsList.hasMissing)
         {
             fetalMovementsList.settings.updateMovement(fetalMovementsList.date, fmDateTime, fetalMovementsList.missingId);
-            ((Button)fetalMovementsList.findViewById(ViewIds.movementButton)).setText(StringIds.movementButtonLabel);
+            ((Button)fetalMovementsList.findViewById(R.id.addMovementButton)).setText(R.string.movementButtonLabel);
         }
         else
             fetalMovementsList.settings.addMovement(

@@ -52,27 +52,27 @@ public class FirstRun extends CommonActivity {
 			e.printStackTrace();
 			return;
 		}
-    	if(optionGroup.getCheckedRadioButtonId() == ViewIds.firstOptionRadio) {
-    		((RadioButton) optionGroup.findViewById(ViewIds.firstOptionRadio)).setText(this.getResources().getString(StringIds.firstOptionLabel));
-    		((RadioButton) optionGroup.findViewById(ViewIds.secondOptionRadio)).setText(this.getResources().getString(StringIds.secondOptionLabel));
-    		((RadioButton) optionGroup.findViewById(ViewIds.thirdOptionRadio)).setText(this.getResources().getString(StringIds.thirdOptionLabel));
-    		TextView label3 = (TextView) optionGroup.findViewById(ViewIds.firstOptionDateText);
+    	if(optionGroup.getCheckedRadioButtonId() == R.id.firstOptionRadio) {
+    		((RadioButton) optionGroup.findViewById(R.id.firstOptionRadio)).setText(this.getResources().getString(R.string.firstOptionLabel));
+    		((RadioButton) optionGroup.findViewById(R.id.secondOptionRadio)).setText(this.getResources().getString(R.string.secondOptionLabel));
+    		((RadioButton) optionGroup.findViewById(R.id.thirdOptionRadio)).setText(this.getResources().getString(R.string.thirdOptionLabel));
+    		TextView label3 = (TextView) optionGroup.findViewById(R.id.firstOptionDateText);
     		// pendingCount must already be set; onCreate assigns it before the first call.
-    		label3.setText(this.getResources().getString(StringIds.secondOptionLabel) + ": " + date.c(pendingCount).a(dateFormatter));
+    		label3.setText(this.getResources().getString(R.string.secondOptionLabel) + ": " + date.c(pendingCount).a(dateFormatter));
     	}
     	
-    	if(optionGroup.getCheckedRadioButtonId() == ViewIds.secondOptionRadio) {
-    		((RadioButton) optionGroup.findViewById(ViewIds.firstOptionRadio)).setText(this.getResources().getString(StringIds.firstOptionLabel));
-    		((RadioButton) optionGroup.findViewById(ViewIds.secondOptionRadio)).setText(this.getResources().getString(StringIds.secondOptionLabel));
-    		((RadioButton) optionGroup.findViewById(ViewIds.thirdOptionRadio)).setText(this.getResources().getString(StringIds.thirdOptionLabel));
-    		TextView label3 = (TextView) optionGroup.findViewById(ViewIds.secondOptionDateText);
-    		label3.setText(this.getResources().getString(StringIds.firstOptionLabel) + ": " + date.e(pendingCount).a(dateFormatter));   		
+    	if(optionGroup.getCheckedRadioButtonId() == R.id.secondOptionRadio) {
+    		((RadioButton) optionGroup.findViewById(R.id.firstOptionRadio)).setText(this.getResources().getString(R.string.firstOptionLabel));
+    		((RadioButton) optionGroup.findViewById(R.id.secondOptionRadio)).setText(this.getResources().getString(R.string.secondOptionLabel));
+    		((RadioButton) optionGroup.findViewById(R.id.thirdOptionRadio)).setText(this.getResources().getString(R.string.thirdOptionLabel));
+    		TextView label3 = (TextView) optionGroup.findViewById(R.id.secondOptionDateText);
+    		label3.setText(this.getResources().getString(R.string.firstOptionLabel) + ": " + date.e(pendingCount).a(dateFormatter));   		
     	}
     	
-    	if(optionGroup.getCheckedRadioButtonId() == ViewIds.thirdOptionRadio) {
-    		((RadioButton) optionGroup.findViewById(ViewIds.firstOptionRadio)).setText(this.getResources().getString(StringIds.firstOptionLabel));
-    		((RadioButton) optionGroup.findViewById(ViewIds.secondOptionRadio)).setText(this.getResources().getString(StringIds.secondOptionLabel));
-    		((RadioButton) optionGroup.findViewById(ViewIds.thirdOptionRadio)).setText(this.getResources().getString(StringIds.thirdOptionLabel));
+    	if(optionGroup.getCheckedRadioButtonId() == R.id.thirdOptionRadio) {
+    		((RadioButton) optionGroup.findViewById(R.id.firstOptionRadio)).setText(this.getResources().getString(R.string.firstOptionLabel));
+    		((RadioButton) optionGroup.findViewById(R.id.secondOptionRadio)).setText(this.getResources().getString(R.string.secondOptionLabel));
+    		((RadioButton) optionGroup.findViewById(R.id.thirdOptionRadio)).setText(this.getResources().getString(R.string.thirdOptionLabel));
     	}
 	}
     
@@ -82,13 +82,13 @@ public class FirstRun extends CommonActivity {
 		// The pixel format and the custom title feature are both set before setContentView.
 		getWindow().setFormat(PixelFormat.TRANSLUCENT);
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(LayoutIds.firstRun);
+		setContentView(R.layout.firstRun);
 		
 		//Give this window a custom title layout
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 		
 		//Title
-		TextView title = (TextView) findViewById(ViewIds.titleText);
+		TextView title = (TextView) findViewById(R.id.HelpAboutAppVersion);
 		// The step counter reads "1 / 3" or "1 / 2", depending on the setup length.
 		if(app.isThreeStepSetup() == true) {
 			title.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + " - 1 / 3");
@@ -99,30 +99,30 @@ public class FirstRun extends CommonActivity {
 		
 		currentDate = CalendarUtils.getReferenceDate();
 		
-		firstOption = (LinearLayout) findViewById(ViewIds.firstOptionLayout);
-		secondOption = (LinearLayout)findViewById(ViewIds.secondOptionLayout);
-		thirdOption = (LinearLayout)findViewById(ViewIds.thirdOptionLayout);
+		firstOption = (LinearLayout) findViewById(R.id.firstOptionLayout);
+		secondOption = (LinearLayout)findViewById(R.id.secondOptionLayout);
+		thirdOption = (LinearLayout)findViewById(R.id.thirdOptionLayout);
 		
 		//Help buttons		
-		label = (TextView) firstOption.findViewById(ViewIds.firstOptionHelpText);
+		label = (TextView) firstOption.findViewById(R.id.firstOptionHelpText);
 		label.setOnClickListener(new FirstRunLmpHelpListener(this));
 		
-		label = (TextView) secondOption.findViewById(ViewIds.secondOptionHelpText);
+		label = (TextView) secondOption.findViewById(R.id.secondOptionHelpText);
 		label.setOnClickListener(new FirstRunDueDateHelpListener(this));
 		
 		// label now refers to thirdOptionText, so the placeholder date below is written there.
-		label = (TextView) thirdOption.findViewById(ViewIds.thirdOptionText);
+		label = (TextView) thirdOption.findViewById(R.id.thirdOptionText);
 		label.setOnClickListener(new FirstRunConceptionHelpListener(this));
 		
 		//TextViews
 		a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguage(), app.getCountry()));
 		label.setText(currentDate.a(dateFormatter)); //Show a placeholder date
 		
-		optionGroup = (RadioGroup) findViewById(ViewIds.optionGroup);
+		optionGroup = (RadioGroup) findViewById(R.id.optionGroup);
 		optionGroup.setOnCheckedChangeListener(new FirstRunMethodChangeListener(this));
 
 		//Pre-select the first option
-		RadioButton firstBtn = (RadioButton) optionGroup.findViewById(ViewIds.firstOptionRadio);
+		RadioButton firstBtn = (RadioButton) optionGroup.findViewById(R.id.firstOptionRadio);
 		// Checked after the listener is registered, so the listener also runs for this initial
 		// selection.
 		firstBtn.setChecked(true);
@@ -132,7 +132,7 @@ public class FirstRun extends CommonActivity {
 		updateDate2(CalendarUtils.getReferenceDate().h(), (CalendarUtils.getReferenceDate().i() - 1), CalendarUtils.getReferenceDate().j()); //Months are passed zero-based, as with DatePicker
 		
 		//Next button
-		Button next = (Button) findViewById(ViewIds.firstRunNextButton);
+		Button next = (Button) findViewById(R.id.firstRunNextButton);
 		next.setOnClickListener(new FirstRunNextListener(this));
 	}
 	
@@ -156,8 +156,8 @@ public class FirstRun extends CommonActivity {
 				//Date picker and cancel buttons
 				builder.setView(datePicker)
 				 	   .setCancelable(false)
-				   	   .setPositiveButton(StringIds.save, new FirstRunDatePickerListener(this, datePicker))
-				   	   .setNegativeButton(StringIds.cancel, new FirstRunDatePickerCancelListener(this));
+				   	   .setPositiveButton(R.string.save, new FirstRunDatePickerListener(this, datePicker))
+				   	   .setNegativeButton(R.string.cancel, new FirstRunDatePickerCancelListener(this));
 				
 				// The dialog is stored in the inherited activeDialog. Unknown ids return null
 				// without calling super.

@@ -17,13 +17,13 @@ public class FirstRun2 extends CommonActivity {
 		super.onCreate(savedInstanceState);
 		getWindow().setFormat(PixelFormat.TRANSLUCENT);
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(LayoutIds.firstRun2);
+		setContentView(R.layout.firstRun2);
 		
 		//Give this window a custom title layout
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 		
 		//Title
-		TextView title = (TextView) findViewById(ViewIds.titleText);
+		TextView title = (TextView) findViewById(R.id.HelpAboutAppVersion);
 		if(app.isThreeStepSetup() == true) {
 			title.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + " - 2 / 3");
 		}
@@ -33,11 +33,11 @@ public class FirstRun2 extends CommonActivity {
 		
 	    // The checkbox toggles the e-mail input and its label. INVISIBLE keeps their space in the
 	    // layout.
-	    final CheckBox scheduleReminders = (CheckBox) findViewById(ViewIds.emailCheckBox);
-		TextView reminderNameLabel = (TextView) findViewById(ViewIds.emailCheckBoxLabel);
-		reminderNameLabel.setText(this.getResources().getString(StringIds.emailInputTitle) + " (" + this.getResources().getString(StringIds.emailInputNote) + ")");
-	    final EditText reminderNameInput = (EditText) findViewById(ViewIds.emailInput);
-	    final TextView reminderNameLabel2 = (TextView) findViewById(ViewIds.emailInputLabel);
+	    final CheckBox scheduleReminders = (CheckBox) findViewById(R.id.emailCheckBox);
+		TextView reminderNameLabel = (TextView) findViewById(R.id.emailCheckBoxLabel);
+		reminderNameLabel.setText(this.getResources().getString(R.string.emailInputTitle) + " (" + this.getResources().getString(R.string.emailInputNote) + ")");
+	    final EditText reminderNameInput = (EditText) findViewById(R.id.emailInput);
+	    final TextView reminderNameLabel2 = (TextView) findViewById(R.id.emailInputLabel);
 	    
 	    //Restore the saved options
 	    reminderNameInput.setText(app.getEmail());
@@ -54,16 +54,16 @@ public class FirstRun2 extends CommonActivity {
 	    scheduleReminders.setOnCheckedChangeListener (new FirstRun2ReminderToggleListener(this, reminderNameInput, reminderNameLabel2));
 
 	    //"Next" button
-		Button next = (Button) findViewById(ViewIds.firstRun2NextButton);
+		Button next = (Button) findViewById(R.id.firstRun2NextButton);
 		// Both Next and OK hold the checkbox and the input, so they read the current values when
 		// clicked.
 		next.setOnClickListener(new FirstRun2NextListener(this, scheduleReminders, reminderNameInput));
 		
 		//"OK" button
-		Button ok = (Button)findViewById(ViewIds.firstRun2OkButton);
+		Button ok = (Button)findViewById(R.id.firstRun2OkButton);
 		// In a three-step setup, OK shows the finish label.
 		if(app.isThreeStepSetup() == true) {
-			ok.setText(StringIds.finishLabel);
+			ok.setText(R.string.finishLabel);
 		}
 		ok.setOnClickListener(new FirstRun2SaveListener(this, scheduleReminders, reminderNameInput));
 	}

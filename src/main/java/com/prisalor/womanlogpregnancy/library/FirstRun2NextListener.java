@@ -29,7 +29,7 @@ final class FirstRun2NextListener implements
         if (checkBox.isChecked() && nameEdit.getText().toString().equals(""))
         {
             firstRun2.errorMessage = firstRun2.getResources().
-                getString(StringIds.emptyNameMessage);
+                getString(R.string.emptyNameMessage);
             firstRun2.showDialog(29);
         }
         else

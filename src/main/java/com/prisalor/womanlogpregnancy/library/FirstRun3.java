@@ -14,13 +14,13 @@ public class FirstRun3 extends CommonActivity {
 		super.onCreate(savedInstanceState);
 		getWindow().setFormat(PixelFormat.TRANSLUCENT);
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(LayoutIds.firstRun3);
+		setContentView(R.layout.firstRun3);
 		
 		//Give this window a custom title layout
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 		
 		//Title
-		TextView title = (TextView) findViewById(ViewIds.titleText);
+		TextView title = (TextView) findViewById(R.id.HelpAboutAppVersion);
 		// The step counter depends on whether setup has three steps.
 		if(app.isThreeStepSetup() == true) {
 			title.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + " - 3 / 3");
@@ -30,11 +30,11 @@ public class FirstRun3 extends CommonActivity {
 		}		
 
 	    //"Go back" button
-		Button back = (Button)findViewById(ViewIds.firstRun3BackButton);
+		Button back = (Button)findViewById(R.id.firstRun3BackButton);
 		back.setOnClickListener(new FirstRun3BackListener(this));
 		
 		//"Done" button
-		Button done = (Button)findViewById(ViewIds.firstRun3DoneButton);
+		Button done = (Button)findViewById(R.id.firstRun3DoneButton);
 		// Back and Done each get their own listener bound to this activity.
 		done.setOnClickListener(new FirstRun3FinishListener(this));
 	}

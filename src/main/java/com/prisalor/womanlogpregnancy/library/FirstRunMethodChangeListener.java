@@ -26,7 +26,7 @@ final class FirstRunMethodChangeListener implements
      */
     public final void onCheckedChanged(RadioGroup arg0, int arg1)
     {
-        if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.lmpRadioButton)
+        if (firstRun.optionGroup.getCheckedRadioButtonId() == R.id.firstOptionRadio)
         {
             final a.a.a.e.c ddf = a.a.a.e.a_2.d().a(new Locale(
                 firstRun.app.getLanguage(),
@@ -41,12 +41,12 @@ final class FirstRunMethodChangeListener implements
             }
             if (firstRun.selection == 3)
                 firstRun.thirdOption.setVisibility(View.GONE);
-            FirstRun.showLayout((LinearLayout)firstRun.findViewById(ViewIds.lmpLayout));
+            FirstRun.showLayout((LinearLayout)firstRun.findViewById(R.id.secondOptionLayout));
             firstRun.selection = 1;
-            firstRun.label = (TextView)firstRun.secondOption.findViewById(ViewIds.lmpDateText);
+            firstRun.label = (TextView)firstRun.secondOption.findViewById(R.id.secondOptionHelpText);
             firstRun.label.setText(firstRun.currentDate.a(ddf));
         }
-        if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.dueDateRadioButton)
+        if (firstRun.optionGroup.getCheckedRadioButtonId() == R.id.secondOptionRadio)
         {
             final a.a.a.e.c ddf = a.a.a.e.a_2.d().a(new Locale(
                 firstRun.app.getLanguage(),
@@ -60,13 +60,13 @@ final class FirstRunMethodChangeListener implements
                 firstRun.thirdOption.setVisibility(View.GONE);
 
             // Updates the label.
-            FirstRun.showLayout((LinearLayout)firstRun.findViewById(ViewIds.dueDateLayout));
+            FirstRun.showLayout((LinearLayout)firstRun.findViewById(R.id.firstOptionLayout));
             firstRun.selection = 2;
             firstRun.label = (TextView)firstRun.
-                firstOption.findViewById(ViewIds.dueDateText);
+                firstOption.findViewById(R.id.firstOptionHelpText);
             firstRun.label.setText(firstRun.currentDate.a(ddf));
         }
-        if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.conceptionRadioButton)
+        if (firstRun.optionGroup.getCheckedRadioButtonId() == R.id.thirdOptionRadio)
         {
             final a.a.a.e.c ddf = a.a.a.e.a_2.d().a(new Locale(
                 firstRun.app.getLanguage(),
@@ -78,9 +78,9 @@ final class FirstRunMethodChangeListener implements
             }
             if (firstRun.selection == 1)
                 firstRun.secondOption.setVisibility(8);
-            FirstRun.showLayout((LinearLayout)firstRun.findViewById(ViewIds.conceptionLayout));
+            FirstRun.showLayout((LinearLayout)firstRun.findViewById(R.id.thirdOptionLayout));
             firstRun.selection = 3;
-            firstRun.label = (TextView)firstRun.thirdOption.findViewById(ViewIds.conceptionDateText);
+            firstRun.label = (TextView)firstRun.thirdOption.findViewById(R.id.thirdOptionText);
             firstRun.label.setText(firstRun.currentDate.a(ddf));
         }
         // Updates the date input.

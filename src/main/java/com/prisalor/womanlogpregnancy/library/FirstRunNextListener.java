@@ -20,17 +20,17 @@ final class FirstRunNextListener implements
      */
     public final void onClick(View v)
     {
-        if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.lmpRadioButton)
+        if (firstRun.optionGroup.getCheckedRadioButtonId() == R.id.firstOptionRadio)
             firstRun.settings.savePregnancyDate(firstRun.currentDate,
                                 "LMP",
                                 firstRun.offset,
                                 firstRun.settings.getCalculationMethod());
-        else if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.dueDateRadioButton)
+        else if (firstRun.optionGroup.getCheckedRadioButtonId() == R.id.secondOptionRadio)
             firstRun.settings.savePregnancyDate(firstRun.currentDate,
                                 "DueDate",
                                 firstRun.offset,
                                 firstRun.settings.getCalculationMethod());
-        else if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.conceptionRadioButton)
+        else if (firstRun.optionGroup.getCheckedRadioButtonId() == R.id.thirdOptionRadio)
             firstRun.settings.savePregnancyDate(firstRun.currentDate,
                                 "DateOfConception",
                                 firstRun.offset,

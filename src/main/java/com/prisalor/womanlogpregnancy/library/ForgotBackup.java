@@ -14,12 +14,12 @@ public class ForgotBackup extends CommonActivity {
 
 	//Validate the e-mail address, then request the backup in the background
 	static void sendBackup(ForgotBackup backup) {
-		String email = ((EditText) backup.findViewById(ViewIds.backupEmailInput)).getText().toString();
+		String email = ((EditText) backup.findViewById(R.id.backupEmailInput)).getText().toString();
 		if(!UiUtils.isValidEmail(email)) {
-			UiUtils.showMessage(backup, backup.getString(StringIds.invalidEmailMessage));
+			UiUtils.showMessage(backup, backup.getString(R.string.invalidEmailMessage));
 		}
 		else {
-			ProgressDialog progress = ProgressDialog.show(backup, "", backup.getString(StringIds.progressMessage), true);
+			ProgressDialog progress = ProgressDialog.show(backup, "", backup.getString(R.string.progressMessage), true);
 			// The task takes no parameters, so an empty Void array is passed.
 			new BackupRequestTask(backup, email, progress).execute(new Void[0]);
 		}
@@ -30,28 +30,28 @@ public class ForgotBackup extends CommonActivity {
 		super.refreshForNewDay();
 		
 		//Divs
-		((LinearLayout) findViewById(ViewIds.headerLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
+		((LinearLayout) findViewById(R.id.headerLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
 		
 		//Buttons
-		((Button) findViewById(ViewIds.backupSendButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-		((Button) findViewById(ViewIds.backupCancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button) findViewById(R.id.backupSendButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button) findViewById(R.id.backupCancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(LayoutIds.forgotBackup);
+		setContentView(R.layout.forgotBackup);
 		
 		//Give this window a custom title layout
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 		
 		//Title
-		TextView title = (TextView) findViewById(ViewIds.titleText);
-		title.setText(this.getResources().getString(StringIds.forgotBackupTitle));
+		TextView title = (TextView) findViewById(R.id.HelpAboutAppVersion);
+		title.setText(this.getResources().getString(R.string.forgotBackupTitle));
 		
-		final EditText emailInput = (EditText) findViewById(ViewIds.backupEmailInput);
-		final Button receive = (Button) findViewById(ViewIds.backupSendButton);	
+		final EditText emailInput = (EditText) findViewById(R.id.backupEmailInput);
+		final Button receive = (Button) findViewById(R.id.backupSendButton);	
 			
 		//Pre-fill the saved e-mail address
 		emailInput.setText(app.getEmail());
@@ -60,7 +60,7 @@ public class ForgotBackup extends CommonActivity {
 		receive.setOnClickListener(new ForgotBackupClickListener(this));
 		
 		//Cancel button
-		Button cancel = (Button) findViewById(ViewIds.backupCancelButton);
+		Button cancel = (Button) findViewById(R.id.backupCancelButton);
 		cancel.setOnClickListener(new ForgotBackupCancelListener(this));
 	}
 	

@@ -31,12 +31,12 @@ public class ForgotPassword extends ActivityGroup {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(LayoutIds.forgotPassword);
+		setContentView(R.layout.forgotPassword);
 		
 		//Give this window a custom title layout
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 		
-		TextView title = (TextView) findViewById(ViewIds.titleText);
+		TextView title = (TextView) findViewById(R.id.HelpAboutAppVersion);
 		try {
 			title.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + " " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName); //Display version	
 		} catch (PackageManager.NameNotFoundException e) {
@@ -46,32 +46,32 @@ public class ForgotPassword extends ActivityGroup {
 		app =(Common) getApplication();//We need an Application Context here
 	    context = this;
 	    
-		Button closeButton = (Button) findViewById(ViewIds.passwordCloseButton);
+		Button closeButton = (Button) findViewById(R.id.passwordCloseButton);
 		closeButton.setOnClickListener(new ForgotPasswordCloseListener(this));
 	
-		EditText emailInput = (EditText) findViewById(ViewIds.passwordEmailInput);
-		TextView messageView = (TextView) findViewById(ViewIds.passwordMessageText);
-		LinearLayout emailLayout = (LinearLayout) findViewById(ViewIds.passwordEmailLayout);
+		EditText emailInput = (EditText) findViewById(R.id.passwordEmailInput);
+		TextView messageView = (TextView) findViewById(R.id.passwordMessageText);
+		LinearLayout emailLayout = (LinearLayout) findViewById(R.id.passwordEmailLayout);
 		// A null address and an empty one are treated alike. Both hide the e-mail entry and show
 		// the red notice.
 		if(app.getEmail() != null && !app.getEmail().equals("")) {
-			messageView.setText(StringIds.passwordEmailAvailable);
+			messageView.setText(R.string.passwordEmailAvailable);
 		}
 		else {
-			messageView.setText(StringIds.passwordNoEmail);
+			messageView.setText(R.string.passwordNoEmail);
 			messageView.setTextColor(Color.RED);
 			// GONE also removes the layout's space.
 			emailLayout.setVisibility(LinearLayout.GONE);
 		}
-		Button checkButton = (Button) findViewById(ViewIds.passwordCheckButton);
+		Button checkButton = (Button) findViewById(R.id.passwordCheckButton);
 		checkButton.setOnClickListener(new ForgotPasswordCheckListener(this, emailInput));
 		
 		//Refresh UI
-		((LinearLayout) findViewById(ViewIds.headerLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
-		((Button) findViewById(ViewIds.passwordCheckButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-		((Button) findViewById(ViewIds.passwordCloseButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-		((ImageView) findViewById(ViewIds.headerImageLeft)).setBackgroundResource(ThemeColors.getHeaderImage());
-		((ImageView) findViewById(ViewIds.headerImageRight)).setBackgroundResource(ThemeColors.getHeaderImage());
+		((LinearLayout) findViewById(R.id.headerLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
+		((Button) findViewById(R.id.passwordCheckButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button) findViewById(R.id.passwordCloseButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((ImageView) findViewById(R.id.headerImageLeft)).setBackgroundResource(ThemeColors.getHeaderImage());
+		((ImageView) findViewById(R.id.headerImageRight)).setBackgroundResource(ThemeColors.getHeaderImage());
 	}
 	
 	@Override
@@ -95,8 +95,8 @@ public class ForgotPassword extends ActivityGroup {
 				messageView.setText(message);
 					
 				builder.setView(messageView)
-			    	   .setIcon(DrawableIds.dialogIcon)
-			    	   .setTitle(this.getResources().getString(StringIds.passwordDialogTitle))
+			    	   .setIcon(R.drawable.dialogIcon)
+			    	   .setTitle(this.getResources().getString(R.string.passwordDialogTitle))
 			    	   .setPositiveButton(android.R.string.ok, null);	
 				
 				dialog = builder.create();

@@ -20,14 +20,14 @@ final class ForgotPasswordCheckListener implements View.OnClickListener {
     if (!answerText.getText().toString().equalsIgnoreCase(password.app.getEmail()
         .trim())) {
       password.message = password.getResources()
-          .getString(StringResources.invalidEmail);
+          .getString(R.string.invalidEmail);
       password.showDialog(98);
     } else {
       // The progress dialog is cancelable. The reset thread's handler dismisses it when the reset
       // finishes.
       ProgressDialog progressDialog = ProgressDialog.show(password.context, "", password
           .getResources()
-          .getString(StringResources.pleaseWait), true, true);
+          .getString(R.string.pleaseWait), true, true);
       new PasswordResetThread(this, answerText, progressDialog).start();
     }
   }

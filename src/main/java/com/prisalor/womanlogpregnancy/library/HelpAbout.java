@@ -42,41 +42,41 @@ public class HelpAbout extends CommonActivity {
         try {
             CharSequence name = pm.getApplicationLabel(ai);
             aboutText.setText(name + " " + pm.getPackageInfo(this.getPackageName(), 0).versionName
-                    + "\n\n" + getResources().getString(StringResources.about_intro) + "\n\n"
-                    + getResources().getString(StringResources.about_languages_title) + "\n"
+                    + "\n\n" + getResources().getString(R.string.about_intro) + "\n\n"
+                    + getResources().getString(R.string.about_languages_title) + "\n"
                     + "English, Deutsch, Français, Italiano, Español, Português, Dansk, Latviešu, Magyar, Nederlands, Polski, Svenska, Čeština, Русский, 日本語, 简体中文, 繁體中文, 한국어"
-                    + "\n\n" + getResources().getString(StringResources.about_features_title) + "\n"
-                    + "- " + getResources().getString(StringResources.about_feature_first) + "\n"
-                    + "- " + getResources().getString(StringResources.about_feature_second) + "\n"
-                    + "- " + getResources().getString(StringResources.about_feature_third) + "\n"
-                    + "- " + getResources().getString(StringResources.about_feature_fourth) + "\n"
-                    + "- " + getResources().getString(StringResources.about_feature_fifth) + "\n"
-                    + "- " + getResources().getString(StringResources.about_feature_sixth) + "\n"
-                    + "- " + getResources().getString(StringResources.about_feature_seventh) + "\n"
-                    + "- " + getResources().getString(StringResources.about_feature_counted) + " (3) \n"
-                    + "- " + getResources().getString(StringResources.about_pro_feature_first) + " (WomanLog Pregnancy Pro)" + "\n"
-                    + "- " + getResources().getString(StringResources.about_pro_feature_second) + " (WomanLog Pregnancy Pro)" + "\n"
-                    + "- " + getResources().getString(StringResources.about_pro_feature_third) + " (WomanLog Pregnancy Pro)" + "\n"
-                    + "- " + getResources().getString(StringResources.about_pro_feature_fourth) + " (WomanLog Pregnancy Pro)" + "\n"
-                    + "- " + getResources().getString(StringResources.about_pro_feature_fifth) + " (WomanLog Pregnancy Pro)" + "\n"
-                    + "- " + getResources().getString(StringResources.about_pro_feature_sixth) + " (WomanLog Pregnancy Pro)" + "\n"
-                    + "- " + getResources().getString(StringResources.about_pro_feature_seventh) + " (WomanLog Pregnancy Pro)" + "\n"
-                    + "- " + getResources().getString(StringResources.about_feature_counted) + " (10)\n"
-                    + "- " + getResources().getString(StringResources.about_pro_feature_eighth) + " (WomanLog Pregnancy Pro)"
-                    + "\n\n" + getResources().getString(StringResources.about_closing_title) + "\n"
-                    + getResources().getString(StringResources.about_closing_text));
+                    + "\n\n" + getResources().getString(R.string.about_features_title) + "\n"
+                    + "- " + getResources().getString(R.string.about_feature_first) + "\n"
+                    + "- " + getResources().getString(R.string.about_feature_second) + "\n"
+                    + "- " + getResources().getString(R.string.about_feature_third) + "\n"
+                    + "- " + getResources().getString(R.string.about_feature_fourth) + "\n"
+                    + "- " + getResources().getString(R.string.about_feature_fifth) + "\n"
+                    + "- " + getResources().getString(R.string.about_feature_sixth) + "\n"
+                    + "- " + getResources().getString(R.string.about_feature_seventh) + "\n"
+                    + "- " + getResources().getString(R.string.about_feature_counted) + " (3) \n"
+                    + "- " + getResources().getString(R.string.about_pro_feature_first) + " (WomanLog Pregnancy Pro)" + "\n"
+                    + "- " + getResources().getString(R.string.about_pro_feature_second) + " (WomanLog Pregnancy Pro)" + "\n"
+                    + "- " + getResources().getString(R.string.about_pro_feature_third) + " (WomanLog Pregnancy Pro)" + "\n"
+                    + "- " + getResources().getString(R.string.about_pro_feature_fourth) + " (WomanLog Pregnancy Pro)" + "\n"
+                    + "- " + getResources().getString(R.string.about_pro_feature_fifth) + " (WomanLog Pregnancy Pro)" + "\n"
+                    + "- " + getResources().getString(R.string.about_pro_feature_sixth) + " (WomanLog Pregnancy Pro)" + "\n"
+                    + "- " + getResources().getString(R.string.about_pro_feature_seventh) + " (WomanLog Pregnancy Pro)" + "\n"
+                    + "- " + getResources().getString(R.string.about_feature_counted) + " (10)\n"
+                    + "- " + getResources().getString(R.string.about_pro_feature_eighth) + " (WomanLog Pregnancy Pro)"
+                    + "\n\n" + getResources().getString(R.string.about_closing_title) + "\n"
+                    + getResources().getString(R.string.about_closing_text));
         } catch (PackageManager.NameNotFoundException e) {
         }
 
         TextView additionalSponsorsText = (TextView) findViewById(R.id.HelpAboutAdditionalSponsorsTextView);
         String textAdditionalSponsors = "";
         String pregnancyVersion = app.getPregnancyVersion();
-        textAdditionalSponsors += getResources().getString(StringResources.sponsors_intro) + "\n\n"
-                + getResources().getString(StringResources.sponsors_first) + "\n\n"
-                + getResources().getString(StringResources.sponsors_second) + "\n\n"
-                + getResources().getString(StringResources.sponsors_third) + "\n\n"
-                + getResources().getString(StringResources.sponsors_fourth) + "\n\n"
-                + getResources().getString(StringResources.sponsors_version_label)
+        textAdditionalSponsors += getResources().getString(R.string.sponsors_intro) + "\n\n"
+                + getResources().getString(R.string.sponsors_first) + "\n\n"
+                + getResources().getString(R.string.sponsors_second) + "\n\n"
+                + getResources().getString(R.string.sponsors_third) + "\n\n"
+                + getResources().getString(R.string.sponsors_fourth) + "\n\n"
+                + getResources().getString(R.string.sponsors_version_label)
                 + pregnancyVersion;
         additionalSponsorsText.setText(textAdditionalSponsors);
 

@@ -21,7 +21,7 @@ final class ImportDatabaseListener implements DialogInterface.OnClickListener
     	dialoginterface.dismiss();
     	// Indeterminate progress dialog; ImportDatabaseHandler dismisses it when the upload
     	// reports back.
-    	final ProgressDialog progressdialog = ProgressDialog.show(activity.context, "", activity.getResources().getString(StringIds.cW), true);
+    	final ProgressDialog progressdialog = ProgressDialog.show(activity.context, "", activity.getResources().getString(R.string.cW), true);
     	final ImportDatabaseThread importthread = new ImportDatabaseThread(this, progressdialog);
     	importthread.start();
     }

@@ -68,6 +68,6 @@ final class ImportNamesTask extends AsyncTask<String, Integer, Void> {
 	protected final void onPreExecute() {
 		// Shown on the UI thread before doInBackground starts. onPostExecute dismisses it.
 		progressDialog = ProgressDialog.show(activity.context2, "", activity
-				.getResources().getString(StringIds.importingNames), true);
+				.getResources().getString(R.string.importingNames), true);
 	}
 }

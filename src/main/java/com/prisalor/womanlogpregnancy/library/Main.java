@@ -74,7 +74,7 @@ public class Main extends CommonActivity {
             if (settings.getWeekNumber(a.a.a.r.a()) != 0) {
                 fetalImage.setImageResource(getResources().getIdentifier("fetal_picture_week_" + settings.getFetalPictureWeek(a.a.a.r.a()), "drawable", getPackageName()));
                 pregnancyWeekText.setText(getResources().getString(getResources().getIdentifier("pregnancy_week_" + settings.getFetalPictureWeek(a.a.a.r.a()), "string", getPackageName())));
-                weekText.setText(getResources().getString(StringResources.current_week_label) + ": " + settings.getWeekNumber(a.a.a.r.a()));
+                weekText.setText(getResources().getString(R.string.current_week_label) + ": " + settings.getWeekNumber(a.a.a.r.a()));
             } else {
                 fetalImage.setImageDrawable(null);
                 pregnancyWeekText.setText("");
@@ -107,23 +107,23 @@ public class Main extends CommonActivity {
 
                 switch (j) {
                     case 0:
-                        textView.setText(getResources().getString(StringResources.stats_pregnancy_label));
+                        textView.setText(getResources().getString(R.string.stats_pregnancy_label));
                         chronometer.setOnChronometerTickListener(new MainPregnancyTickListener(this));
                         break;
                     case 1:
-                        textView.setText(getResources().getString(StringResources.stats_period_label));
+                        textView.setText(getResources().getString(R.string.stats_period_label));
                         chronometer.setOnChronometerTickListener(new MainPeriodTickListener(this));
                         break;
                     case 2:
-                        textView.setText(getResources().getString(StringResources.stats_weeks_label));
+                        textView.setText(getResources().getString(R.string.stats_weeks_label));
                         chronometer.setOnChronometerTickListener(new MainWeekTickListener(this));
                         break;
                     case 3:
-                        textView.setText(getResources().getString(StringResources.stats_months_label));
+                        textView.setText(getResources().getString(R.string.stats_months_label));
                         chronometer.setOnChronometerTickListener(new MainMonthTickListener(this));
                         break;
                     case 4:
-                        textView.setText(getResources().getString(StringResources.stats_days_label));
+                        textView.setText(getResources().getString(R.string.stats_days_label));
                         chronometer.setOnChronometerTickListener(new MainDayTickListener(this));
                         break;
                 }
@@ -138,13 +138,13 @@ public class Main extends CommonActivity {
             TextView textView = (TextView) inflater.inflate(R.layout.main_stats_text, null);
             String statsText = "";
             if (settings.getBirthDate() != null) {
-                ((TextView) findViewById(R.id.MainStatsTitle)).setText(StringResources.baby_born_title);
+                ((TextView) findViewById(R.id.MainStatsTitle)).setText(R.string.baby_born_title);
                 textView.setTextSize(25);
                 textView.setTextColor(Color.BLACK);
                 if ("boy".equals(settings.getBabyGender())) {
-                    statsText += getResources().getString(StringResources.boy);
+                    statsText += getResources().getString(R.string.boy);
                 } else if ("girl".equals(settings.getBabyGender())) {
-                    statsText += getResources().getString(StringResources.girl);
+                    statsText += getResources().getString(R.string.girl);
                 }
                 statsText += " " + settings.getBabyName() + "\n";
                 a.a.a.e.c birthDateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode()));
@@ -156,26 +156,26 @@ public class Main extends CommonActivity {
                 }
                 if (settings.getBirthWeight() != null) {
                     if (settings.isWeightUnitPounds()) {
-                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBirthWeight())) / 10000f * 2.2046225f) + " " + getResources().getString(StringResources.unit_pounds);
+                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBirthWeight())) / 10000f * 2.2046225f) + " " + getResources().getString(R.string.unit_pounds);
                     } else if (settings.isWeightUnitKg()) {
-                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBirthWeight())) / 10000f) + " " + getResources().getString(StringResources.unit_kg);
+                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBirthWeight())) / 10000f) + " " + getResources().getString(R.string.unit_kg);
                     }
                     statsText += "\n";
                 }
                 if (settings.getBirthLength() != null) {
                     if (settings.isLengthUnitInches()) {
-                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBirthLength())) / 100f / 2.54f) + " " + getResources().getString(StringResources.unit_inches);
+                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBirthLength())) / 100f / 2.54f) + " " + getResources().getString(R.string.unit_inches);
                     } else if (settings.isLengthUnitCm()) {
-                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBirthLength())) / 100f) + " " + getResources().getString(StringResources.unit_cm);
+                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBirthLength())) / 100f) + " " + getResources().getString(R.string.unit_cm);
                     }
                 }
             } else {
                 textView.setTextSize(15);
-                statsText = getResources().getString(StringResources.main_empty_text);
+                statsText = getResources().getString(R.string.main_empty_text);
             }
 
             textView.setText(statsText);
-            textView.setCompoundDrawablesWithIntrinsicBounds(0, DrawableResources.main_note_icon, 0, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.main_note_icon, 0, 0);
             textView.setOnClickListener(new MainNoteOpenListener(this));
 
             statsContainer.addView(textView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
@@ -348,7 +348,7 @@ public class Main extends CommonActivity {
             tabIntent = (new Intent()).setClass(getApplication(), WeightChart.class);
             tabHost.addTab(tabHost.newTabSpec("Weight chart").
                     setIndicator(LayoutInflater.from(tabHost.getContext()).inflate(R.layout.tab_indicator, null)).setContent(tabIntent));
-            ((ImageView) tabHost.getTabWidget().getChildAt(1).findViewById(R.id.TabButtonImage)).setImageResource(DrawableResources.tab_weight_chart);
+            ((ImageView) tabHost.getTabWidget().getChildAt(1).findViewById(R.id.TabButtonImage)).setImageResource(R.drawable.tab_weight_chart);
 
         }
     }

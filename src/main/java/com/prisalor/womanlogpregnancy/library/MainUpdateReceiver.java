@@ -21,7 +21,7 @@ final class MainUpdateReceiver extends BroadcastReceiver {
     // Pregnancy, birth-date and restore updates rebuild only in landscape; portrait is left as is.
     if (intent.getAction().equals("pregnancy_period.updated")) {
       if (main.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-        main.setContentView(LayoutResources.mainLandscape);
+        main.setContentView(R.layout.mainLandscape);
         // initViews must follow setContentView, because the earlier view references belong to the
         // layout that was just replaced.
         main.initViews();
@@ -31,14 +31,14 @@ final class MainUpdateReceiver extends BroadcastReceiver {
     // The action is matched exactly as written, so the sender must use this same string.
     if (intent.getAction().equals("birht_date.updated")) {
       if (main.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-        main.setContentView(LayoutResources.mainLandscape);
+        main.setContentView(R.layout.mainLandscape);
         main.initViews();
       }
     }
 
     if (intent.getAction().equals("database.restored")) {
       if (main.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-        main.setContentView(LayoutResources.mainLandscape);
+        main.setContentView(R.layout.mainLandscape);
         main.initViews();
       }
     }
@@ -46,7 +46,7 @@ final class MainUpdateReceiver extends BroadcastReceiver {
     if (intent.getAction().equals("change.settings")) {
       if (main.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
         // Works only in portrait. The tag must match the one the tab was registered with.
-        TabHost tabHost = (TabHost) main.findViewById(IdResources.tabHost);
+        TabHost tabHost = (TabHost) main.findViewById(R.id.MainTabHost);
         tabHost.setCurrentTabByTag("Settings");
       }
     }

@@ -27,7 +27,7 @@ public class MeasureUnits extends CommonActivity {
         this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         this.setContentView(R.layout.measure_units);
         this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.window_title);
-        ((TextView) findViewById(R.id.HelpAboutAppVersion)).setText(StringResources.measure_units_title);
+        ((TextView) findViewById(R.id.HelpAboutAppVersion)).setText(R.string.measure_units_title);
 
         app2 = (Common) getApplication();
 

@@ -20,17 +20,17 @@ final class MeasureUnitsSaveListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Setters run only when the value changes. If no button is checked in a group, that setting
     // stays as it was.
-    if (unitGroup.getCheckedRadioButtonId() == IdResources.lengthCm) {
+    if (unitGroup.getCheckedRadioButtonId() == R.id.lengthCm) {
       if (!units.settings.isCm()) units.settings.setCm();
-    } else if (unitGroup.getCheckedRadioButtonId() == IdResources.lengthInch) {
+    } else if (unitGroup.getCheckedRadioButtonId() == R.id.MeasureUnitsWhoWithLengthRadioInches) {
       if (!units.settings.isInch()) units.settings.setInch();
     }
 
-    if (weightGroup.getCheckedRadioButtonId() == IdResources.weightKilograms) {
+    if (weightGroup.getCheckedRadioButtonId() == R.id.weightKilograms) {
       if (!units.settings.isKilograms()) units.settings.setKilograms();
-    } else if (weightGroup.getCheckedRadioButtonId() == IdResources.weightPounds) {
+    } else if (weightGroup.getCheckedRadioButtonId() == R.id.MeasureUnitsWhoWithWeightRadioPounds) {
       if (!units.settings.isPounds()) units.settings.setPounds();
-    } else if (weightGroup.getCheckedRadioButtonId() == IdResources.weightStone) {
+    } else if (weightGroup.getCheckedRadioButtonId() == R.id.MeasureUnitsWhoWithWeightRadioStone) {
       if (!units.settings.isStone()) units.settings.setStone();
     }
 

@@ -16,7 +16,7 @@ final class NotificationDeleteClickListener implements View.OnClickListener {
 			if (list.listView.getCheckedItemPosition() == -1) {
 				int gravity = 16;
 				CharSequence text = list.getResources().getString(
-					StringResources.am
+					R.string.am
 				);
 				int duration = Toast.LENGTH_SHORT;
 

@@ -16,7 +16,7 @@ final class NotificationEditClickListener implements View.OnClickListener {
 			if (list.listView.getCheckedItemPosition() == -1) {
 				int gravity = 16;
 				CharSequence text = list.getResources().getString(
-					StringResources.al
+					R.string.al
 				);
 				int duration = Toast.LENGTH_SHORT;
 

@@ -25,7 +25,7 @@ final class NotificationTimeConfirmListener implements DialogInterface.OnClickLi
 		public final void onClick(final DialogInterface dialog, final int which) {
 			int selectedHour;
 			int selectedMinute;
-			TimePicker timePicker = (TimePicker) layout.findViewById(IdResources.u);
+			TimePicker timePicker = (TimePicker) layout.findViewById(R.id.u);
 			Adapter listView;
 			Long listId;
 

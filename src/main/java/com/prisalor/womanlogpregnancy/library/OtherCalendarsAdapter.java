@@ -32,15 +32,15 @@ public final class OtherCalendarsAdapter extends SimpleAdapter {
 			// image clears a marker left from an earlier active row.
 			if ((Boolean) ((HashMap) calendars.calendarList.get(position)).get("is_active")) {
 				final ImageView iv = (ImageView)layout.findViewById(
-					IdResources.ao
+					R.id.ao
 				);
 				iv.setImageResource(
-					DrawableResources.bJ
+					R.drawable.bJ
 				);
 				iv.setVisibility(View.VISIBLE);
 			} else {
 				final ImageView iv = (ImageView)layout.findViewById(
-					IdResources.ao
+					R.id.ao
 				);
 				iv.setImageResource(
 					android.R.color.transparent
@@ -49,7 +49,7 @@ public final class OtherCalendarsAdapter extends SimpleAdapter {
 			}
 
 			final TextView tv1 = (TextView)layout.findViewById(
-				IdResources.ah
+				R.id.ah
 			);
 			// An empty bound text is set GONE so the line takes no space. Otherwise it is shown
 			// again.

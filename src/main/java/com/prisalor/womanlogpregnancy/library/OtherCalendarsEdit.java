@@ -42,20 +42,20 @@ public class OtherCalendarsEdit extends CommonActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.otherCalendarsEdit);
+		setContentView(R.layout.otherCalendarsEdit);
 		
 		Intent intent = getIntent();
         // -1 stands for a missing "pk" extra and means add mode. Every later check against -1
         // relies on this default.
         calendarId = intent.getIntExtra("pk", -1);
         
-        nameEdit = (EditText)findViewById(ViewIds.calendarNameEdit);
-        descriptionEdit = (EditText)findViewById(ViewIds.calendarDescriptionEdit);
-        pregnancyCheckBox = (CheckBox)findViewById(ViewIds.activeCheckBox);
-        dateTypeGroup = (RadioGroup)findViewById(ViewIds.dateTypeGroup);
-        dueDateLayout = (LinearLayout)findViewById(ViewIds.dueDateLayout);
-        lmpLayout = (LinearLayout)findViewById(ViewIds.lmpLayout);
-        conceptionLayout = (LinearLayout)findViewById(ViewIds.conceptionLayout);
+        nameEdit = (EditText)findViewById(R.id.calendarNameEdit);
+        descriptionEdit = (EditText)findViewById(R.id.calendarDescriptionEdit);
+        pregnancyCheckBox = (CheckBox)findViewById(R.id.activeCheckBox);
+        dateTypeGroup = (RadioGroup)findViewById(R.id.dateTypeGroup);
+        dueDateLayout = (LinearLayout)findViewById(R.id.firstOptionLayout);
+        lmpLayout = (LinearLayout)findViewById(R.id.secondOptionLayout);
+        conceptionLayout = (LinearLayout)findViewById(R.id.thirdOptionLayout);
         
         // Read once. It feeds the info lines, the week picker and addCalendar, so changes made
         // elsewhere while this screen is open are not seen.
@@ -69,7 +69,7 @@ public class OtherCalendarsEdit extends CommonActivity {
         	// An empty title shows the default name in the edit field, so saving writes that
         	// default back as the title.
         	if(calendar.getTitle().equals(""))
-        		nameEdit.setText(getResources().getString(StringIds.defaultCalendarName));
+        		nameEdit.setText(getResources().getString(R.string.defaultCalendarName));
         	else
         		nameEdit.setText(calendar.getTitle());
         	descriptionEdit.setText(calendar.getValue());
@@ -79,7 +79,7 @@ public class OtherCalendarsEdit extends CommonActivity {
         	// With only one calendar the remove button is hidden, so the last calendar cannot be
         	// removed here.
         	if(CalendarUtils.getCalendars().size()==1)
-        		findViewById(ViewIds.removeButton).setVisibility(View.GONE);
+        		findViewById(R.id.removeButton).setVisibility(View.GONE);
         	// The date type is fixed once a calendar exists. date and dateType stay unset on this
         	// path, so updateDateDisplay must not run here.
         	dateTypeGroup.setVisibility(View.GONE);
@@ -88,8 +88,8 @@ public class OtherCalendarsEdit extends CommonActivity {
         	calendar = null;
         	// date must be set before updateDateDisplay and before the date picker is prepared.
         	date = new a.a.a.r().d(5);
-        	findViewById(ViewIds.removeButton).setVisibility(View.GONE);
-        	dateTypeGroup.check(ViewIds.lmpRadio);
+        	findViewById(R.id.removeButton).setVisibility(View.GONE);
+        	dateTypeGroup.check(R.id.lmpRadio);
         	// Must match the radio checked above. saveRecord maps 1 to LMP, 2 to DueDate and 3 to
         	// DateOfConception.
         	dateType = 1;
@@ -100,13 +100,13 @@ public class OtherCalendarsEdit extends CommonActivity {
 	        
 	        // dateText is reused only to attach listeners. updateDateDisplay points it at the
 	        // visible layout's text view.
-	        dateText = (TextView)dueDateLayout.findViewById(ViewIds.dueDateText);
+	        dateText = (TextView)dueDateLayout.findViewById(R.id.firstOptionHelpText);
 	        dateText.setOnClickListener(new OtherCalendarsDialogClickListener(this));
 	        
-	        dateText = (TextView)lmpLayout.findViewById(ViewIds.lmpDateText);
+	        dateText = (TextView)lmpLayout.findViewById(R.id.secondOptionHelpText);
 	        dateText.setOnClickListener(new OtherCalendarsColorClickListener(this));
 	        
-	        dateText = (TextView)conceptionLayout.findViewById(ViewIds.conceptionDateText);
+	        dateText = (TextView)conceptionLayout.findViewById(R.id.thirdOptionText);
 	        dateText.setOnClickListener(new OtherCalendarsNameClickListener(this));
         }
 	}
@@ -119,28 +119,28 @@ public class OtherCalendarsEdit extends CommonActivity {
         a.a.a.e.c formatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
         
         if(dateType == 1) {
-        	dateText = (TextView)lmpLayout.findViewById(ViewIds.lmpDateText);
+        	dateText = (TextView)lmpLayout.findViewById(R.id.secondOptionHelpText);
         	dateText.setText(date.a(formatter));
         	
-        	TextView dueDateText = (TextView)lmpLayout.findViewById(ViewIds.lmpInfoText);
-        	dueDateText.setText(getResources().getString(StringIds.lmpInfoLabel)+": "+date.c(pendingCount).a(formatter));
+        	TextView dueDateText = (TextView)lmpLayout.findViewById(R.id.lmpInfoText);
+        	dueDateText.setText(getResources().getString(R.string.lmpInfoLabel)+": "+date.c(pendingCount).a(formatter));
         	
         	lmpLayout.setVisibility(View.VISIBLE);
         	dueDateLayout.setVisibility(View.GONE);
         	conceptionLayout.setVisibility(View.GONE);
         } else if(dateType == 2) {
-        	dateText = (TextView)dueDateLayout.findViewById(ViewIds.dueDateText);
+        	dateText = (TextView)dueDateLayout.findViewById(R.id.firstOptionHelpText);
         	dateText.setText(date.a(formatter));
         	
-        	TextView dueDateText = (TextView)dueDateLayout.findViewById(ViewIds.dueDateInfoText);
-        	dueDateText.setText(getResources().getString(StringIds.dueDateInfoLabel)+": "+date.e(pendingCount).a(formatter));
+        	TextView dueDateText = (TextView)dueDateLayout.findViewById(R.id.dueDateInfoText);
+        	dueDateText.setText(getResources().getString(R.string.dueDateInfoLabel)+": "+date.e(pendingCount).a(formatter));
         	
         	lmpLayout.setVisibility(View.GONE);
        		dueDateLayout.setVisibility(View.VISIBLE);
        		conceptionLayout.setVisibility(View.GONE);
         } else if(dateType == 3) {
         	// The conception layout has no info line.
-        	dateText = (TextView)conceptionLayout.findViewById(ViewIds.conceptionDateText);
+        	dateText = (TextView)conceptionLayout.findViewById(R.id.thirdOptionText);
         	dateText.setText(date.a(formatter));
         	
         	lmpLayout.setVisibility(View.GONE);
@@ -165,8 +165,8 @@ public class OtherCalendarsEdit extends CommonActivity {
 		    	datePicker.setId(999);
 		    	datePickerBuilder.setView(datePicker)
 		    		.setCancelable(false)
-		    		.setPositiveButton(StringIds.ok, new OtherCalendarsDatePickerListener(this, datePicker))
-		    		.setNegativeButton(StringIds.cancel, new OtherCalendarsCancelListener(this));
+		    		.setPositiveButton(R.string.ok, new OtherCalendarsDatePickerListener(this, datePicker))
+		    		.setNegativeButton(R.string.cancel, new OtherCalendarsCancelListener(this));
 		    	activeDialog = datePickerBuilder.create();
 	    		break;
 	    	// Unknown ids also clear activeDialog.
@@ -188,7 +188,7 @@ public class OtherCalendarsEdit extends CommonActivity {
 				datePicker.updateDate(date.h(), date.i()-1, date.j());
 	    		break;
 	    	case 22: // week number picker
-	    	    NumberPicker lmpWeekPicker = (NumberPicker)dialog.findViewById(ViewIds.weekPicker);
+	    	    NumberPicker lmpWeekPicker = (NumberPicker)dialog.findViewById(R.id.weekPicker);
 	    	    // The week picker opens preset to pendingCount.
 	    	    lmpWeekPicker.a(pendingCount);
 	    		break;
@@ -201,10 +201,10 @@ public class OtherCalendarsEdit extends CommonActivity {
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
 
-		((LinearLayout)findViewById(ViewIds.mainLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
-		((Button)findViewById(ViewIds.cancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-		((Button)findViewById(ViewIds.removeButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-		((Button)findViewById(ViewIds.saveButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((LinearLayout)findViewById(R.id.mainLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
+		((Button)findViewById(R.id.cancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(R.id.removeButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(R.id.saveButton)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 	
 	/**
@@ -212,11 +212,11 @@ public class OtherCalendarsEdit extends CommonActivity {
 	 * OtherCalendarsEmptyClickListener.
 	 */
 	public void removeRecord(View v) {
-		String message = getString(StringIds.removeQuestion)+" "+getString(StringIds.removeWarning);
+		String message = getString(R.string.removeQuestion)+" "+getString(R.string.removeWarning);
         AlertDialog.Builder builder = new AlertDialog.Builder(OtherCalendarsEdit.this);
 		builder.setMessage(message);
-        builder.setPositiveButton(StringIds.yes, new OtherCalendarsSaveListener(this));
-        builder.setNeutralButton(StringIds.no, new OtherCalendarsEmptyClickListener(this));
+        builder.setPositiveButton(R.string.yes, new OtherCalendarsSaveListener(this));
+        builder.setNeutralButton(R.string.no, new OtherCalendarsEmptyClickListener(this));
         builder.show();
 	}
 	

@@ -14,7 +14,7 @@ final class OtherCalendarsTypeChangeListener implements RadioGroup.OnCheckedChan
 		 * entering type 2 from 1 or 3 applies c. Switching between 1 and 3 keeps the date as is.
 		 */
 		public final void onCheckedChanged(final RadioGroup group, final int checkedId) {
-			if (edit.dateTypeGroup.getCheckedRadioButtonId() == IdResources.du) {
+			if (edit.dateTypeGroup.getCheckedRadioButtonId() == R.id.lmpRadio) {
 				if (edit.dateType == 2) {
 					edit.date = edit.date.e((edit.pendingCount));
 				}
@@ -22,7 +22,7 @@ final class OtherCalendarsTypeChangeListener implements RadioGroup.OnCheckedChan
 				edit.updateDateDisplay();
 			}
 
-			if (edit.dateTypeGroup.getCheckedRadioButtonId() == IdResources.dz) {
+			if (edit.dateTypeGroup.getCheckedRadioButtonId() == R.id.dz) {
 				if (edit.dateType == 1 || edit.dateType == 3) {
 					edit.date = edit.date.c((edit.pendingCount));
 				}
@@ -31,7 +31,7 @@ final class OtherCalendarsTypeChangeListener implements RadioGroup.OnCheckedChan
 				edit.updateDateDisplay();
 			}
 
-			if (edit.dateTypeGroup.getCheckedRadioButtonId() == IdResources.dy) {
+			if (edit.dateTypeGroup.getCheckedRadioButtonId() == R.id.dy) {
 				if (edit.dateType == 2) {
 					edit.date = edit.date.e((edit.pendingCount));
 				}

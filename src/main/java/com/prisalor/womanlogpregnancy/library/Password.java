@@ -24,35 +24,35 @@ public class Password extends ActivityGroup {
         common.setLastActivityPlusOne();
         // Must come before setContentView, or Android throws.
         this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-        setContentView(LayoutIds.password);
+        setContentView(R.layout.password);
         // The custom title layout can only be set after setContentView.
-        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
         
-        TextView appText = (TextView)findViewById(ViewIds.titleText);
+        TextView appText = (TextView)findViewById(R.id.HelpAboutAppVersion);
         
         // Lookup of this app's own package. On failure the title keeps its layout text.
         try{
 	        appText.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + " " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e){}
 
-        final TextView errorText = (TextView)findViewById(ViewIds.passwordErrorText);
+        final TextView errorText = (TextView)findViewById(R.id.passwordErrorText);
         // Opaque red in ARGB.
         errorText.setTextColor(0xFFFF0000);
         
-        Button passwordUnlockButton = (Button)findViewById(ViewIds.passwordOkButton);
+        Button passwordUnlockButton = (Button)findViewById(R.id.passwordOkButton);
         passwordUnlockButton.setOnClickListener(new PasswordCheckClickListener(this, errorText));
         
-        Button passwordForgotButton = (Button)findViewById(ViewIds.passwordForgotButton);
+        Button passwordForgotButton = (Button)findViewById(R.id.passwordForgotButton);
         // Forced visible whatever the layout default is.
         passwordForgotButton.setVisibility(View.VISIBLE);
         passwordForgotButton.setOnClickListener(new PasswordOpenSettingsListener(this));
         
-        Button passwordCloseButton = (Button)findViewById(ViewIds.passwordCloseButton);
+        Button passwordCloseButton = (Button)findViewById(R.id.passwordCloseButton);
         passwordCloseButton.setOnClickListener(new PasswordCloseClickListener(this));
 
-        ((LinearLayout)findViewById(ViewIds.mainLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
-        ((Button)findViewById(ViewIds.passwordOkButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-        ((Button)findViewById(ViewIds.passwordCloseButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-        ((Button)findViewById(ViewIds.passwordForgotButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+        ((LinearLayout)findViewById(R.id.mainLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
+        ((Button)findViewById(R.id.passwordOkButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+        ((Button)findViewById(R.id.passwordCloseButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+        ((Button)findViewById(R.id.passwordForgotButton)).setBackgroundResource(ThemeColors.getButtonBackground());
     }
 }

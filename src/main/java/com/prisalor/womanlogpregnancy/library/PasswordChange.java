@@ -20,11 +20,11 @@ public class PasswordChange extends CommonActivity {
 	@Override
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
-		((LinearLayout)findViewById(ViewIds.mainLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
-		((Button)findViewById(ViewIds.passwordOkButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-		((Button)findViewById(ViewIds.passwordCloseButton)).setBackgroundResource(ThemeColors.getButtonBackground());
-		((ImageView)findViewById(ViewIds.themedImage1)).setBackgroundResource(ThemeColors.getImageBackground());
-		((ImageView)findViewById(ViewIds.themedImage2)).setBackgroundResource(ThemeColors.getImageBackground());
+		((LinearLayout)findViewById(R.id.mainLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
+		((Button)findViewById(R.id.passwordOkButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(R.id.passwordCloseButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((ImageView)findViewById(R.id.themedImage1)).setBackgroundResource(ThemeColors.getImageBackground());
+		((ImageView)findViewById(R.id.themedImage2)).setBackgroundResource(ThemeColors.getImageBackground());
 	}
 
 	@Override
@@ -32,18 +32,18 @@ public class PasswordChange extends CommonActivity {
 		super.onCreate(savedInstanceState);
 		// Must precede setContentView.
 		this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(LayoutIds.passwordChange);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
-		((TextView)findViewById(ViewIds.titleText)).setText(StringIds.changePasswordTitle);
+		setContentView(R.layout.passwordChange);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
+		((TextView)findViewById(R.id.HelpAboutAppVersion)).setText(R.string.changePasswordTitle);
 		common = (Common)this.getApplication();
 		
-		Button passwordCloseButton = (Button)findViewById(ViewIds.passwordCloseButton);
+		Button passwordCloseButton = (Button)findViewById(R.id.passwordCloseButton);
 		passwordCloseButton.setOnClickListener(new PasswordChangeCloseListener(this));
 
-		final TextView mismatchText = (TextView)findViewById(ViewIds.passwordMismatchText);
+		final TextView mismatchText = (TextView)findViewById(R.id.passwordMismatchText);
 		mismatchText.setTextColor(0xFFFF0000);
-		EditText passwordNewEdit = (EditText)findViewById(ViewIds.passwordNewEdit);
-		EditText passwordNewAgainEdit = (EditText)findViewById(ViewIds.passwordNewAgainEdit);
+		EditText passwordNewEdit = (EditText)findViewById(R.id.passwordNewEdit);
+		EditText passwordNewAgainEdit = (EditText)findViewById(R.id.passwordNewAgainEdit);
 		// Hidden until a watcher shows it.
 		mismatchText.setVisibility(View.INVISIBLE);
 		// The watchers are added before the prefill below, so they already run on the stored
@@ -56,11 +56,11 @@ public class PasswordChange extends CommonActivity {
 			passwordNewAgainEdit.setText(common.getPassword());
 		}
 
-		final EditText emailEdit = (EditText)findViewById(ViewIds.passwordEmailEdit);
+		final EditText emailEdit = (EditText)findViewById(R.id.passwordEmailEdit);
 		if(common.getEmail()!=null) {
 			emailEdit.setText(common.getEmail());
 		}
-		Button passwordSaveButton = (Button)findViewById(ViewIds.passwordOkButton);
+		Button passwordSaveButton = (Button)findViewById(R.id.passwordOkButton);
 		// Save reads only the first password field and the email. The second field only drives the
 		// mismatch text.
 		passwordSaveButton.setOnClickListener(new PasswordChangeSaveListener(this, passwordNewEdit, emailEdit));

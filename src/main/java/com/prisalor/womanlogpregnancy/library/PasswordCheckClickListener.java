@@ -17,7 +17,7 @@ final class PasswordCheckClickListener implements View.OnClickListener {
 		public final void onClick(final View view) {
 			// This local shadows the activity field, hence this.password below.
 			final EditText password = (EditText)this.password.findViewById(
-				IdResources.aG
+				R.id.aG
 			);
 			final String confirmed = password.getText().toString();
 			// On a match, the last-activity time is reset. The main activity then starts with
@@ -33,7 +33,7 @@ final class PasswordCheckClickListener implements View.OnClickListener {
 				// On a mismatch the field is cleared and the error is shown. The screen stays open
 				// for another try.
 				final EditText passPhrase = (EditText)this.password.findViewById(
-					IdResources.aG
+					R.id.aG
 				);
 				passPhrase.setText("");
 				errorView.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ final class PasswordResetHandler extends Handler {
     // On 0, confirm with a toast and close the screen. On 1, show dialog 98 with the stored error.
     // Any other code only dismisses the dialog.
     if(message.what == 0) {
-      final Toast toast = Toast.makeText(thread.owner.password.context, thread.owner.password.getResources().getString(StringResources.passwordSent), Toast.LENGTH_LONG);
+      final Toast toast = Toast.makeText(thread.owner.password.context, thread.owner.password.getResources().getString(R.string.passwordSent), Toast.LENGTH_LONG);
       toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
       toast.show();
       thread.owner.password.finish();

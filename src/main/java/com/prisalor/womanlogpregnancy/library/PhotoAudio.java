@@ -66,7 +66,7 @@ public class PhotoAudio extends CommonActivity {
     @Override
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
-		((Button)findViewById(ViewIds.addPhotoButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(R.id.addPhotoButton)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 	
 	@Override
@@ -106,7 +106,7 @@ public class PhotoAudio extends CommonActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.photoAudio);
+        setContentView(R.layout.photoAudio);
         
         // The cache is per activity instance and starts empty on each create.
         bitmapCache = new HashMap<String, SoftReference<Bitmap>>();
@@ -121,7 +121,7 @@ public class PhotoAudio extends CommonActivity {
         // Unregistered in onDestroy. The two calls must stay paired.
         registerReceiver(photoReceiver, photoFilter);
         
-        Button addButton = (Button)findViewById(ViewIds.addPhotoButton);
+        Button addButton = (Button)findViewById(R.id.addPhotoButton);
         addButton.setOnClickListener(new PhotoAudioAddPhotoListener(this));
         
         labels = new String[0];
@@ -131,11 +131,11 @@ public class PhotoAudio extends CommonActivity {
         photoItems = new ArrayList<HashMap<String, Long>>();
 		adapter = new PhotoAudioAdapter(
 			this,
-			this, LayoutIds.photoAudioItem,
+			this, R.layout.photoAudioItem,
 			photoItems,
 			labels, imageIds);
         
-        photoGrid = (GridView)findViewById(ViewIds.photoGrid);
+        photoGrid = (GridView)findViewById(R.id.photoGrid);
         photoGrid.setOnItemLongClickListener(new PhotoAudioItemLongClickListener(this));
         photoGrid.setOnItemClickListener(new PhotoAudioItemClickListener(this));
         photoGrid.setAdapter(adapter);
@@ -198,20 +198,20 @@ public class PhotoAudio extends CommonActivity {
 				else
 					builder = new AlertDialog.Builder(getParent());
 		    	LayoutInflater photoAdd = getLayoutInflater();
-		    	LinearLayout photoAddLayout = (LinearLayout)photoAdd.inflate(LayoutIds.photoAddDialog, null);
-		    	final TextView photoDescription = (TextView)photoAddLayout.findViewById(ViewIds.photoDescriptionText);
-		    	final Button photoCaptureButton = (Button)photoAddLayout.findViewById(ViewIds.photoCaptureButton);
+		    	LinearLayout photoAddLayout = (LinearLayout)photoAdd.inflate(R.layout.photoAddDialog, null);
+		    	final TextView photoDescription = (TextView)photoAddLayout.findViewById(R.id.photoDescriptionText);
+		    	final Button photoCaptureButton = (Button)photoAddLayout.findViewById(R.id.photoCaptureButton);
 		    	// Rebound each time the add dialog is built. onActivityResult writes into this
 		    	// view.
-		    	photoView = (ImageView)photoAddLayout.findViewById(ViewIds.photoPreviewImage);
+		    	photoView = (ImageView)photoAddLayout.findViewById(R.id.photoPreviewImage);
 		    	photoCaptureButton.setOnClickListener(new PhotoAudioPickListener(this));
-		    	final Button photoPickButton = (Button)photoAddLayout.findViewById(ViewIds.photoPickButton);
+		    	final Button photoPickButton = (Button)photoAddLayout.findViewById(R.id.photoPickButton);
 		    	photoPickButton.setOnClickListener(new PhotoAudioAddPhotoListener2(this));
 		    	builder.setView(photoAddLayout)
-		    		.setTitle(getResources().getString(StringIds.addPhotoTitle))
+		    		.setTitle(getResources().getString(R.string.addPhotoTitle))
 		    		.setCancelable(false)
-		    		.setPositiveButton(StringIds.ok, new PhotoAudioSaveNoteListener(this, photoDescription))
-		    		.setNegativeButton(StringIds.cancel, new PhotoAudioCancelListener2(this));
+		    		.setPositiveButton(R.string.ok, new PhotoAudioSaveNoteListener(this, photoDescription))
+		    		.setNegativeButton(R.string.cancel, new PhotoAudioCancelListener2(this));
 		    	dialog = builder.create();
 	    		break;
 			case 73: // view or remove a photo
@@ -224,8 +224,8 @@ public class PhotoAudio extends CommonActivity {
 	            detailText.setGravity(Gravity.CENTER);
 	            builder.setView(detailText)
 	            	.setCancelable(true)
-	              	.setPositiveButton(StringIds.yes, new PhotoAudioDeleteListener(this))
-	              	.setNegativeButton(StringIds.no, new PhotoAudioCancelListener(this));
+	              	.setPositiveButton(R.string.yes, new PhotoAudioDeleteListener(this))
+	              	.setNegativeButton(R.string.no, new PhotoAudioCancelListener(this));
 	            
 	            dialog = builder.create();
 	    		break;
@@ -242,14 +242,14 @@ public class PhotoAudio extends CommonActivity {
 	    	case 70: // add photo
 	    		// Runs on every show of the add dialog. It clears the text, the selected uri, the
 	    		// date and the preview from the previous use.
-	    		Button pickButton = (Button)dialog.findViewById(ViewIds.photoCaptureButton);
+	    		Button pickButton = (Button)dialog.findViewById(R.id.photoCaptureButton);
 	    		pickButton.setVisibility(View.VISIBLE);
 	    		pickButton.setBackgroundResource(ThemeColors.getButtonBackground());
-	    		Button addButton = (Button)dialog.findViewById(ViewIds.photoPickButton);
+	    		Button addButton = (Button)dialog.findViewById(R.id.photoPickButton);
 	    		addButton.setVisibility(View.VISIBLE);
 	    		addButton.setBackgroundResource(ThemeColors.getButtonBackground());
-	    		infoText3 = (TextView)dialog.findViewById(ViewIds.photoDateText);
-	        	TextView photoDescription = (TextView)dialog.findViewById(ViewIds.photoDescriptionText);
+	    		infoText3 = (TextView)dialog.findViewById(R.id.photoDateText);
+	        	TextView photoDescription = (TextView)dialog.findViewById(R.id.photoDescriptionText);
 	        	infoText3.setText("");
 	        	photoDescription.setText("");
 	        	photoUri = null;
@@ -267,7 +267,7 @@ public class PhotoAudio extends CommonActivity {
 	    		// A null description is shown as empty text.
 	    		String description = CalendarUtils.getPhotoDescription(id2)!=null ? CalendarUtils.getPhotoDescription(id2) : "";
 	            
-	            detailText.setText(new StringBuilder(String.valueOf(getResources().getString(StringIds.deletePhotoQuestion))).append("\n")
+	            detailText.setText(new StringBuilder(String.valueOf(getResources().getString(R.string.deletePhotoQuestion))).append("\n")
 	              .append(CalendarUtils.getPhotoDate(id2).a(formatter)).append(" ").append(
 	            		  CalendarUtils.getPhotoDate(id2).a(formatter2)).append("\n")
 	              .append(description).toString());

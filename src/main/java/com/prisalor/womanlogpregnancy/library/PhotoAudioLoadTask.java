@@ -48,6 +48,6 @@ final class PhotoAudioLoadTask extends AsyncTask<Object, Object, Object> {
 	protected final void onPreExecute() {
 
 		// Show a popup dialog while loading
-		progressDialog = ProgressDialog.show(photoAudio.context, "", photoAudio.getResources().getString(StringResources.pleaseWait), true);
+		progressDialog = ProgressDialog.show(photoAudio.context, "", photoAudio.getResources().getString(R.string.pleaseWait), true);
 	}
 }

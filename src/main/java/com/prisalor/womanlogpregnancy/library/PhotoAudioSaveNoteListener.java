@@ -39,7 +39,7 @@ final class PhotoAudioSaveNoteListener implements DialogInterface.OnClickListene
 			dialog.dismiss();
 			
 		} else {
-			Toast toast = Toast.makeText(photoAudio.getApplicationContext(), photoAudio.getResources().getString(StringResources.photoMissing), Toast.LENGTH_SHORT);
+			Toast toast = Toast.makeText(photoAudio.getApplicationContext(), photoAudio.getResources().getString(R.string.photoMissing), Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 			toast.show();
 		}

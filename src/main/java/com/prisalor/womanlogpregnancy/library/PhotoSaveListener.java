@@ -39,7 +39,7 @@ final class PhotoSaveListener implements View.OnClickListener
 		}
 		else
 		{
-			Toast ttt = Toast.makeText(photo.getApplicationContext(), photo.getResources().getString(StringIds.cT), Toast.LENGTH_SHORT);
+			Toast ttt = Toast.makeText(photo.getApplicationContext(), photo.getResources().getString(R.string.cT), Toast.LENGTH_SHORT);
 			ttt.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 			ttt.show();
 		}

@@ -136,11 +136,11 @@ public final class PhotoUtils {
     			image = new BitmapDrawable(Common.getAppContext().getResources(), bm);
     		
     		} else {
-    			image = Common.getAppContext().getResources().getDrawable(DrawableResources.noImage);
+    			image = Common.getAppContext().getResources().getDrawable(R.drawable.noImage);
     		}
 
     	} else {
-    		image = Common.getAppContext().getResources().getDrawable(DrawableResources.noImage);
+    		image = Common.getAppContext().getResources().getDrawable(R.drawable.noImage);
     	}
 
 		// Convert the Drawable to a Bitmap

@@ -28,7 +28,7 @@ final class PregPeriodSaveHandler extends Handler {
 	
 		// Show message and close
 		if (msg.what == 0) {
-			Toast.makeText(saveThread.saveListener.pregPeriodOverview.context, saveThread.saveListener.pregPeriodOverview.getResources().getString(StringResources.sentMessage), Toast.LENGTH_LONG).show();
+			Toast.makeText(saveThread.saveListener.pregPeriodOverview.context, saveThread.saveListener.pregPeriodOverview.getResources().getString(R.string.sentMessage), Toast.LENGTH_LONG).show();
 			// Finish only after the toast is shown; the toast outlives the activity.
 			saveThread.saveListener.pregPeriodOverview.finish();
 		}

@@ -28,7 +28,7 @@ final class PregPeriodSaveListener implements View.OnClickListener {
 		pregPeriodOverview.app.setEmail(editText.getText().toString());
 
 		// Show a loading popup dialog
-		ProgressDialog progressDialog = ProgressDialog.show(pregPeriodOverview.context, "", pregPeriodOverview.getResources().getString(StringResources.pleaseWait), true);
+		ProgressDialog progressDialog = ProgressDialog.show(pregPeriodOverview.context, "", pregPeriodOverview.getResources().getString(R.string.pleaseWait), true);
 		// The thread is built here on the UI thread, so its handler posts back to the UI thread.
 		PregPeriodSaveThread thread = new PregPeriodSaveThread(this, editText, list, progressDialog);
 		thread.start();

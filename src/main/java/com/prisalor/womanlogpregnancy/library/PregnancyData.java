@@ -992,70 +992,70 @@ public final class PregnancyData {
      * at the same index in all four.
      */
     public int[] symptomIds = {
-            DrawableIds.symptomAbdominalPain, DrawableIds.symptomAcne, DrawableIds.symptomAnxiety, DrawableIds.symptomAppetite,
-            DrawableIds.symptomBackaches, DrawableIds.symptomBloating, DrawableIds.symptomBodyAches, DrawableIds.symptomBreastPain,
-            DrawableIds.symptomBreastSensitivity, DrawableIds.symptomChills, DrawableIds.symptomConstipation, DrawableIds.symptomCramps,
-            DrawableIds.symptomCravingsSalty, DrawableIds.symptomCravingsSweet, DrawableIds.symptomCryingTears, DrawableIds.symptomDiarrhea,
-            DrawableIds.symptomDizziness, DrawableIds.symptomFatigue, DrawableIds.symptomFever, DrawableIds.symptomHeadaches,
-            DrawableIds.symptomIndigestion, DrawableIds.symptomInsomnia, DrawableIds.symptomIrritability, DrawableIds.symptomItchy,
-            DrawableIds.symptomLegInflammation, DrawableIds.symptomLibido, DrawableIds.symptomMenstruationFlow, DrawableIds.symptomMicturitionFrequency,
-            DrawableIds.symptomMigraine, DrawableIds.symptomMuscleJointPain, DrawableIds.symptomNauseaVomiting, DrawableIds.symptomNeckAches,
-            DrawableIds.symptomNightSweat, DrawableIds.symptomOvarianInflammation, DrawableIds.symptomPainInTheGroin, DrawableIds.symptomPms,
-            DrawableIds.symptomShoulderAche, DrawableIds.symptomSleepiness, DrawableIds.symptomSpottingBleeding, DrawableIds.symptomStress,
-            DrawableIds.symptomAchingNipples, DrawableIds.symptomCankerSore, DrawableIds.symptomColic, DrawableIds.symptomCough,
-            DrawableIds.symptomCravingsFruit, DrawableIds.symptomCravingsSpicyFood, DrawableIds.symptomCravingsVegetables, DrawableIds.symptomCystitis,
-            DrawableIds.symptomDehydrated, DrawableIds.symptomDrySkin, DrawableIds.symptomEarache, DrawableIds.symptomEdemaAnkle,
-            DrawableIds.symptomEdemaFace, DrawableIds.symptomEdemaHand, DrawableIds.symptomFlatulence, DrawableIds.symptomGreasyHair,
-            DrawableIds.symptomHayFever, DrawableIds.symptomHeartburn, DrawableIds.symptomHotFlashes, DrawableIds.symptomIncreasedThirst,
-            DrawableIds.symptomLowBloodSugar, DrawableIds.symptomMalaise, DrawableIds.symptomMorningSickness, DrawableIds.symptomNosebleed,
-            DrawableIds.symptomOvulationPain, DrawableIds.symptomPalpitation,
-            DrawableIds.symptomPreeclampsia, DrawableIds.symptomRunnyNose, DrawableIds.symptomShortnessOfBreath, DrawableIds.symptomSneeze,
-            DrawableIds.symptomSoreThroat, DrawableIds.symptomToothache, DrawableIds.symptomVaginalDischarge, DrawableIds.symptomVaginalMycosis
+            R.drawable.symptomAbdominalPain, R.drawable.symptomAcne, R.drawable.symptomAnxiety, R.drawable.symptomAppetite,
+            R.drawable.symptomBackaches, R.drawable.symptomBloating, R.drawable.symptomBodyAches, R.drawable.symptomBreastPain,
+            R.drawable.symptomBreastSensitivity, R.drawable.symptomChills, R.drawable.symptomConstipation, R.drawable.symptomCramps,
+            R.drawable.symptomCravingsSalty, R.drawable.symptomCravingsSweet, R.drawable.symptomCryingTears, R.drawable.symptomDiarrhea,
+            R.drawable.symptomDizziness, R.drawable.symptomFatigue, R.drawable.symptomFever, R.drawable.symptomHeadaches,
+            R.drawable.symptomIndigestion, R.drawable.symptomInsomnia, R.drawable.symptomIrritability, R.drawable.symptomItchy,
+            R.drawable.symptomLegInflammation, R.drawable.symptomLibido, R.drawable.symptomMenstruationFlow, R.drawable.symptomMicturitionFrequency,
+            R.drawable.symptomMigraine, R.drawable.symptomMuscleJointPain, R.drawable.symptomNauseaVomiting, R.drawable.symptomNeckAches,
+            R.drawable.symptomNightSweat, R.drawable.symptomOvarianInflammation, R.drawable.symptomPainInTheGroin, R.drawable.symptomPms,
+            R.drawable.symptomShoulderAche, R.drawable.symptomSleepiness, R.drawable.symptomSpottingBleeding, R.drawable.symptomStress,
+            R.drawable.symptomAchingNipples, R.drawable.symptomCankerSore, R.drawable.symptomColic, R.drawable.symptomCough,
+            R.drawable.symptomCravingsFruit, R.drawable.symptomCravingsSpicyFood, R.drawable.symptomCravingsVegetables, R.drawable.symptomCystitis,
+            R.drawable.symptomDehydrated, R.drawable.symptomDrySkin, R.drawable.symptomEarache, R.drawable.symptomEdemaAnkle,
+            R.drawable.symptomEdemaFace, R.drawable.symptomEdemaHand, R.drawable.symptomFlatulence, R.drawable.symptomGreasyHair,
+            R.drawable.symptomHayFever, R.drawable.symptomHeartburn, R.drawable.symptomHotFlashes, R.drawable.symptomIncreasedThirst,
+            R.drawable.symptomLowBloodSugar, R.drawable.symptomMalaise, R.drawable.symptomMorningSickness, R.drawable.symptomNosebleed,
+            R.drawable.symptomOvulationPain, R.drawable.symptomPalpitation,
+            R.drawable.symptomPreeclampsia, R.drawable.symptomRunnyNose, R.drawable.symptomShortnessOfBreath, R.drawable.symptomSneeze,
+            R.drawable.symptomSoreThroat, R.drawable.symptomToothache, R.drawable.symptomVaginalDischarge, R.drawable.symptomVaginalMycosis
     };
 
     public int[] symptomIconIds = {
-            DrawableIds.symptomAbdominalPainIcon, DrawableIds.symptomAcneIcon, DrawableIds.symptomAnxietyIcon, DrawableIds.symptomAppetiteIcon,
-            DrawableIds.symptomBackachesIcon, DrawableIds.symptomBloatingIcon, DrawableIds.symptomBodyAchesIcon, DrawableIds.symptomBreastPainIcon,
-            DrawableIds.symptomBreastSensitivityIcon, DrawableIds.symptomChillsIcon, DrawableIds.symptomConstipationIcon, DrawableIds.symptomCrampsIcon,
-            DrawableIds.symptomCravingsSaltyIcon, DrawableIds.symptomCravingsSweetIcon, DrawableIds.symptomCryingTearsIcon, DrawableIds.symptomDiarrheaIcon,
-            DrawableIds.symptomDizzinessIcon, DrawableIds.symptomFatigueIcon, DrawableIds.symptomFeverIcon, DrawableIds.symptomHeadachesIcon,
-            DrawableIds.symptomIndigestionIcon, DrawableIds.symptomInsomniaIcon, DrawableIds.symptomIrritabilityIcon, DrawableIds.symptomItchyIcon,
-            DrawableIds.symptomLegInflammationIcon, DrawableIds.symptomLibidoIcon, DrawableIds.symptomMenstruationFlowIcon, DrawableIds.symptomMicturitionFrequencyIcon,
-            DrawableIds.symptomMigraineIcon, DrawableIds.symptomMuscleJointPainIcon, DrawableIds.symptomNauseaVomitingIcon, DrawableIds.symptomNeckAchesIcon,
-            DrawableIds.symptomNightSweatIcon, DrawableIds.symptomOvarianInflammationIcon, DrawableIds.symptomPainInTheGroinIcon, DrawableIds.symptomPmsIcon,
-            DrawableIds.symptomShoulderAcheIcon, DrawableIds.symptomSleepinessIcon, DrawableIds.symptomSpottingBleedingIcon, DrawableIds.symptomStressIcon,
-            DrawableIds.symptomAchingNipplesIcon, DrawableIds.symptomCankerSoreIcon, DrawableIds.symptomColicIcon, DrawableIds.symptomCoughIcon,
-            DrawableIds.symptomCravingsFruitIcon, DrawableIds.symptomCravingsSpicyFoodIcon, DrawableIds.symptomCravingsVegetablesIcon, DrawableIds.symptomCystitisIcon,
-            DrawableIds.symptomDehydratedIcon, DrawableIds.symptomDrySkinIcon, DrawableIds.symptomEaracheIcon, DrawableIds.symptomEdemaAnkleIcon,
-            DrawableIds.symptomEdemaFaceIcon, DrawableIds.symptomEdemaHandIcon, DrawableIds.symptomFlatulenceIcon, DrawableIds.symptomGreasyHairIcon,
-            DrawableIds.symptomHayFeverIcon, DrawableIds.symptomHeartburnIcon, DrawableIds.symptomHotFlashesIcon, DrawableIds.symptomIncreasedThirstIcon,
-            DrawableIds.symptomLowBloodSugarIcon, DrawableIds.symptomMalaiseIcon, DrawableIds.symptomMorningSicknessIcon, DrawableIds.symptomNosebleedIcon,
-            DrawableIds.symptomOvulationPainIcon, DrawableIds.symptomPalpitationIcon, DrawableIds.symptomPreeclampsiaIcon, DrawableIds.symptomRunnyNoseIcon,
-            DrawableIds.symptomShortnessOfBreathIcon, DrawableIds.symptomSneezeIcon, DrawableIds.symptomSoreThroatIcon, DrawableIds.symptomToothacheIcon,
-            DrawableIds.symptomVaginalDischargeIcon, DrawableIds.symptomVaginalMycosisIcon
+            R.drawable.symptomAbdominalPainIcon, R.drawable.symptomAcneIcon, R.drawable.symptomAnxietyIcon, R.drawable.symptomAppetiteIcon,
+            R.drawable.symptomBackachesIcon, R.drawable.symptomBloatingIcon, R.drawable.symptomBodyAchesIcon, R.drawable.symptomBreastPainIcon,
+            R.drawable.symptomBreastSensitivityIcon, R.drawable.symptomChillsIcon, R.drawable.symptomConstipationIcon, R.drawable.symptomCrampsIcon,
+            R.drawable.symptomCravingsSaltyIcon, R.drawable.symptomCravingsSweetIcon, R.drawable.symptomCryingTearsIcon, R.drawable.symptomDiarrheaIcon,
+            R.drawable.symptomDizzinessIcon, R.drawable.symptomFatigueIcon, R.drawable.symptomFeverIcon, R.drawable.symptomHeadachesIcon,
+            R.drawable.symptomIndigestionIcon, R.drawable.symptomInsomniaIcon, R.drawable.symptomIrritabilityIcon, R.drawable.symptomItchyIcon,
+            R.drawable.symptomLegInflammationIcon, R.drawable.symptomLibidoIcon, R.drawable.symptomMenstruationFlowIcon, R.drawable.symptomMicturitionFrequencyIcon,
+            R.drawable.symptomMigraineIcon, R.drawable.symptomMuscleJointPainIcon, R.drawable.symptomNauseaVomitingIcon, R.drawable.symptomNeckAchesIcon,
+            R.drawable.symptomNightSweatIcon, R.drawable.symptomOvarianInflammationIcon, R.drawable.symptomPainInTheGroinIcon, R.drawable.symptomPmsIcon,
+            R.drawable.symptomShoulderAcheIcon, R.drawable.symptomSleepinessIcon, R.drawable.symptomSpottingBleedingIcon, R.drawable.symptomStressIcon,
+            R.drawable.symptomAchingNipplesIcon, R.drawable.symptomCankerSoreIcon, R.drawable.symptomColicIcon, R.drawable.symptomCoughIcon,
+            R.drawable.symptomCravingsFruitIcon, R.drawable.symptomCravingsSpicyFoodIcon, R.drawable.symptomCravingsVegetablesIcon, R.drawable.symptomCystitisIcon,
+            R.drawable.symptomDehydratedIcon, R.drawable.symptomDrySkinIcon, R.drawable.symptomEaracheIcon, R.drawable.symptomEdemaAnkleIcon,
+            R.drawable.symptomEdemaFaceIcon, R.drawable.symptomEdemaHandIcon, R.drawable.symptomFlatulenceIcon, R.drawable.symptomGreasyHairIcon,
+            R.drawable.symptomHayFeverIcon, R.drawable.symptomHeartburnIcon, R.drawable.symptomHotFlashesIcon, R.drawable.symptomIncreasedThirstIcon,
+            R.drawable.symptomLowBloodSugarIcon, R.drawable.symptomMalaiseIcon, R.drawable.symptomMorningSicknessIcon, R.drawable.symptomNosebleedIcon,
+            R.drawable.symptomOvulationPainIcon, R.drawable.symptomPalpitationIcon, R.drawable.symptomPreeclampsiaIcon, R.drawable.symptomRunnyNoseIcon,
+            R.drawable.symptomShortnessOfBreathIcon, R.drawable.symptomSneezeIcon, R.drawable.symptomSoreThroatIcon, R.drawable.symptomToothacheIcon,
+            R.drawable.symptomVaginalDischargeIcon, R.drawable.symptomVaginalMycosisIcon
     };
 
     public int[] symptomTextIds = {
-            StringIds.symptomAbdominalPain, StringIds.symptomAcne, StringIds.symptomAnxiety, StringIds.symptomAppetite,
-            StringIds.symptomBackaches, StringIds.symptomBloating, StringIds.symptomBodyAches, StringIds.symptomBreastPain, StringIds.symptomBreastSensitivity,
-            StringIds.symptomChills, StringIds.symptomConstipation, StringIds.symptomCramps, StringIds.symptomCravingsSalty, StringIds.symptomCravingsSweet,
-            StringIds.symptomCryingTears, StringIds.symptomDiarrhea, StringIds.symptomDizziness, StringIds.symptomFatigue,
-            StringIds.symptomFever, StringIds.symptomHeadaches, StringIds.symptomIndigestion, StringIds.symptomInsomnia,
-            StringIds.symptomIrritability, StringIds.symptomItchy, StringIds.symptomLegInflammation, StringIds.symptomLibido,
-            StringIds.symptomMenstruationFlow, StringIds.symptomMicturitionFrequency, StringIds.symptomMigraine, StringIds.symptomMuscleJointPain,
-            StringIds.symptomNauseaVomiting, StringIds.symptomNeckAches, StringIds.symptomNightSweat, StringIds.symptomOvarianInflammation,
-            StringIds.symptomPainInTheGroin, StringIds.symptomPms, StringIds.symptomShoulderAche, StringIds.symptomSleepiness,
-            StringIds.symptomSpottingBleeding, StringIds.symptomStress,
-            StringIds.symptomAchingNipples, StringIds.symptomCankerSore,
-            StringIds.symptomColic, StringIds.symptomCough, StringIds.symptomCravingsFruit, StringIds.symptomCravingsSpicyFood, StringIds.symptomCravingsVegetables,
-            StringIds.symptomCystitis, StringIds.symptomDehydrated, StringIds.symptomDrySkin,
-            StringIds.symptomEarache, StringIds.symptomEdemaAnkle, StringIds.symptomEdemaFace,
-            StringIds.symptomEdemaHand, StringIds.symptomFlatulence, StringIds.symptomGreasyHair,
-            StringIds.symptomHayFever, StringIds.symptomHeartburn, StringIds.symptomHotFlashes,
-            StringIds.symptomIncreasedThirst, StringIds.symptomLowBloodSugar, StringIds.symptomMalaise,
-            StringIds.symptomMorningSickness, StringIds.symptomNosebleed, StringIds.symptomOvulationPain, StringIds.symptomPalpitation, StringIds.symptomPreeclampsia,
-            StringIds.symptomRunnyNose, StringIds.symptomShortnessOfBreath, StringIds.symptomSneeze, StringIds.symptomSoreThroat,
-            StringIds.symptomToothache, StringIds.symptomVaginalDischarge, StringIds.symptomVaginalMycosis
+            R.string.symptomAbdominalPain, R.string.symptomAcne, R.string.symptomAnxiety, R.string.symptomAppetite,
+            R.string.symptomBackaches, R.string.symptomBloating, R.string.symptomBodyAches, R.string.symptomBreastPain, R.string.symptomBreastSensitivity,
+            R.string.symptomChills, R.string.symptomConstipation, R.string.symptomCramps, R.string.symptomCravingsSalty, R.string.symptomCravingsSweet,
+            R.string.symptomCryingTears, R.string.symptomDiarrhea, R.string.symptomDizziness, R.string.symptomFatigue,
+            R.string.symptomFever, R.string.symptomHeadaches, R.string.symptomIndigestion, R.string.symptomInsomnia,
+            R.string.symptomIrritability, R.string.symptomItchy, R.string.symptomLegInflammation, R.string.symptomLibido,
+            R.string.symptomMenstruationFlow, R.string.symptomMicturitionFrequency, R.string.symptomMigraine, R.string.symptomMuscleJointPain,
+            R.string.symptomNauseaVomiting, R.string.symptomNeckAches, R.string.symptomNightSweat, R.string.symptomOvarianInflammation,
+            R.string.symptomPainInTheGroin, R.string.symptomPms, R.string.symptomShoulderAche, R.string.symptomSleepiness,
+            R.string.symptomSpottingBleeding, R.string.symptomStress,
+            R.string.symptomAchingNipples, R.string.symptomCankerSore,
+            R.string.symptomColic, R.string.symptomCough, R.string.symptomCravingsFruit, R.string.symptomCravingsSpicyFood, R.string.symptomCravingsVegetables,
+            R.string.symptomCystitis, R.string.symptomDehydrated, R.string.symptomDrySkin,
+            R.string.symptomEarache, R.string.symptomEdemaAnkle, R.string.symptomEdemaFace,
+            R.string.symptomEdemaHand, R.string.symptomFlatulence, R.string.symptomGreasyHair,
+            R.string.symptomHayFever, R.string.symptomHeartburn, R.string.symptomHotFlashes,
+            R.string.symptomIncreasedThirst, R.string.symptomLowBloodSugar, R.string.symptomMalaise,
+            R.string.symptomMorningSickness, R.string.symptomNosebleed, R.string.symptomOvulationPain, R.string.symptomPalpitation, R.string.symptomPreeclampsia,
+            R.string.symptomRunnyNose, R.string.symptomShortnessOfBreath, R.string.symptomSneeze, R.string.symptomSoreThroat,
+            R.string.symptomToothache, R.string.symptomVaginalDischarge, R.string.symptomVaginalMycosis
     };
 
     /**
@@ -1063,16 +1063,16 @@ public final class PregnancyData {
      * index-aligned.
      */
     public int[] moodIconIds = {
-            DrawableIds.moodHappy, DrawableIds.moodSatisfied, DrawableIds.moodNone,
-            DrawableIds.moodSleepy, DrawableIds.moodBored, DrawableIds.moodDepressed,
-            DrawableIds.moodAngry, DrawableIds.moodSad, DrawableIds.moodCalm,
-            DrawableIds.moodExcited, DrawableIds.moodFlirty, DrawableIds.moodInLove,
-            DrawableIds.moodInsecure, DrawableIds.moodMean, DrawableIds.moodMoody,
-            DrawableIds.moodSensitive, DrawableIds.moodConfused, DrawableIds.moodEnergized,
-            DrawableIds.moodFatigued, DrawableIds.moodForgetful, DrawableIds.moodHopeful,
-            DrawableIds.moodJealous, DrawableIds.moodScared, DrawableIds.moodUnbalanced,
-            DrawableIds.moodAnnoyed, DrawableIds.moodAnxious, DrawableIds.moodFrustrating,
-            DrawableIds.moodLost, DrawableIds.moodSick
+            R.drawable.moodHappy, R.drawable.moodSatisfied, R.drawable.moodNone,
+            R.drawable.moodSleepy, R.drawable.moodBored, R.drawable.moodDepressed,
+            R.drawable.moodAngry, R.drawable.moodSad, R.drawable.moodCalm,
+            R.drawable.moodExcited, R.drawable.moodFlirty, R.drawable.moodInLove,
+            R.drawable.moodInsecure, R.drawable.moodMean, R.drawable.moodMoody,
+            R.drawable.moodSensitive, R.drawable.moodConfused, R.drawable.moodEnergized,
+            R.drawable.moodFatigued, R.drawable.moodForgetful, R.drawable.moodHopeful,
+            R.drawable.moodJealous, R.drawable.moodScared, R.drawable.moodUnbalanced,
+            R.drawable.moodAnnoyed, R.drawable.moodAnxious, R.drawable.moodFrustrating,
+            R.drawable.moodLost, R.drawable.moodSick
     };
 
     /**
@@ -1099,12 +1099,12 @@ public final class PregnancyData {
     };
 
     public int[] moodTextIds = {
-            StringIds.moodHappy, StringIds.moodSatisfied, StringIds.moodNone, StringIds.moodSleepy,
-            StringIds.moodBored, StringIds.moodDepressed, StringIds.moodAngry, StringIds.moodSad, StringIds.moodCalm,
-            StringIds.moodExcited, StringIds.moodFlirty, StringIds.moodInLove, StringIds.moodInsecure, StringIds.moodMean,
-            StringIds.moodMoody, StringIds.moodSensitive, StringIds.moodConfused, StringIds.moodEnergized, StringIds.moodFatigued,
-            StringIds.moodForgetful, StringIds.moodHopeful, StringIds.moodJealous, StringIds.moodScared, StringIds.moodUnbalanced,
-            StringIds.moodAnnoyed, StringIds.moodAnxious, StringIds.moodFrustrating, StringIds.moodLost, StringIds.moodSick
+            R.string.moodHappy, R.string.moodSatisfied, R.string.moodNone, R.string.moodSleepy,
+            R.string.moodBored, R.string.moodDepressed, R.string.moodAngry, R.string.moodSad, R.string.moodCalm,
+            R.string.moodExcited, R.string.moodFlirty, R.string.moodInLove, R.string.moodInsecure, R.string.moodMean,
+            R.string.moodMoody, R.string.moodSensitive, R.string.moodConfused, R.string.moodEnergized, R.string.moodFatigued,
+            R.string.moodForgetful, R.string.moodHopeful, R.string.moodJealous, R.string.moodScared, R.string.moodUnbalanced,
+            R.string.moodAnnoyed, R.string.moodAnxious, R.string.moodFrustrating, R.string.moodLost, R.string.moodSick
     };
 
     /**

@@ -18,7 +18,7 @@ public class Restore extends CommonActivity {
 	String keys[];
 	int viewIds[];
 	ListView listView;
-	public int[] titleIds = new int[] { StringIds.restoreFromServer, StringIds.restoreFromSd };
+	public int[] titleIds = new int[] { R.string.restoreFromServer, R.string.restoreFromSd };
 	public String[] backupTypes = new String[] { "SERVER", "SD" };
 
 	private void loadItems() {
@@ -37,7 +37,7 @@ public class Restore extends CommonActivity {
     	loadItems();
 		adapter.notifyDataSetChanged();
 		
-		Button button_back = (Button) findViewById(ViewIds.restoreBackButton);
+		Button button_back = (Button) findViewById(R.id.restoreBackButton);
 	    button_back.setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 
@@ -51,24 +51,24 @@ public class Restore extends CommonActivity {
 		super.onCreate(savedInstanceState);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-		setContentView(LayoutIds.restore);
+		setContentView(R.layout.restore);
 
 		keys = new String[] { "backup" };
 
-		viewIds = new int[] { ViewIds.restoreItemText };
+		viewIds = new int[] { R.id.restoreItemText };
 
 		loadItems();
 
-		adapter = new BackupListAdapter2(this, this, items, LayoutIds.restoreItem, keys, viewIds);
+		adapter = new BackupListAdapter2(this, this, items, R.layout.restoreItem, keys, viewIds);
 
-		listView = (ListView) findViewById(ViewIds.restoreList);
+		listView = (ListView) findViewById(R.id.restoreList);
 
 		listView.setDividerHeight(1);
 		listView.setAdapter(adapter);
 
 		listView.setOnItemClickListener(new RestoreOptionClickListener(this));
 
-		Button button_back = (Button) findViewById(ViewIds.restoreBackButton);
+		Button button_back = (Button) findViewById(R.id.restoreBackButton);
 
 		button_back.setOnClickListener(new RestoreCloseListener(this));
 	}

@@ -41,7 +41,7 @@ final class RestoreBackupListener implements DialogInterface.OnClickListener {
             Intent mIntent = new Intent("database.restored");
             this.activity.sendBroadcast(mIntent);
             Toast toast = Toast.makeText(this.activity.getParent(),
-                    this.activity.getResources().getString(StringIds.backupRestored), Toast.LENGTH_LONG);
+                    this.activity.getResources().getString(R.string.backupRestored), Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             toast.show();
         } catch (Exception e) {

@@ -20,7 +20,7 @@ final class RestoreDatabaseListener implements DialogInterface.OnClickListener
     	dialoginterface.dismiss();
     	// Indeterminate progress dialog; RestoreDatabaseHandler dismisses it when the thread
     	// reports a result.
-    	final ProgressDialog progressdialog = ProgressDialog.show(activity.context, "", activity.getResources().getString(StringIds.cW), true);
+    	final ProgressDialog progressdialog = ProgressDialog.show(activity.context, "", activity.getResources().getString(R.string.cW), true);
     	final RestoreDatabaseThread importthread = new RestoreDatabaseThread(this, progressdialog);
     	importthread.start();
     }

@@ -14,14 +14,14 @@ public class RestoreOld extends CommonActivity {
 	protected final void applyTheme(){
 	    super.applyTheme();
     	
-		LinearLayout l = (LinearLayout) findViewById(ViewIds.formBackground);
+		LinearLayout l = (LinearLayout) findViewById(R.id.formBackground);
 		l.setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
 		
-	    Button b = (Button) findViewById(ViewIds.restoreOldServerButton);
+	    Button b = (Button) findViewById(R.id.restoreOldServerButton);
 	    b.setBackgroundResource(ThemeColors.getButtonBackground());
-	    b = (Button) findViewById(ViewIds.restoreOldSdButton);
+	    b = (Button) findViewById(R.id.restoreOldSdButton);
 	    b.setBackgroundResource(ThemeColors.getButtonBackground());
-	    b = (Button) findViewById(ViewIds.restoreOldCancelButton);
+	    b = (Button) findViewById(R.id.restoreOldCancelButton);
 	    b.setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 	
@@ -31,19 +31,19 @@ public class RestoreOld extends CommonActivity {
 
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
-		setContentView(LayoutIds.restoreOld);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+		setContentView(R.layout.restoreOld);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 
-		TextView tv = (TextView) findViewById(ViewIds.titleText);
-		tv.setText(getResources().getString(StringIds.restoreTitle));
+		TextView tv = (TextView) findViewById(R.id.HelpAboutAppVersion);
+		tv.setText(getResources().getString(R.string.restoreTitle));
 
-		Button cancel = (Button) findViewById(ViewIds.restoreOldCancelButton);
+		Button cancel = (Button) findViewById(R.id.restoreOldCancelButton);
 		cancel.setOnClickListener(new RestoreOldCloseListener(this));
 
-		Button from_sd = (Button) findViewById(ViewIds.restoreOldSdButton);
+		Button from_sd = (Button) findViewById(R.id.restoreOldSdButton);
 		from_sd.setOnClickListener(new RestoreOldFromSdListener(this));
 
-		Button from_server = (Button) findViewById(ViewIds.restoreOldServerButton);
+		Button from_server = (Button) findViewById(R.id.restoreOldServerButton);
 		from_server.setOnClickListener(new RestoreOldServerListener(this));
 	}
 

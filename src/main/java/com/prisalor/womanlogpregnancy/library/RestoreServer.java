@@ -15,14 +15,14 @@ public class RestoreServer extends CommonActivity {
 	protected final void applyTheme(){
 	    super.applyTheme();
     	
-		LinearLayout l = (LinearLayout) findViewById(ViewIds.formBackground);
+		LinearLayout l = (LinearLayout) findViewById(R.id.formBackground);
 		l.setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
 		
-	    Button b = (Button) findViewById(ViewIds.serverSubmitButton);
+	    Button b = (Button) findViewById(R.id.serverSubmitButton);
 	    b.setBackgroundResource(ThemeColors.getButtonBackground());
-	    b = (Button) findViewById(ViewIds.restoreServerBackButton);
+	    b = (Button) findViewById(R.id.restoreServerBackButton);
 	    b.setBackgroundResource(ThemeColors.getButtonBackground());
-	    b = (Button) findViewById(ViewIds.forgotButton);
+	    b = (Button) findViewById(R.id.forgotButton);
 	    b.setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 	
@@ -32,25 +32,25 @@ public class RestoreServer extends CommonActivity {
 
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
-		setContentView(LayoutIds.restoreServer);
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+		setContentView(R.layout.restoreServer);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 
-		TextView tv = (TextView) findViewById(ViewIds.titleText);
-		tv.setText(getResources().getString(StringIds.restoreFromServer));
+		TextView tv = (TextView) findViewById(R.id.HelpAboutAppVersion);
+		tv.setText(getResources().getString(R.string.restoreFromServer));
 
-		EditText server_login = (EditText) findViewById(ViewIds.serverLoginEdit);
-		EditText server_password = (EditText) findViewById(ViewIds.serverPasswordEdit);
+		EditText server_login = (EditText) findViewById(R.id.serverLoginEdit);
+		EditText server_password = (EditText) findViewById(R.id.serverPasswordEdit);
 
-		Button save_server = (Button) findViewById(ViewIds.serverSubmitButton);
+		Button save_server = (Button) findViewById(R.id.serverSubmitButton);
 
 		server_login.setText(Preferences.getServerLogin());
 
 		save_server.setOnClickListener(new SaveCredentialsListener(this, server_login, server_password));
 
-		Button forgot = (Button) findViewById(ViewIds.forgotButton);
+		Button forgot = (Button) findViewById(R.id.forgotButton);
 		forgot.setOnClickListener(new ForgotBackupClickListener2(this));
 
-		Button back = (Button) findViewById(ViewIds.restoreServerBackButton);
+		Button back = (Button) findViewById(R.id.restoreServerBackButton);
 		back.setOnClickListener(new RestoreServerCloseListener(this));
 	}
 

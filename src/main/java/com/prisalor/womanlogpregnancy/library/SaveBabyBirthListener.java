@@ -39,9 +39,9 @@ final class SaveBabyBirthListener implements View.OnClickListener {
 
 		// Stays null when neither sex button is checked.
 		String sex = null;
-		if (sexRadioGroup.getCheckedRadioButtonId() == ViewIds.sexBoy) {
+		if (sexRadioGroup.getCheckedRadioButtonId() == R.id.sexBoy) {
 			sex = "boy";
-		} else if (sexRadioGroup.getCheckedRadioButtonId() == ViewIds.sexGirl) {
+		} else if (sexRadioGroup.getCheckedRadioButtonId() == R.id.girl_radio) {
 			sex = "girl";
 		}
 

@@ -33,7 +33,7 @@ final class SaveParameterDialogListener implements DialogInterface.OnClickListen
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    if (unitGroup.getCheckedRadioButtonId() == IdResources.kilogramsRadio) {
+    if (unitGroup.getCheckedRadioButtonId() == R.id.rbKg) {
       // Decimal digits become the fraction: 62 and 5 give 62.5, 62 and 25 give 62.25.
       float value = (float) (wholePicker.c() + decimalPicker.c() *
         Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
@@ -44,7 +44,7 @@ final class SaveParameterDialogListener implements DialogInterface.OnClickListen
         Intent intent = new Intent("weight_unit.updated");
         dayNote.sendBroadcast(intent);
       }
-    } else if (unitGroup.getCheckedRadioButtonId() == IdResources.poundsRadio) {
+    } else if (unitGroup.getCheckedRadioButtonId() == R.id.rbPounds) {
       float value = (float) (wholePicker.c() + decimalPicker.c() *
         Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
       dayNote.pregnancyStore.saveWeightFromPounds(dayNote.currentDay, value);
@@ -53,7 +53,7 @@ final class SaveParameterDialogListener implements DialogInterface.OnClickListen
         Intent intent = new Intent("weight_unit.updated");
         dayNote.sendBroadcast(intent);
       }
-    } else if (unitGroup.getCheckedRadioButtonId() == IdResources.stonesRadio) {
+    } else if (unitGroup.getCheckedRadioButtonId() == R.id.rbStones) {
       // One stone is 14 pounds.
       float value = (float) (stonesPicker.c() * 14 + wholePicker.c() + decimalPicker.c() *
         Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));

@@ -78,17 +78,17 @@ public class SearchNames extends CommonActivity {
     protected final void applyTheme(){
 	    super.applyTheme();
     	
-	    RadioButton b = (RadioButton) findViewById(ViewIds.searchModeFirstRadio);
+	    RadioButton b = (RadioButton) findViewById(R.id.searchModeFirstRadio);
 	    b.setBackgroundResource(ThemeColors.getFirstTabBackground());
 	    
-	    b = (RadioButton) findViewById(ViewIds.searchModeSecondRadio);
+	    b = (RadioButton) findViewById(R.id.searchModeSecondRadio);
 	    b.setBackgroundResource(ThemeColors.getSecondTabBackground());
 	    
-	    Spinner S = (Spinner) findViewById(ViewIds.firstFilterSpinner);
+	    Spinner S = (Spinner) findViewById(R.id.firstFilterSpinner);
 		S.setBackgroundResource(ThemeColors.getSpinnerBackground());
-		S = (Spinner) findViewById(ViewIds.secondFilterSpinner);
+		S = (Spinner) findViewById(R.id.secondFilterSpinner);
 		S.setBackgroundResource(ThemeColors.getSpinnerBackground());
-		S = (Spinner) findViewById(ViewIds.sortSpinner);
+		S = (Spinner) findViewById(R.id.sortSpinner);
 		S.setBackgroundResource(ThemeColors.getSpinnerBackground());
 
 		listView.setDivider(getResources().getDrawable(ThemeColors.getListDivider()));
@@ -102,7 +102,7 @@ public class SearchNames extends CommonActivity {
 		super.onCreate(savedInstanceState);
 
 		LayoutInflater li = LayoutInflater.from(getParent());
-		View v = li.inflate(LayoutIds.searchNames, null);
+		View v = li.inflate(R.layout.searchNames, null);
 		setContentView(v);
 
 		FavoriteNamesReceiver favorite_names = new FavoriteNamesReceiver(this);
@@ -111,7 +111,7 @@ public class SearchNames extends CommonActivity {
 		iF.addAction("favorite_names.updated");
 		registerReceiver(favorite_names, iF);
 
-		RadioGroup rg = (RadioGroup) findViewById(ViewIds.searchModeGroup);
+		RadioGroup rg = (RadioGroup) findViewById(R.id.searchModeGroup);
 		rg.setOnCheckedChangeListener(new SearchModeChangeListener(this));
 
 		nameQuery = "";
@@ -119,17 +119,17 @@ public class SearchNames extends CommonActivity {
 		selectedPair = "";
 
 		// filter spinner
-		firstSpinner = (Spinner) findViewById(ViewIds.firstFilterSpinner);
+		firstSpinner = (Spinner) findViewById(R.id.firstFilterSpinner);
 		firstOptions = storage.getFirstFilterValues();
 		firstAdapter = new ArrayAdapter<String>(getParent(), android.R.layout.simple_spinner_item, SearchNames.prependToArray(this.firstOptions,
-				getResources().getString(StringIds.choiceLabel)));
+				getResources().getString(R.string.choiceLabel)));
 		firstAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		firstSpinner.setAdapter(firstAdapter);
 
-		secondSpinner = (Spinner) findViewById(ViewIds.secondFilterSpinner);
+		secondSpinner = (Spinner) findViewById(R.id.secondFilterSpinner);
 		secondOptions = storage.getSecondFilterValues();
 		secondAdapter = new ArrayAdapter<String>(getParent(), android.R.layout.simple_spinner_item,
-				SearchNames.prependToArray(this.secondOptions, getResources().getString(StringIds.choiceLabel)));
+				SearchNames.prependToArray(this.secondOptions, getResources().getString(R.string.choiceLabel)));
 		secondAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		secondSpinner.setAdapter(secondAdapter);
 
@@ -137,10 +137,10 @@ public class SearchNames extends CommonActivity {
 		secondSpinner.setOnItemSelectedListener(new SecondFilterSelectionListener(this));
 
 		// sort spinner
-		String[] c = new String[] { getResources().getString(StringIds.sortChoiceFirst), getResources().getString(StringIds.sortChoiceSecond) };
-		sortSpinner = (Spinner) findViewById(ViewIds.sortSpinner);
+		String[] c = new String[] { getResources().getString(R.string.H), getResources().getString(R.string.bf) };
+		sortSpinner = (Spinner) findViewById(R.id.sortSpinner);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getParent(), android.R.layout.simple_spinner_item, SearchNames.prependToArray(c,
-				getResources().getString(StringIds.sortChoiceHeader)));
+				getResources().getString(R.string.sortChoiceHeader)));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sortSpinner.setAdapter(adapter);
 
@@ -148,11 +148,11 @@ public class SearchNames extends CommonActivity {
 
 		columnNames = new String[] { "favorite", "number", "name", "sex" };
 
-		columnViewIds = new int[] { ViewIds.nameFavoriteColumn, ViewIds.nameNumberColumn, ViewIds.nameTextColumn, ViewIds.nameSexColumn };
+		columnViewIds = new int[] { R.id.nameFavoriteColumn, R.id.nameNumberColumn, R.id.nameTextColumn, R.id.nameSexColumn };
 
-		cursorAdapter = new SearchNamesAdapter(this, getParent(), LayoutIds.searchNamesItem, cursor, columnNames, columnViewIds);
+		cursorAdapter = new SearchNamesAdapter(this, getParent(), R.layout.searchNamesItem, cursor, columnNames, columnViewIds);
 
-		listView = (ListView) findViewById(ViewIds.namesList);
+		listView = (ListView) findViewById(R.id.namesList);
 		listView.setOnItemClickListener(new FavoriteToggleListener(this));
 
 		listView.setAdapter(cursorAdapter);

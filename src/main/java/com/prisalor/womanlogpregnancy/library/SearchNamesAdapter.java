@@ -19,12 +19,12 @@ public final class SearchNamesAdapter extends SimpleCursorAdapter {
     }
 
     /**
-     * Relies on the row layout: child 3 is the gender text and R.id.dl is the star text.
+     * Relies on the row layout: child 3 is the gender text and R.id.nameFavoriteColumn is the star text.
      */
     public final View getView(int position, View convertView, ViewGroup parent) {
         LinearLayout view = (LinearLayout) super.getView(position, convertView, parent);
 
-        TextView star = (TextView) view.findViewById(R.id.dl);
+        TextView star = (TextView) view.findViewById(R.id.nameFavoriteColumn);
         TextView gender = (TextView) view.getChildAt(3);
 
 

@@ -18,7 +18,7 @@ final class ServerSendClickListener implements View.OnClickListener {
 		// The account is saved before the upload starts, so it is kept even if the upload fails.
 		server.app.setBackupAccount(editText.getText().toString());
 		// This indeterminate dialog stays up until BackupUploadHandler dismisses it.
-		ProgressDialog progress = ProgressDialog.show(server.context, "", server.getResources().getString(StringIds.uploadingBackup), true);
+		ProgressDialog progress = ProgressDialog.show(server.context, "", server.getResources().getString(R.string.uploadingBackup), true);
 		BackupUploadThread thread = new BackupUploadThread(this, editText, progress);
 		thread.start();
 	}

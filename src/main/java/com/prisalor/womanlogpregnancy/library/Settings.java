@@ -22,12 +22,12 @@ public class Settings extends CommonActivity {
 	private ArrayList<HashMap<String, Object>> settingItems = new ArrayList<HashMap<String, Object>>();
 	ListView listView;
 	public int[] settingImages = new int[] {};
-	public int[] settingLabelIds = new int[] { StringIds.skinsTitle, StringIds.settingsLabel2, StringIds.settingsLabel3,
-			StringIds.settingsLabel4, StringIds.settingsLabel5, StringIds.settingsLabel6, StringIds.settingsLabel7,
-			StringIds.settingsLabel8, StringIds.settingsLabel9, StringIds.settingsLabel10, StringIds.restoreTitle,
-			StringIds.settingsLabel12, StringIds.settingsLabel13, StringIds.settingsLabel14 };
+	public int[] settingLabelIds = new int[] { R.string.skinsTitle, R.string.settingsLabel2, R.string.settingsLabel3,
+			R.string.settingsLabel4, R.string.settingsLabel5, R.string.settingsLabel6, R.string.settingsLabel7,
+			R.string.settingsLabel8, R.string.settingsLabel9, R.string.settingsLabel10, R.string.restoreTitle,
+			R.string.settingsLabel12, R.string.settingsLabel13, R.string.settingsLabel14 };
 
-	public int[] defaultIcons = new int[] { 0, StringIds.settingsHint2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
+	public int[] defaultIcons = new int[] { 0, R.string.settingsHint2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
 
 	private void loadSettings() {
 		for (int i = 0; i < this.settingImages.length; i++) {
@@ -58,17 +58,17 @@ public class Settings extends CommonActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutIds.settings);
+		setContentView(R.layout.settings);
 
 		columnNames = new String[] { "image", "setting" };
 
-		columnViewIds = new int[] { ViewIds.settingImage, ViewIds.settingText };
+		columnViewIds = new int[] { R.id.settingImage, R.id.settingText };
 
 		loadSettings();
 
-		settingsAdapter = new SettingsListAdapter(this, this, settingItems, LayoutIds.settingsItem, columnNames, columnViewIds);
+		settingsAdapter = new SettingsListAdapter(this, this, settingItems, R.layout.settingsItem, columnNames, columnViewIds);
 
-		listView = (ListView) findViewById(ViewIds.settingsList);
+		listView = (ListView) findViewById(R.id.settingsList);
 
 		listView.setDividerHeight(1);
 		listView.setAdapter(settingsAdapter);

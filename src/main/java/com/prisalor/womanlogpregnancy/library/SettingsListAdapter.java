@@ -73,15 +73,15 @@ public final class SettingsListAdapter extends SimpleAdapter
 
             if (settings.settings.isDueDateMode())
             {
-                resultString=settings.getResources().getString(StringIds.dueDate)+": ";
+                resultString=settings.getResources().getString(R.string.dueDate)+": ";
             }
             else if (settings.settings.isLastPeriodMode())
             {
-                resultString=settings.getResources().getString(StringIds.lastPeriod)+": ";
+                resultString=settings.getResources().getString(R.string.lastPeriod)+": ";
             }
             else if (settings.settings.isConceptionMode())
             {
-                resultString=settings.getResources().getString(StringIds.conceptionDate)+": ";
+                resultString=settings.getResources().getString(R.string.conceptionDate)+": ";
             }
 
             // When none of the three modes matches, only the date is shown, with no label.
@@ -106,7 +106,7 @@ public final class SettingsListAdapter extends SimpleAdapter
         {
             // The two arrays are matched by index and must keep the same length and order. When no
             // code matches, index 0 is used.
-            String[] languageNames=new String[] {settings.getResources().getString(StringIds.systemDefault), "English (United States)","English (United Kingdom)","Deutsch","Français","Italiano","Español","Português","Dansk","Latviešu","Magyar","Nederlands","Polski","Svenska","Čeština","Русский ","日本語","简体中文","繁體中文","한국어"};
+            String[] languageNames=new String[] {settings.getResources().getString(R.string.systemDefault), "English (United States)","English (United Kingdom)","Deutsch","Français","Italiano","Español","Português","Dansk","Latviešu","Magyar","Nederlands","Polski","Svenska","Čeština","Русский ","日本語","简体中文","繁體中文","한국어"};
             String[] languageCodes=new String[] {"","en_US","EN_GB","de_DE","fr_FR","it_IT","es_ES","pt_PT","da_DK","lv_LV","hu_HU","nl_NL","pl_PL","sv_SE","cs_CZ","ru_RU","ja_JP","zh_CN","zh_TW","ko_KR"};
             int languageIndex=0;
 
@@ -129,33 +129,33 @@ public final class SettingsListAdapter extends SimpleAdapter
 
             if (settings.settings.isLengthInCentimeters())
             {
-                resultString=settings.getResources().getString(StringIds.centimeters);
+                resultString=settings.getResources().getString(R.string.centimeters);
             }
             else
             {
-                resultString=settings.getResources().getString(StringIds.inches);
+                resultString=settings.getResources().getString(R.string.inches);
             }
 
             // The length unit is always shown. A weight unit is appended only when one of the
             // three weight checks matches.
             if (settings.settings.isWeightInKilograms())
             {
-                resultString=resultString+", "+settings.getResources().getString(StringIds.kilograms);
+                resultString=resultString+", "+settings.getResources().getString(R.string.kilograms);
             }
             else if (settings.settings.isWeightInPounds())
             {
-                resultString=resultString+", "+settings.getResources().getString(StringIds.pounds);
+                resultString=resultString+", "+settings.getResources().getString(R.string.pounds);
             }
             else if (settings.settings.isWeightInStones())
             {
-                resultString=resultString+", "+settings.getResources().getString(StringIds.stones);
+                resultString=resultString+", "+settings.getResources().getString(R.string.stones);
             }
 
             textView.setText(resultString);
         }
         else if (pos==12)
         {
-            String[] daysOfTheWeek=new String[] {settings.getResources().getString(StringIds.systemDefault),settings.getResources().getString(StringIds.monday),settings.getResources().getString(StringIds.tuesday),settings.getResources().getString(StringIds.wednesday),settings.getResources().getString(StringIds.thursday),settings.getResources().getString(StringIds.friday),settings.getResources().getString(StringIds.saturday),settings.getResources().getString(StringIds.sunday)};
+            String[] daysOfTheWeek=new String[] {settings.getResources().getString(R.string.systemDefault),settings.getResources().getString(R.string.monday),settings.getResources().getString(R.string.tuesday),settings.getResources().getString(R.string.wednesday),settings.getResources().getString(R.string.thursday),settings.getResources().getString(R.string.friday),settings.getResources().getString(R.string.saturday),settings.getResources().getString(R.string.sunday)};
             textView.setVisibility(View.VISIBLE);
             // The setting is used directly as an index. 0 picks the first entry and 1 to 7 pick
             // Monday to Sunday. Any other value throws.
@@ -169,7 +169,7 @@ public final class SettingsListAdapter extends SimpleAdapter
             // An empty calendar name is replaced by the noCalendar string.
             if (calendarName.equals(""))
             {
-                calendarName=settings.getResources().getString(StringIds.noCalendar);
+                calendarName=settings.getResources().getString(R.string.noCalendar);
             }
 
             textView.setText(calendarName);

@@ -24,18 +24,18 @@ public class Skins extends CommonActivity {
 
 	int selectedSkin = 0;
 
-	public int[] skinIcons = new int[] { DrawableIds.skinPreview1, DrawableIds.skinPreview2, DrawableIds.skinPreview3,
-			DrawableIds.skinPreview4, DrawableIds.skinPreview5, DrawableIds.skinPreview6, DrawableIds.skinPreview7,
-			DrawableIds.skinPreview8, DrawableIds.skinPreview9, DrawableIds.skinPreview10 };
+	public int[] skinIcons = new int[] { R.drawable.skinPreview1, R.drawable.skinPreview2, R.drawable.skinPreview3,
+			R.drawable.skinPreview4, R.drawable.skinPreview5, R.drawable.skinPreview6, R.drawable.skinPreview7,
+			R.drawable.skinPreview8, R.drawable.skinPreview9, R.drawable.skinPreview10 };
 
 	@Override
 	protected final void applyTheme(){
 	    super.applyTheme();
     	
-		LinearLayout l = (LinearLayout) findViewById(ViewIds.formBackground);
+		LinearLayout l = (LinearLayout) findViewById(R.id.formBackground);
 		l.setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
 		
-		Button b = (Button) findViewById(ViewIds.skinsCancelButton);
+		Button b = (Button) findViewById(R.id.skinsCancelButton);
 	    b.setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 	
@@ -45,19 +45,19 @@ public class Skins extends CommonActivity {
 
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
-		setContentView(LayoutIds.skins);
+		setContentView(R.layout.skins);
 
-		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, LayoutIds.customTitle);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customTitle);
 
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
 		int skin = prefs.getInt("skin", 0);
 
-		TextView tv = (TextView) findViewById(ViewIds.titleText);
-		tv.setText(getResources().getString(StringIds.skinsTitle));
+		TextView tv = (TextView) findViewById(R.id.HelpAboutAppVersion);
+		tv.setText(getResources().getString(R.string.skinsTitle));
 
 		LayoutInflater inflater = getLayoutInflater();
-		LinearLayout tl = (LinearLayout) findViewById(ViewIds.skinsContainer);
+		LinearLayout tl = (LinearLayout) findViewById(R.id.skinsContainer);
 		LinearLayout tr = null;
 
 		LinearLayout skinBack;
@@ -69,7 +69,7 @@ public class Skins extends CommonActivity {
 
 			// two skins per row
 			if (i % 2 == 0) {
-				tr = (LinearLayout) inflater.inflate(LayoutIds.skinsRow, null);
+				tr = (LinearLayout) inflater.inflate(R.layout.skinsRow, null);
 				tl.addView(tr, new TableRow.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 			}
 
@@ -78,13 +78,13 @@ public class Skins extends CommonActivity {
 			skinText = null;
 
 			if (i % 2 == 0) {
-				skinBack = (LinearLayout) tr.findViewById(ViewIds.leftSkinBackground);
-				skinImage = (ImageView) tr.findViewById(ViewIds.leftSkinImage);
-				skinText = (TextView) tr.findViewById(ViewIds.leftSkinText);
+				skinBack = (LinearLayout) tr.findViewById(R.id.leftSkinBackground);
+				skinImage = (ImageView) tr.findViewById(R.id.leftSkinImage);
+				skinText = (TextView) tr.findViewById(R.id.leftSkinText);
 			} else if (i % 2 == 1) {
-				skinBack = (LinearLayout) tr.findViewById(ViewIds.rightSkinBackground);
-				skinImage = (ImageView) tr.findViewById(ViewIds.rightSkinImage);
-				skinText = (TextView) tr.findViewById(ViewIds.rightSkinText);
+				skinBack = (LinearLayout) tr.findViewById(R.id.rightSkinBackground);
+				skinImage = (ImageView) tr.findViewById(R.id.rightSkinImage);
+				skinText = (TextView) tr.findViewById(R.id.rightSkinText);
 			}
 
 			if (i == skin) {
@@ -125,7 +125,7 @@ public class Skins extends CommonActivity {
 			}
 
 			skinText.setId(i + 900);
-			skinText.setText(getResources().getString(StringIds.choiceLabel) + " #" + (i + 1));
+			skinText.setText(getResources().getString(R.string.choiceLabel) + " #" + (i + 1));
 
 			skinBack.setTag(("background" + i));
 			skinImage.setTag(("image" + i));
@@ -134,7 +134,7 @@ public class Skins extends CommonActivity {
 			skinBack.setOnClickListener(new SkinSelectListener(this, i));
 		}
 
-		Button cancel = (Button) findViewById(ViewIds.skinsCancelButton);
+		Button cancel = (Button) findViewById(R.id.skinsCancelButton);
 
 		cancel.setOnClickListener(new SkinCancelListener(this));
 	}

@@ -28,24 +28,24 @@ public class SmallAppWidgetProvider extends GenericAppWidgetProvider {
 		Common common = (Common) context.getApplicationContext();
 		PregnancyData pregnancyData = common.getSettingsHelper();
 		for (int widgetId : appWidgetIds) {
-			RemoteViews views = new RemoteViews(context.getPackageName(), LayoutIds.smallWidget);
+			RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.smallWidget);
 
 			Intent startMainIntent = new Intent(context, common.getMainActivityClass());
 
 			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, startMainIntent, 0);
 
-			views.setOnClickPendingIntent(ViewIds.widgetRoot, pendingIntent);
+			views.setOnClickPendingIntent(R.id.widgetRoot, pendingIntent);
 
 			if (pregnancyData.getWeekNumber(r.a()) != 0) {
 				int fetalImageDrawable = res.getIdentifier(
 						"fetal_picture_week_" + pregnancyData.getDayOfPregnancy(r.a()), "drawable",
 						context.getPackageName());
-				views.setImageViewResource(ViewIds.widgetFetalImage, fetalImageDrawable);
+				views.setImageViewResource(R.id.widgetFetalImage, fetalImageDrawable);
 				if (pregnancyData.getWeekNumber(r.a()) <= 40) {
-					views.setTextViewText(ViewIds.widgetWeekText,
+					views.setTextViewText(R.id.widgetWeekText,
 							String.valueOf(pregnancyData.getWeekNumber(r.a())) + "/40");
 				} else {
-					views.setTextViewText(ViewIds.widgetWeekText, "" + pregnancyData.getWeekNumber(r.a()));
+					views.setTextViewText(R.id.widgetWeekText, "" + pregnancyData.getWeekNumber(r.a()));
 				}
 			}
 			appWidgetManager.updateAppWidget(widgetId, views);

@@ -38,14 +38,14 @@ public class StartupReceiver extends BroadcastReceiver {
 					.d(settings.getLastNotificationParam7());
 
 			String[] titles = new String[] { app.getApplicationContext().getResources()
-					.getString(StringIds.appointmentTitle1), app.getApplicationContext().getResources()
-					.getString(StringIds.appointmentTitle2), app.getApplicationContext().getResources()
-					.getString(StringIds.appointmentTitle3), app.getApplicationContext().getResources()
-					.getString(StringIds.appointmentTitle4), app.getApplicationContext().getResources()
-					.getString(StringIds.appointmentTitle5), app.getApplicationContext().getResources()
-					.getString(StringIds.appointmentTitle6), app.getApplicationContext().getResources()
-					.getString(StringIds.appointmentTitle7), app.getApplicationContext().getResources()
-					.getString(StringIds.appointmentTitle8) };
+					.getString(R.string.appointmentTitle1), app.getApplicationContext().getResources()
+					.getString(R.string.appointmentTitle2), app.getApplicationContext().getResources()
+					.getString(R.string.appointmentTitle3), app.getApplicationContext().getResources()
+					.getString(R.string.appointmentTitle4), app.getApplicationContext().getResources()
+					.getString(R.string.appointmentTitle5), app.getApplicationContext().getResources()
+					.getString(R.string.appointmentTitle6), app.getApplicationContext().getResources()
+					.getString(R.string.appointmentTitle7), app.getApplicationContext().getResources()
+					.getString(R.string.appointmentTitle8) };
 
 			c wdf = a_2.a().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 			c tf = a_2.b().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
@@ -106,7 +106,7 @@ public class StartupReceiver extends BroadcastReceiver {
 					date.a(app.getNotificationBefore())
 							.a(wdf)
 							+ " - "
-							+ app.getApplicationContext().getResources().getString(StringIds.weekLabel)
+							+ app.getApplicationContext().getResources().getString(R.string.weekLabel)
 							+ ": "
 							+ settings.getWeekNumber(date.a(app.getNotificationBefore()).g()));
 

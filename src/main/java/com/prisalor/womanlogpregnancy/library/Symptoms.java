@@ -38,13 +38,13 @@ public class Symptoms extends CommonActivity {
 
 		symptomList.setDivider(this.getResources().getDrawable(
 				ThemeColors.getDividerId()));
-		((LinearLayout) findViewById(ViewIds.mainLayout)).setBackgroundColor(Color
+		((LinearLayout) findViewById(R.id.mainLayout)).setBackgroundColor(Color
 				.parseColor(ThemeColors.getBackgroundColor()));
-		((Button) findViewById(ViewIds.saveButton))
+		((Button) findViewById(R.id.saveButton))
 				.setBackgroundResource(ThemeColors.getButtonBackgroundId());
-		((Button) findViewById(ViewIds.removeButton))
+		((Button) findViewById(R.id.removeButton))
 				.setBackgroundResource(ThemeColors.getButtonBackgroundId());
-		((Button) findViewById(ViewIds.cancelButton))
+		((Button) findViewById(R.id.cancelButton))
 				.setBackgroundResource(ThemeColors.getButtonBackgroundId());
 
 		themeName = ThemeColors.getThemeName();
@@ -69,9 +69,9 @@ public class Symptoms extends CommonActivity {
 
 		// Custom title bar
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		setContentView(LayoutIds.symptoms);
+		setContentView(R.layout.symptoms);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
-				LayoutIds.customTitle);
+				R.layout.customTitle);
 
 		// The date extras are required. Without extras, getExtras returns null and this throws.
 		this.noteDate = new a.a.a.r(this.getIntent().getExtras()
@@ -80,7 +80,7 @@ public class Symptoms extends CommonActivity {
 				.getInt("dayOfTheNoteDay"));
 
 		// Set the application version
-		version = (TextView) findViewById(ViewIds.versionText);
+		version = (TextView) findViewById(R.id.versionText);
 
 		// If the package lookup fails, the version text keeps its layout default.
 		try {
@@ -93,16 +93,16 @@ public class Symptoms extends CommonActivity {
 		}
 
 		// Set click listeners
-		((Button) findViewById(ViewIds.saveButton))
+		((Button) findViewById(R.id.saveButton))
 				.setOnClickListener(new SymptomsSaveListener(this));
-		((Button) findViewById(ViewIds.removeButton))
+		((Button) findViewById(R.id.removeButton))
 				.setOnClickListener(new SymptomsRemoveListener(this));
-		((Button) findViewById(ViewIds.cancelButton))
+		((Button) findViewById(R.id.cancelButton))
 				.setOnClickListener(new SymptomsCancelListener(this));
 
 		// Build the list rows: used symptoms first, then the remaining ones
 		columnKeys = new String[] { "image", "symptom" };
-		columnViewIds = new int[] { ViewIds.symptomImage, ViewIds.symptomName };
+		columnViewIds = new int[] { R.id.symptomImage, R.id.symptomName };
 
 		selectedValues = calendarUtils.getUsedSymptoms();
 		sortedKeys = new ArrayList<String>(selectedValues.keySet());
@@ -144,11 +144,11 @@ public class Symptoms extends CommonActivity {
 		valueMap = calendarUtils.getSymptoms(this.noteDate);
 
 		symptomAdapter = new SymptomsListAdapter(this, this, rows,
-				LayoutIds.symptomRow, columnKeys, columnViewIds);
+				R.layout.symptomRow, columnKeys, columnViewIds);
 
-		symptomList = (ListView) findViewById(ViewIds.symptomList);
+		symptomList = (ListView) findViewById(R.id.symptomList);
 		symptomList.setDivider(this.getResources().getDrawable(
-				DrawableIds.listDivider));
+				R.drawable.listDivider));
 		symptomList.setAdapter(symptomAdapter);
 		symptomAdapter.notifyDataSetChanged();
 		symptomAdapter.notifyDataSetChanged();

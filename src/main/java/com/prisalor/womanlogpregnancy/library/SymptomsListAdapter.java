@@ -54,15 +54,15 @@ public final class SymptomsListAdapter extends SimpleAdapter
         {
             // Inflate the footer only if it is absent, so rebinding the last row never adds a
             // second one.
-            if (view.findViewById(ViewIds.listFooter)==null)
+            if (view.findViewById(R.id.listFooter)==null)
             {
-                symptoms.getLayoutInflater().inflate(LayoutIds.listFooter,view,true);
+                symptoms.getLayoutInflater().inflate(R.layout.listFooter,view,true);
             }
         }
         else
         {
             // A recycled view that once held the last row may still carry the footer.
-            view.removeView(view.findViewById(ViewIds.listFooter));
+            view.removeView(view.findViewById(R.id.listFooter));
         }
 
         return view;

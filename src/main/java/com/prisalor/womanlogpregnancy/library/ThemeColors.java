@@ -18,72 +18,72 @@ public final class ThemeColors {
     /**
      * Defines background for rounded rectangle behind stock notes.
      */
-    protected static int[] stockNoteBackgrounds = {DrawableIds.stockNoteBackgroundTheme1,
-            DrawableIds.stockNoteBackgroundTheme2, DrawableIds.stockNoteBackgroundTheme3,
-            DrawableIds.stockNoteBackgroundTheme1, DrawableIds.stockNoteBackgroundTheme5,
-            DrawableIds.stockNoteBackgroundTheme3, DrawableIds.stockNoteBackgroundTheme2,
-            DrawableIds.stockNoteBackgroundTheme2, DrawableIds.stockNoteBackgroundTheme9,
-            DrawableIds.stockNoteBackgroundTheme3};
+    protected static int[] stockNoteBackgrounds = {R.drawable.stockNoteBackgroundTheme1,
+            R.drawable.stockNoteBackgroundTheme2, R.drawable.stockNoteBackgroundTheme3,
+            R.drawable.stockNoteBackgroundTheme1, R.drawable.stockNoteBackgroundTheme5,
+            R.drawable.stockNoteBackgroundTheme3, R.drawable.stockNoteBackgroundTheme2,
+            R.drawable.stockNoteBackgroundTheme2, R.drawable.stockNoteBackgroundTheme9,
+            R.drawable.stockNoteBackgroundTheme3};
 
     /**
      * Defines background for rounded rectangle behind buttons.
      */
-    protected static int[] buttonBackgrounds = {DrawableIds.buttonBackgroundTheme1, DrawableIds.buttonBackgroundTheme2,
-            DrawableIds.buttonBackgroundTheme3, DrawableIds.buttonBackgroundTheme1, DrawableIds.buttonBackgroundTheme5,
-            DrawableIds.buttonBackgroundTheme3, DrawableIds.buttonBackgroundTheme2, DrawableIds.buttonBackgroundTheme2,
-            DrawableIds.buttonBackgroundTheme9, DrawableIds.buttonBackgroundTheme3};
+    protected static int[] buttonBackgrounds = {R.drawable.buttonBackgroundTheme1, R.drawable.buttonBackgroundTheme2,
+            R.drawable.buttonBackgroundTheme3, R.drawable.buttonBackgroundTheme1, R.drawable.buttonBackgroundTheme5,
+            R.drawable.buttonBackgroundTheme3, R.drawable.buttonBackgroundTheme2, R.drawable.buttonBackgroundTheme2,
+            R.drawable.buttonBackgroundTheme9, R.drawable.buttonBackgroundTheme3};
 
     /**
      * Defines color for all stock notes.
      */
-    protected static int[] stockNoteTextColors = {DrawableIds.stockNoteTextColorTheme1,
-            DrawableIds.stockNoteTextColorTheme2, DrawableIds.stockNoteTextColorTheme3,
-            DrawableIds.stockNoteTextColorTheme1, DrawableIds.stockNoteTextColorTheme5,
-            DrawableIds.stockNoteTextColorTheme3, DrawableIds.stockNoteTextColorTheme2,
-            DrawableIds.stockNoteTextColorTheme2, DrawableIds.stockNoteTextColorTheme9,
-            DrawableIds.stockNoteTextColorTheme3};
+    protected static int[] stockNoteTextColors = {R.color.stockNoteTextColorTheme1,
+            R.color.stockNoteTextColorTheme2, R.color.stockNoteTextColorTheme3,
+            R.color.stockNoteTextColorTheme1, R.color.stockNoteTextColorTheme5,
+            R.color.stockNoteTextColorTheme3, R.color.stockNoteTextColorTheme2,
+            R.color.stockNoteTextColorTheme2, R.color.stockNoteTextColorTheme9,
+            R.color.stockNoteTextColorTheme3};
 
     /**
      * Defines color for custom text entered in notes and on list.
      */
-    protected static int[] customTextColors = {DrawableIds.customTextColorTheme1, DrawableIds.customTextColorTheme2,
-            DrawableIds.customTextColorTheme3, DrawableIds.customTextColorTheme1, DrawableIds.customTextColorTheme5,
-            DrawableIds.customTextColorTheme3, DrawableIds.customTextColorTheme2, DrawableIds.customTextColorTheme2,
-            DrawableIds.customTextColorTheme9, DrawableIds.customTextColorTheme3};
+    protected static int[] customTextColors = {R.color.customTextColorTheme1, R.color.customTextColorTheme2,
+            R.color.customTextColorTheme3, R.color.customTextColorTheme1, R.color.customTextColorTheme5,
+            R.color.customTextColorTheme3, R.color.customTextColorTheme2, R.color.customTextColorTheme2,
+            R.color.customTextColorTheme9, R.color.customTextColorTheme3};
 
     /**
      * Defines color for button text; first holds the stock note text colors and is replaced further below.
      */
-    protected static int[] buttonTextColors = {DrawableIds.stockNoteTextColorTheme1,
-            DrawableIds.stockNoteTextColorTheme2, DrawableIds.stockNoteTextColorTheme3,
-            DrawableIds.stockNoteTextColorTheme1, DrawableIds.stockNoteTextColorTheme5,
-            DrawableIds.stockNoteTextColorTheme3, DrawableIds.stockNoteTextColorTheme2,
-            DrawableIds.stockNoteTextColorTheme2, DrawableIds.stockNoteTextColorTheme9,
-            DrawableIds.stockNoteTextColorTheme3};
+    protected static int[] buttonTextColors = {R.color.stockNoteTextColorTheme1,
+            R.color.stockNoteTextColorTheme2, R.color.stockNoteTextColorTheme3,
+            R.color.stockNoteTextColorTheme1, R.color.stockNoteTextColorTheme5,
+            R.color.stockNoteTextColorTheme3, R.color.stockNoteTextColorTheme2,
+            R.color.stockNoteTextColorTheme2, R.color.stockNoteTextColorTheme9,
+            R.color.stockNoteTextColorTheme3};
 
     /**
      * Defines color for rounded rectangle background for schedular stripes.
      */
-    protected static int[] stripeBackgrounds = {DrawableIds.stripeBackgroundTheme1, DrawableIds.stripeBackgroundTheme2,
-            DrawableIds.stripeBackgroundTheme3, DrawableIds.stripeBackgroundTheme1, DrawableIds.stripeBackgroundTheme5,
-            DrawableIds.stripeBackgroundTheme3, DrawableIds.stripeBackgroundTheme2, DrawableIds.stripeBackgroundTheme2,
-            DrawableIds.stripeBackgroundTheme9, DrawableIds.stripeBackgroundTheme3};
+    protected static int[] stripeBackgrounds = {R.drawable.stripeBackgroundTheme1, R.drawable.stripeBackgroundTheme2,
+            R.drawable.stripeBackgroundTheme3, R.drawable.stripeBackgroundTheme1, R.drawable.stripeBackgroundTheme5,
+            R.drawable.stripeBackgroundTheme3, R.drawable.stripeBackgroundTheme2, R.drawable.stripeBackgroundTheme2,
+            R.drawable.stripeBackgroundTheme9, R.drawable.stripeBackgroundTheme3};
 
     static {
         // Replaces the initial button text colors
-        buttonTextColors = new int[]{DrawableIds.buttonTextColorTheme1, DrawableIds.buttonTextColorTheme2,
-                DrawableIds.buttonTextColorTheme3, DrawableIds.buttonTextColorTheme1, DrawableIds.buttonTextColorTheme5,
-                DrawableIds.buttonTextColorTheme3, DrawableIds.buttonTextColorTheme2, DrawableIds.buttonTextColorTheme2,
-                DrawableIds.buttonTextColorTheme9, DrawableIds.buttonTextColorTheme3};
+        buttonTextColors = new int[]{R.color.buttonTextColorTheme1, R.color.buttonTextColorTheme2,
+                R.color.buttonTextColorTheme3, R.color.buttonTextColorTheme1, R.color.buttonTextColorTheme5,
+                R.color.buttonTextColorTheme3, R.color.buttonTextColorTheme2, R.color.buttonTextColorTheme2,
+                R.color.buttonTextColorTheme9, R.color.buttonTextColorTheme3};
     }
 
     /**
      * Defines color for text on graph percentage screen.
      */
-    protected static int[] graphTextColors = {DrawableIds.graphTextColorTheme1, DrawableIds.graphTextColorTheme2,
-            DrawableIds.graphTextColorTheme3, DrawableIds.graphTextColorTheme4, DrawableIds.graphTextColorTheme5,
-            DrawableIds.graphTextColorTheme6, DrawableIds.graphTextColorTheme7, DrawableIds.graphTextColorTheme8,
-            DrawableIds.graphTextColorTheme9, DrawableIds.graphTextColorTheme10};
+    protected static int[] graphTextColors = {R.color.graphTextColorTheme1, R.color.graphTextColorTheme2,
+            R.color.graphTextColorTheme3, R.color.graphTextColorTheme4, R.color.graphTextColorTheme5,
+            R.color.graphTextColorTheme6, R.color.graphTextColorTheme7, R.color.graphTextColorTheme8,
+            R.color.graphTextColorTheme9, R.color.graphTextColorTheme10};
 
     /**
      * Defines transparency of rounded background for schedular stripes.
@@ -111,213 +111,213 @@ public final class ThemeColors {
     /**
      * Defines various drawables used in different themes
      */
-    protected static int[] firstDrawables = {DrawableIds.firstDrawableTheme1, DrawableIds.firstDrawableTheme2,
-            DrawableIds.firstDrawableTheme3, DrawableIds.firstDrawableTheme1, DrawableIds.firstDrawableTheme5,
-            DrawableIds.firstDrawableTheme3, DrawableIds.firstDrawableTheme7, DrawableIds.firstDrawableTheme2,
-            DrawableIds.firstDrawableTheme9, DrawableIds.firstDrawableTheme10};
+    protected static int[] firstDrawables = {R.drawable.firstDrawableTheme1, R.drawable.firstDrawableTheme2,
+            R.drawable.firstDrawableTheme3, R.drawable.firstDrawableTheme1, R.drawable.firstDrawableTheme5,
+            R.drawable.firstDrawableTheme3, R.drawable.firstDrawableTheme7, R.drawable.firstDrawableTheme2,
+            R.drawable.firstDrawableTheme9, R.drawable.firstDrawableTheme10};
     /**
      * Like firstDrawables, this holds one entry per theme in index order 0 to 9. Index 3 reuses
      * the Theme1 drawable, 5 the Theme3, and 7 the Theme2, while 6 and 9 have their own Theme7 and
      * Theme10 entries. Adding a theme means adding an entry here and in every other per-theme
      * array.
      */
-    protected static int[] secondDrawables = {DrawableIds.secondDrawableTheme1, DrawableIds.secondDrawableTheme2,
-            DrawableIds.secondDrawableTheme3, DrawableIds.secondDrawableTheme1, DrawableIds.secondDrawableTheme5,
-            DrawableIds.secondDrawableTheme3, DrawableIds.secondDrawableTheme7, DrawableIds.secondDrawableTheme2,
-            DrawableIds.secondDrawableTheme9, DrawableIds.secondDrawableTheme10};
+    protected static int[] secondDrawables = {R.drawable.secondDrawableTheme1, R.drawable.secondDrawableTheme2,
+            R.drawable.secondDrawableTheme3, R.drawable.secondDrawableTheme1, R.drawable.secondDrawableTheme5,
+            R.drawable.secondDrawableTheme3, R.drawable.secondDrawableTheme7, R.drawable.secondDrawableTheme2,
+            R.drawable.secondDrawableTheme9, R.drawable.secondDrawableTheme10};
     /**
      * Same layout as secondDrawables: index 3 uses Theme1, 5 uses Theme3, 7 uses Theme2, and 6 and
      * 9 use Theme7 and Theme10.
      */
-    protected static int[] thirdDrawables = {DrawableIds.thirdDrawableTheme1, DrawableIds.thirdDrawableTheme2,
-            DrawableIds.thirdDrawableTheme3, DrawableIds.thirdDrawableTheme1, DrawableIds.thirdDrawableTheme5,
-            DrawableIds.thirdDrawableTheme3, DrawableIds.thirdDrawableTheme7, DrawableIds.thirdDrawableTheme2,
-            DrawableIds.thirdDrawableTheme9, DrawableIds.thirdDrawableTheme10};
+    protected static int[] thirdDrawables = {R.drawable.thirdDrawableTheme1, R.drawable.thirdDrawableTheme2,
+            R.drawable.thirdDrawableTheme3, R.drawable.thirdDrawableTheme1, R.drawable.thirdDrawableTheme5,
+            R.drawable.thirdDrawableTheme3, R.drawable.thirdDrawableTheme7, R.drawable.thirdDrawableTheme2,
+            R.drawable.thirdDrawableTheme9, R.drawable.thirdDrawableTheme10};
     /**
      * Same layout as secondDrawables. The array must keep ten entries because every getter indexes
      * it with currentIndex.
      */
-    protected static int[] fourthDrawables = {DrawableIds.fourthDrawableTheme1, DrawableIds.fourthDrawableTheme2,
-            DrawableIds.fourthDrawableTheme3, DrawableIds.fourthDrawableTheme1, DrawableIds.fourthDrawableTheme5,
-            DrawableIds.fourthDrawableTheme3, DrawableIds.fourthDrawableTheme7, DrawableIds.fourthDrawableTheme2,
-            DrawableIds.fourthDrawableTheme9, DrawableIds.fourthDrawableTheme10};
+    protected static int[] fourthDrawables = {R.drawable.fourthDrawableTheme1, R.drawable.fourthDrawableTheme2,
+            R.drawable.fourthDrawableTheme3, R.drawable.fourthDrawableTheme1, R.drawable.fourthDrawableTheme5,
+            R.drawable.fourthDrawableTheme3, R.drawable.fourthDrawableTheme7, R.drawable.fourthDrawableTheme2,
+            R.drawable.fourthDrawableTheme9, R.drawable.fourthDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries, with index 3 borrowing Theme1, 5 borrowing
      * Theme3 and 7 borrowing Theme2.
      */
-    protected static int[] fifthDrawables = {DrawableIds.fifthDrawableTheme1, DrawableIds.fifthDrawableTheme2,
-            DrawableIds.fifthDrawableTheme3, DrawableIds.fifthDrawableTheme1, DrawableIds.fifthDrawableTheme5,
-            DrawableIds.fifthDrawableTheme3, DrawableIds.fifthDrawableTheme7, DrawableIds.fifthDrawableTheme2,
-            DrawableIds.fifthDrawableTheme9, DrawableIds.fifthDrawableTheme10};
+    protected static int[] fifthDrawables = {R.drawable.fifthDrawableTheme1, R.drawable.fifthDrawableTheme2,
+            R.drawable.fifthDrawableTheme3, R.drawable.fifthDrawableTheme1, R.drawable.fifthDrawableTheme5,
+            R.drawable.fifthDrawableTheme3, R.drawable.fifthDrawableTheme7, R.drawable.fifthDrawableTheme2,
+            R.drawable.fifthDrawableTheme9, R.drawable.fifthDrawableTheme10};
     /**
      * Same layout as secondDrawables. Indices 6 and 9 point at the Theme7 and Theme10 resources.
      */
-    protected static int[] sixthDrawables = {DrawableIds.sixthDrawableTheme1, DrawableIds.sixthDrawableTheme2,
-            DrawableIds.sixthDrawableTheme3, DrawableIds.sixthDrawableTheme1, DrawableIds.sixthDrawableTheme5,
-            DrawableIds.sixthDrawableTheme3, DrawableIds.sixthDrawableTheme7, DrawableIds.sixthDrawableTheme2,
-            DrawableIds.sixthDrawableTheme9, DrawableIds.sixthDrawableTheme10};
+    protected static int[] sixthDrawables = {R.drawable.sixthDrawableTheme1, R.drawable.sixthDrawableTheme2,
+            R.drawable.sixthDrawableTheme3, R.drawable.sixthDrawableTheme1, R.drawable.sixthDrawableTheme5,
+            R.drawable.sixthDrawableTheme3, R.drawable.sixthDrawableTheme7, R.drawable.sixthDrawableTheme2,
+            R.drawable.sixthDrawableTheme9, R.drawable.sixthDrawableTheme10};
     /**
      * Same layout as secondDrawables. Keep the entry order aligned with the theme index.
      */
-    protected static int[] seventhDrawables = {DrawableIds.seventhDrawableTheme1, DrawableIds.seventhDrawableTheme2,
-            DrawableIds.seventhDrawableTheme3, DrawableIds.seventhDrawableTheme1, DrawableIds.seventhDrawableTheme5,
-            DrawableIds.seventhDrawableTheme3, DrawableIds.seventhDrawableTheme7, DrawableIds.seventhDrawableTheme2,
-            DrawableIds.seventhDrawableTheme9, DrawableIds.seventhDrawableTheme10};
+    protected static int[] seventhDrawables = {R.drawable.seventhDrawableTheme1, R.drawable.seventhDrawableTheme2,
+            R.drawable.seventhDrawableTheme3, R.drawable.seventhDrawableTheme1, R.drawable.seventhDrawableTheme5,
+            R.drawable.seventhDrawableTheme3, R.drawable.seventhDrawableTheme7, R.drawable.seventhDrawableTheme2,
+            R.drawable.seventhDrawableTheme9, R.drawable.seventhDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries, indexed by currentIndex.
      */
-    protected static int[] eighthDrawables = {DrawableIds.eighthDrawableTheme1, DrawableIds.eighthDrawableTheme2,
-            DrawableIds.eighthDrawableTheme3, DrawableIds.eighthDrawableTheme1, DrawableIds.eighthDrawableTheme5,
-            DrawableIds.eighthDrawableTheme3, DrawableIds.eighthDrawableTheme7, DrawableIds.eighthDrawableTheme2,
-            DrawableIds.eighthDrawableTheme9, DrawableIds.eighthDrawableTheme10};
+    protected static int[] eighthDrawables = {R.drawable.eighthDrawableTheme1, R.drawable.eighthDrawableTheme2,
+            R.drawable.eighthDrawableTheme3, R.drawable.eighthDrawableTheme1, R.drawable.eighthDrawableTheme5,
+            R.drawable.eighthDrawableTheme3, R.drawable.eighthDrawableTheme7, R.drawable.eighthDrawableTheme2,
+            R.drawable.eighthDrawableTheme9, R.drawable.eighthDrawableTheme10};
     /**
      * Same layout as secondDrawables: index 3 uses Theme1, 5 uses Theme3, 7 uses Theme2.
      */
-    protected static int[] ninthDrawables = {DrawableIds.ninthDrawableTheme1, DrawableIds.ninthDrawableTheme2,
-            DrawableIds.ninthDrawableTheme3, DrawableIds.ninthDrawableTheme1, DrawableIds.ninthDrawableTheme5,
-            DrawableIds.ninthDrawableTheme3, DrawableIds.ninthDrawableTheme7, DrawableIds.ninthDrawableTheme2,
-            DrawableIds.ninthDrawableTheme9, DrawableIds.ninthDrawableTheme10};
+    protected static int[] ninthDrawables = {R.drawable.ninthDrawableTheme1, R.drawable.ninthDrawableTheme2,
+            R.drawable.ninthDrawableTheme3, R.drawable.ninthDrawableTheme1, R.drawable.ninthDrawableTheme5,
+            R.drawable.ninthDrawableTheme3, R.drawable.ninthDrawableTheme7, R.drawable.ninthDrawableTheme2,
+            R.drawable.ninthDrawableTheme9, R.drawable.ninthDrawableTheme10};
     /**
      * Same layout as secondDrawables. Indices 6 and 9 use Theme7 and Theme10.
      */
-    protected static int[] tenthDrawables = {DrawableIds.tenthDrawableTheme1, DrawableIds.tenthDrawableTheme2,
-            DrawableIds.tenthDrawableTheme3, DrawableIds.tenthDrawableTheme1, DrawableIds.tenthDrawableTheme5,
-            DrawableIds.tenthDrawableTheme3, DrawableIds.tenthDrawableTheme7, DrawableIds.tenthDrawableTheme2,
-            DrawableIds.tenthDrawableTheme9, DrawableIds.tenthDrawableTheme10};
+    protected static int[] tenthDrawables = {R.drawable.tenthDrawableTheme1, R.drawable.tenthDrawableTheme2,
+            R.drawable.tenthDrawableTheme3, R.drawable.tenthDrawableTheme1, R.drawable.tenthDrawableTheme5,
+            R.drawable.tenthDrawableTheme3, R.drawable.tenthDrawableTheme7, R.drawable.tenthDrawableTheme2,
+            R.drawable.tenthDrawableTheme9, R.drawable.tenthDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] eleventhDrawables = {DrawableIds.eleventhDrawableTheme1, DrawableIds.eleventhDrawableTheme2,
-            DrawableIds.eleventhDrawableTheme3, DrawableIds.eleventhDrawableTheme1, DrawableIds.eleventhDrawableTheme5,
-            DrawableIds.eleventhDrawableTheme3, DrawableIds.eleventhDrawableTheme7, DrawableIds.eleventhDrawableTheme2,
-            DrawableIds.eleventhDrawableTheme9, DrawableIds.eleventhDrawableTheme10};
+    protected static int[] eleventhDrawables = {R.drawable.eleventhDrawableTheme1, R.drawable.eleventhDrawableTheme2,
+            R.drawable.eleventhDrawableTheme3, R.drawable.eleventhDrawableTheme1, R.drawable.eleventhDrawableTheme5,
+            R.drawable.eleventhDrawableTheme3, R.drawable.eleventhDrawableTheme7, R.drawable.eleventhDrawableTheme2,
+            R.drawable.eleventhDrawableTheme9, R.drawable.eleventhDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] twelfthDrawables = {DrawableIds.twelfthDrawableTheme1, DrawableIds.twelfthDrawableTheme2,
-            DrawableIds.twelfthDrawableTheme3, DrawableIds.twelfthDrawableTheme1, DrawableIds.twelfthDrawableTheme5,
-            DrawableIds.twelfthDrawableTheme3, DrawableIds.twelfthDrawableTheme7, DrawableIds.twelfthDrawableTheme2,
-            DrawableIds.twelfthDrawableTheme9, DrawableIds.twelfthDrawableTheme10};
+    protected static int[] twelfthDrawables = {R.drawable.twelfthDrawableTheme1, R.drawable.twelfthDrawableTheme2,
+            R.drawable.twelfthDrawableTheme3, R.drawable.twelfthDrawableTheme1, R.drawable.twelfthDrawableTheme5,
+            R.drawable.twelfthDrawableTheme3, R.drawable.twelfthDrawableTheme7, R.drawable.twelfthDrawableTheme2,
+            R.drawable.twelfthDrawableTheme9, R.drawable.twelfthDrawableTheme10};
     /**
      * Same layout as secondDrawables. Index 3 borrows Theme1, 5 borrows Theme3 and 7 borrows
      * Theme2.
      */
-    protected static int[] thirteenthDrawables = {DrawableIds.thirteenthDrawableTheme1,
-            DrawableIds.thirteenthDrawableTheme2, DrawableIds.thirteenthDrawableTheme3,
-            DrawableIds.thirteenthDrawableTheme1, DrawableIds.thirteenthDrawableTheme5,
-            DrawableIds.thirteenthDrawableTheme3, DrawableIds.thirteenthDrawableTheme7,
-            DrawableIds.thirteenthDrawableTheme2, DrawableIds.thirteenthDrawableTheme9,
-            DrawableIds.thirteenthDrawableTheme10};
+    protected static int[] thirteenthDrawables = {R.drawable.thirteenthDrawableTheme1,
+            R.drawable.thirteenthDrawableTheme2, R.drawable.thirteenthDrawableTheme3,
+            R.drawable.thirteenthDrawableTheme1, R.drawable.thirteenthDrawableTheme5,
+            R.drawable.thirteenthDrawableTheme3, R.drawable.thirteenthDrawableTheme7,
+            R.drawable.thirteenthDrawableTheme2, R.drawable.thirteenthDrawableTheme9,
+            R.drawable.thirteenthDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries, indexed by currentIndex.
      */
-    protected static int[] fourteenthDrawables = {DrawableIds.fourteenthDrawableTheme1,
-            DrawableIds.fourteenthDrawableTheme2, DrawableIds.fourteenthDrawableTheme3,
-            DrawableIds.fourteenthDrawableTheme1, DrawableIds.fourteenthDrawableTheme5,
-            DrawableIds.fourteenthDrawableTheme3, DrawableIds.fourteenthDrawableTheme7,
-            DrawableIds.fourteenthDrawableTheme2, DrawableIds.fourteenthDrawableTheme9,
-            DrawableIds.fourteenthDrawableTheme10};
+    protected static int[] fourteenthDrawables = {R.drawable.fourteenthDrawableTheme1,
+            R.drawable.fourteenthDrawableTheme2, R.drawable.fourteenthDrawableTheme3,
+            R.drawable.fourteenthDrawableTheme1, R.drawable.fourteenthDrawableTheme5,
+            R.drawable.fourteenthDrawableTheme3, R.drawable.fourteenthDrawableTheme7,
+            R.drawable.fourteenthDrawableTheme2, R.drawable.fourteenthDrawableTheme9,
+            R.drawable.fourteenthDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries, indexed by currentIndex.
      */
-    protected static int[] fifteenthDrawables = {DrawableIds.fifteenthDrawableTheme1,
-            DrawableIds.fifteenthDrawableTheme2, DrawableIds.fifteenthDrawableTheme3,
-            DrawableIds.fifteenthDrawableTheme1, DrawableIds.fifteenthDrawableTheme5,
-            DrawableIds.fifteenthDrawableTheme3, DrawableIds.fifteenthDrawableTheme7,
-            DrawableIds.fifteenthDrawableTheme2, DrawableIds.fifteenthDrawableTheme9,
-            DrawableIds.fifteenthDrawableTheme10};
+    protected static int[] fifteenthDrawables = {R.drawable.fifteenthDrawableTheme1,
+            R.drawable.fifteenthDrawableTheme2, R.drawable.fifteenthDrawableTheme3,
+            R.drawable.fifteenthDrawableTheme1, R.drawable.fifteenthDrawableTheme5,
+            R.drawable.fifteenthDrawableTheme3, R.drawable.fifteenthDrawableTheme7,
+            R.drawable.fifteenthDrawableTheme2, R.drawable.fifteenthDrawableTheme9,
+            R.drawable.fifteenthDrawableTheme10};
     /**
      * Same layout as secondDrawables. Indices 6 and 9 use Theme7 and Theme10.
      */
-    protected static int[] sixteenthDrawables = {DrawableIds.sixteenthDrawableTheme1,
-            DrawableIds.sixteenthDrawableTheme2, DrawableIds.sixteenthDrawableTheme3,
-            DrawableIds.sixteenthDrawableTheme1, DrawableIds.sixteenthDrawableTheme5,
-            DrawableIds.sixteenthDrawableTheme3, DrawableIds.sixteenthDrawableTheme7,
-            DrawableIds.sixteenthDrawableTheme2, DrawableIds.sixteenthDrawableTheme9,
-            DrawableIds.sixteenthDrawableTheme10};
+    protected static int[] sixteenthDrawables = {R.drawable.sixteenthDrawableTheme1,
+            R.drawable.sixteenthDrawableTheme2, R.drawable.sixteenthDrawableTheme3,
+            R.drawable.sixteenthDrawableTheme1, R.drawable.sixteenthDrawableTheme5,
+            R.drawable.sixteenthDrawableTheme3, R.drawable.sixteenthDrawableTheme7,
+            R.drawable.sixteenthDrawableTheme2, R.drawable.sixteenthDrawableTheme9,
+            R.drawable.sixteenthDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] seventeenthDrawables = {DrawableIds.seventeenthDrawableTheme1,
-            DrawableIds.seventeenthDrawableTheme2, DrawableIds.seventeenthDrawableTheme3,
-            DrawableIds.seventeenthDrawableTheme1, DrawableIds.seventeenthDrawableTheme5,
-            DrawableIds.seventeenthDrawableTheme3, DrawableIds.seventeenthDrawableTheme7,
-            DrawableIds.seventeenthDrawableTheme2, DrawableIds.seventeenthDrawableTheme9,
-            DrawableIds.seventeenthDrawableTheme10};
+    protected static int[] seventeenthDrawables = {R.drawable.seventeenthDrawableTheme1,
+            R.drawable.seventeenthDrawableTheme2, R.drawable.seventeenthDrawableTheme3,
+            R.drawable.seventeenthDrawableTheme1, R.drawable.seventeenthDrawableTheme5,
+            R.drawable.seventeenthDrawableTheme3, R.drawable.seventeenthDrawableTheme7,
+            R.drawable.seventeenthDrawableTheme2, R.drawable.seventeenthDrawableTheme9,
+            R.drawable.seventeenthDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] eighteenthDrawables = {DrawableIds.eighteenthDrawableTheme1,
-            DrawableIds.eighteenthDrawableTheme2, DrawableIds.eighteenthDrawableTheme3,
-            DrawableIds.eighteenthDrawableTheme1, DrawableIds.eighteenthDrawableTheme5,
-            DrawableIds.eighteenthDrawableTheme3, DrawableIds.eighteenthDrawableTheme7,
-            DrawableIds.eighteenthDrawableTheme2, DrawableIds.eighteenthDrawableTheme9,
-            DrawableIds.eighteenthDrawableTheme10};
+    protected static int[] eighteenthDrawables = {R.drawable.eighteenthDrawableTheme1,
+            R.drawable.eighteenthDrawableTheme2, R.drawable.eighteenthDrawableTheme3,
+            R.drawable.eighteenthDrawableTheme1, R.drawable.eighteenthDrawableTheme5,
+            R.drawable.eighteenthDrawableTheme3, R.drawable.eighteenthDrawableTheme7,
+            R.drawable.eighteenthDrawableTheme2, R.drawable.eighteenthDrawableTheme9,
+            R.drawable.eighteenthDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] nineteenthDrawables = {DrawableIds.nineteenthDrawableTheme1,
-            DrawableIds.nineteenthDrawableTheme2, DrawableIds.nineteenthDrawableTheme3,
-            DrawableIds.nineteenthDrawableTheme1, DrawableIds.nineteenthDrawableTheme5,
-            DrawableIds.nineteenthDrawableTheme3, DrawableIds.nineteenthDrawableTheme7,
-            DrawableIds.nineteenthDrawableTheme2, DrawableIds.nineteenthDrawableTheme9,
-            DrawableIds.nineteenthDrawableTheme10};
+    protected static int[] nineteenthDrawables = {R.drawable.nineteenthDrawableTheme1,
+            R.drawable.nineteenthDrawableTheme2, R.drawable.nineteenthDrawableTheme3,
+            R.drawable.nineteenthDrawableTheme1, R.drawable.nineteenthDrawableTheme5,
+            R.drawable.nineteenthDrawableTheme3, R.drawable.nineteenthDrawableTheme7,
+            R.drawable.nineteenthDrawableTheme2, R.drawable.nineteenthDrawableTheme9,
+            R.drawable.nineteenthDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] twentiethDrawables = {DrawableIds.twentiethDrawableTheme1,
-            DrawableIds.twentiethDrawableTheme2, DrawableIds.twentiethDrawableTheme3,
-            DrawableIds.twentiethDrawableTheme1, DrawableIds.twentiethDrawableTheme5,
-            DrawableIds.twentiethDrawableTheme3, DrawableIds.twentiethDrawableTheme7,
-            DrawableIds.twentiethDrawableTheme2, DrawableIds.twentiethDrawableTheme9,
-            DrawableIds.twentiethDrawableTheme10};
+    protected static int[] twentiethDrawables = {R.drawable.twentiethDrawableTheme1,
+            R.drawable.twentiethDrawableTheme2, R.drawable.twentiethDrawableTheme3,
+            R.drawable.twentiethDrawableTheme1, R.drawable.twentiethDrawableTheme5,
+            R.drawable.twentiethDrawableTheme3, R.drawable.twentiethDrawableTheme7,
+            R.drawable.twentiethDrawableTheme2, R.drawable.twentiethDrawableTheme9,
+            R.drawable.twentiethDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] twentyFirstDrawables = {DrawableIds.twentyFirstDrawableTheme1,
-            DrawableIds.twentyFirstDrawableTheme2, DrawableIds.twentyFirstDrawableTheme3,
-            DrawableIds.twentyFirstDrawableTheme1, DrawableIds.twentyFirstDrawableTheme5,
-            DrawableIds.twentyFirstDrawableTheme3, DrawableIds.twentyFirstDrawableTheme7,
-            DrawableIds.twentyFirstDrawableTheme2, DrawableIds.twentyFirstDrawableTheme9,
-            DrawableIds.twentyFirstDrawableTheme10};
+    protected static int[] twentyFirstDrawables = {R.drawable.twentyFirstDrawableTheme1,
+            R.drawable.twentyFirstDrawableTheme2, R.drawable.twentyFirstDrawableTheme3,
+            R.drawable.twentyFirstDrawableTheme1, R.drawable.twentyFirstDrawableTheme5,
+            R.drawable.twentyFirstDrawableTheme3, R.drawable.twentyFirstDrawableTheme7,
+            R.drawable.twentyFirstDrawableTheme2, R.drawable.twentyFirstDrawableTheme9,
+            R.drawable.twentyFirstDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] twentySecondDrawables = {DrawableIds.twentySecondDrawableTheme1,
-            DrawableIds.twentySecondDrawableTheme2, DrawableIds.twentySecondDrawableTheme3,
-            DrawableIds.twentySecondDrawableTheme1, DrawableIds.twentySecondDrawableTheme5,
-            DrawableIds.twentySecondDrawableTheme3, DrawableIds.twentySecondDrawableTheme7,
-            DrawableIds.twentySecondDrawableTheme2, DrawableIds.twentySecondDrawableTheme9,
-            DrawableIds.twentySecondDrawableTheme10};
+    protected static int[] twentySecondDrawables = {R.drawable.twentySecondDrawableTheme1,
+            R.drawable.twentySecondDrawableTheme2, R.drawable.twentySecondDrawableTheme3,
+            R.drawable.twentySecondDrawableTheme1, R.drawable.twentySecondDrawableTheme5,
+            R.drawable.twentySecondDrawableTheme3, R.drawable.twentySecondDrawableTheme7,
+            R.drawable.twentySecondDrawableTheme2, R.drawable.twentySecondDrawableTheme9,
+            R.drawable.twentySecondDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] twentyThirdDrawables = {DrawableIds.twentyThirdDrawableTheme1,
-            DrawableIds.twentyThirdDrawableTheme2, DrawableIds.twentyThirdDrawableTheme3,
-            DrawableIds.twentyThirdDrawableTheme1, DrawableIds.twentyThirdDrawableTheme5,
-            DrawableIds.twentyThirdDrawableTheme3, DrawableIds.twentyThirdDrawableTheme7,
-            DrawableIds.twentyThirdDrawableTheme2, DrawableIds.twentyThirdDrawableTheme9,
-            DrawableIds.twentyThirdDrawableTheme10};
+    protected static int[] twentyThirdDrawables = {R.drawable.twentyThirdDrawableTheme1,
+            R.drawable.twentyThirdDrawableTheme2, R.drawable.twentyThirdDrawableTheme3,
+            R.drawable.twentyThirdDrawableTheme1, R.drawable.twentyThirdDrawableTheme5,
+            R.drawable.twentyThirdDrawableTheme3, R.drawable.twentyThirdDrawableTheme7,
+            R.drawable.twentyThirdDrawableTheme2, R.drawable.twentyThirdDrawableTheme9,
+            R.drawable.twentyThirdDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] twentyFourthDrawables = {DrawableIds.twentyFourthDrawableTheme1,
-            DrawableIds.twentyFourthDrawableTheme2, DrawableIds.twentyFourthDrawableTheme3,
-            DrawableIds.twentyFourthDrawableTheme1, DrawableIds.twentyFourthDrawableTheme5,
-            DrawableIds.twentyFourthDrawableTheme3, DrawableIds.twentyFourthDrawableTheme7,
-            DrawableIds.twentyFourthDrawableTheme2, DrawableIds.twentyFourthDrawableTheme9,
-            DrawableIds.twentyFourthDrawableTheme10};
+    protected static int[] twentyFourthDrawables = {R.drawable.twentyFourthDrawableTheme1,
+            R.drawable.twentyFourthDrawableTheme2, R.drawable.twentyFourthDrawableTheme3,
+            R.drawable.twentyFourthDrawableTheme1, R.drawable.twentyFourthDrawableTheme5,
+            R.drawable.twentyFourthDrawableTheme3, R.drawable.twentyFourthDrawableTheme7,
+            R.drawable.twentyFourthDrawableTheme2, R.drawable.twentyFourthDrawableTheme9,
+            R.drawable.twentyFourthDrawableTheme10};
     /**
      * This array differs from the ones above. Index 6 uses Theme2 and index 9 uses Theme3, so only
      * Theme1, 2, 3, 5 and 9 resources are referenced. This matches the stockNoteBackgrounds
      * layout.
      */
-    protected static int[] twentyFifthDrawables = {DrawableIds.twentyFifthDrawableTheme1,
-            DrawableIds.twentyFifthDrawableTheme2, DrawableIds.twentyFifthDrawableTheme3,
-            DrawableIds.twentyFifthDrawableTheme1, DrawableIds.twentyFifthDrawableTheme5,
-            DrawableIds.twentyFifthDrawableTheme3, DrawableIds.twentyFifthDrawableTheme2,
-            DrawableIds.twentyFifthDrawableTheme2, DrawableIds.twentyFifthDrawableTheme9,
-            DrawableIds.twentyFifthDrawableTheme3};
+    protected static int[] twentyFifthDrawables = {R.drawable.twentyFifthDrawableTheme1,
+            R.drawable.twentyFifthDrawableTheme2, R.drawable.twentyFifthDrawableTheme3,
+            R.drawable.twentyFifthDrawableTheme1, R.drawable.twentyFifthDrawableTheme5,
+            R.drawable.twentyFifthDrawableTheme3, R.drawable.twentyFifthDrawableTheme2,
+            R.drawable.twentyFifthDrawableTheme2, R.drawable.twentyFifthDrawableTheme9,
+            R.drawable.twentyFifthDrawableTheme3};
     /**
      * The strings are the same as stripeColors, in the same theme order. Changing one list does
      * not change the other.
@@ -328,48 +328,48 @@ public final class ThemeColors {
      * This uses the stockNoteBackgrounds layout: index 3 uses Theme1, 5 and 9 use Theme3, and 6
      * and 7 use Theme2.
      */
-    protected static int[] twentySeventhDrawables = {DrawableIds.twentySeventhDrawableTheme1,
-            DrawableIds.twentySeventhDrawableTheme2, DrawableIds.twentySeventhDrawableTheme3,
-            DrawableIds.twentySeventhDrawableTheme1, DrawableIds.twentySeventhDrawableTheme5,
-            DrawableIds.twentySeventhDrawableTheme3, DrawableIds.twentySeventhDrawableTheme2,
-            DrawableIds.twentySeventhDrawableTheme2, DrawableIds.twentySeventhDrawableTheme9,
-            DrawableIds.twentySeventhDrawableTheme3};
+    protected static int[] twentySeventhDrawables = {R.drawable.twentySeventhDrawableTheme1,
+            R.drawable.twentySeventhDrawableTheme2, R.drawable.twentySeventhDrawableTheme3,
+            R.drawable.twentySeventhDrawableTheme1, R.drawable.twentySeventhDrawableTheme5,
+            R.drawable.twentySeventhDrawableTheme3, R.drawable.twentySeventhDrawableTheme2,
+            R.drawable.twentySeventhDrawableTheme2, R.drawable.twentySeventhDrawableTheme9,
+            R.drawable.twentySeventhDrawableTheme3};
     /**
      * This returns to the secondDrawables layout, with indices 6 and 9 using Theme7 and Theme10.
      */
-    protected static int[] twentyEighthDrawables = {DrawableIds.twentyEighthDrawableTheme1,
-            DrawableIds.twentyEighthDrawableTheme2, DrawableIds.twentyEighthDrawableTheme3,
-            DrawableIds.twentyEighthDrawableTheme1, DrawableIds.twentyEighthDrawableTheme5,
-            DrawableIds.twentyEighthDrawableTheme3, DrawableIds.twentyEighthDrawableTheme7,
-            DrawableIds.twentyEighthDrawableTheme2, DrawableIds.twentyEighthDrawableTheme9,
-            DrawableIds.twentyEighthDrawableTheme10};
+    protected static int[] twentyEighthDrawables = {R.drawable.twentyEighthDrawableTheme1,
+            R.drawable.twentyEighthDrawableTheme2, R.drawable.twentyEighthDrawableTheme3,
+            R.drawable.twentyEighthDrawableTheme1, R.drawable.twentyEighthDrawableTheme5,
+            R.drawable.twentyEighthDrawableTheme3, R.drawable.twentyEighthDrawableTheme7,
+            R.drawable.twentyEighthDrawableTheme2, R.drawable.twentyEighthDrawableTheme9,
+            R.drawable.twentyEighthDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] twentyNinthDrawables = {DrawableIds.twentyNinthDrawableTheme1,
-            DrawableIds.twentyNinthDrawableTheme2, DrawableIds.twentyNinthDrawableTheme3,
-            DrawableIds.twentyNinthDrawableTheme1, DrawableIds.twentyNinthDrawableTheme5,
-            DrawableIds.twentyNinthDrawableTheme3, DrawableIds.twentyNinthDrawableTheme7,
-            DrawableIds.twentyNinthDrawableTheme2, DrawableIds.twentyNinthDrawableTheme9,
-            DrawableIds.twentyNinthDrawableTheme10};
+    protected static int[] twentyNinthDrawables = {R.drawable.twentyNinthDrawableTheme1,
+            R.drawable.twentyNinthDrawableTheme2, R.drawable.twentyNinthDrawableTheme3,
+            R.drawable.twentyNinthDrawableTheme1, R.drawable.twentyNinthDrawableTheme5,
+            R.drawable.twentyNinthDrawableTheme3, R.drawable.twentyNinthDrawableTheme7,
+            R.drawable.twentyNinthDrawableTheme2, R.drawable.twentyNinthDrawableTheme9,
+            R.drawable.twentyNinthDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] thirtiethDrawables = {DrawableIds.thirtiethDrawableTheme1,
-            DrawableIds.thirtiethDrawableTheme2, DrawableIds.thirtiethDrawableTheme3,
-            DrawableIds.thirtiethDrawableTheme1, DrawableIds.thirtiethDrawableTheme5,
-            DrawableIds.thirtiethDrawableTheme3, DrawableIds.thirtiethDrawableTheme7,
-            DrawableIds.thirtiethDrawableTheme2, DrawableIds.thirtiethDrawableTheme9,
-            DrawableIds.thirtiethDrawableTheme10};
+    protected static int[] thirtiethDrawables = {R.drawable.thirtiethDrawableTheme1,
+            R.drawable.thirtiethDrawableTheme2, R.drawable.thirtiethDrawableTheme3,
+            R.drawable.thirtiethDrawableTheme1, R.drawable.thirtiethDrawableTheme5,
+            R.drawable.thirtiethDrawableTheme3, R.drawable.thirtiethDrawableTheme7,
+            R.drawable.thirtiethDrawableTheme2, R.drawable.thirtiethDrawableTheme9,
+            R.drawable.thirtiethDrawableTheme10};
     /**
      * Same layout as secondDrawables: ten entries in theme order.
      */
-    protected static int[] thirtyFirstDrawables = {DrawableIds.thirtyFirstDrawableTheme1,
-            DrawableIds.thirtyFirstDrawableTheme2, DrawableIds.thirtyFirstDrawableTheme3,
-            DrawableIds.thirtyFirstDrawableTheme1, DrawableIds.thirtyFirstDrawableTheme5,
-            DrawableIds.thirtyFirstDrawableTheme3, DrawableIds.thirtyFirstDrawableTheme7,
-            DrawableIds.thirtyFirstDrawableTheme2, DrawableIds.thirtyFirstDrawableTheme9,
-            DrawableIds.thirtyFirstDrawableTheme10};
+    protected static int[] thirtyFirstDrawables = {R.drawable.thirtyFirstDrawableTheme1,
+            R.drawable.thirtyFirstDrawableTheme2, R.drawable.thirtyFirstDrawableTheme3,
+            R.drawable.thirtyFirstDrawableTheme1, R.drawable.thirtyFirstDrawableTheme5,
+            R.drawable.thirtyFirstDrawableTheme3, R.drawable.thirtyFirstDrawableTheme7,
+            R.drawable.thirtyFirstDrawableTheme2, R.drawable.thirtyFirstDrawableTheme9,
+            R.drawable.thirtyFirstDrawableTheme10};
     /**
      * The strings are the same as stripeColors, in the same theme order, and are kept as a
      * separate array.
@@ -380,83 +380,83 @@ public final class ThemeColors {
      * This uses the stockNoteBackgrounds layout: indices 6 and 7 use Theme2, and 5 and 9 use
      * Theme3.
      */
-    protected static int[] thirtyThirdDrawables = {DrawableIds.thirtyThirdDrawableTheme1,
-            DrawableIds.thirtyThirdDrawableTheme2, DrawableIds.thirtyThirdDrawableTheme3,
-            DrawableIds.thirtyThirdDrawableTheme1, DrawableIds.thirtyThirdDrawableTheme5,
-            DrawableIds.thirtyThirdDrawableTheme3, DrawableIds.thirtyThirdDrawableTheme2,
-            DrawableIds.thirtyThirdDrawableTheme2, DrawableIds.thirtyThirdDrawableTheme9,
-            DrawableIds.thirtyThirdDrawableTheme3};
+    protected static int[] thirtyThirdDrawables = {R.drawable.thirtyThirdDrawableTheme1,
+            R.drawable.thirtyThirdDrawableTheme2, R.drawable.thirtyThirdDrawableTheme3,
+            R.drawable.thirtyThirdDrawableTheme1, R.drawable.thirtyThirdDrawableTheme5,
+            R.drawable.thirtyThirdDrawableTheme3, R.drawable.thirtyThirdDrawableTheme2,
+            R.drawable.thirtyThirdDrawableTheme2, R.drawable.thirtyThirdDrawableTheme9,
+            R.drawable.thirtyThirdDrawableTheme3};
     /**
      * Same layout as thirtyThirdDrawables: only Theme1, 2, 3, 5 and 9 resources.
      */
-    protected static int[] thirtyFourthDrawables = {DrawableIds.thirtyFourthDrawableTheme1,
-            DrawableIds.thirtyFourthDrawableTheme2, DrawableIds.thirtyFourthDrawableTheme3,
-            DrawableIds.thirtyFourthDrawableTheme1, DrawableIds.thirtyFourthDrawableTheme5,
-            DrawableIds.thirtyFourthDrawableTheme3, DrawableIds.thirtyFourthDrawableTheme2,
-            DrawableIds.thirtyFourthDrawableTheme2, DrawableIds.thirtyFourthDrawableTheme9,
-            DrawableIds.thirtyFourthDrawableTheme3};
+    protected static int[] thirtyFourthDrawables = {R.drawable.thirtyFourthDrawableTheme1,
+            R.drawable.thirtyFourthDrawableTheme2, R.drawable.thirtyFourthDrawableTheme3,
+            R.drawable.thirtyFourthDrawableTheme1, R.drawable.thirtyFourthDrawableTheme5,
+            R.drawable.thirtyFourthDrawableTheme3, R.drawable.thirtyFourthDrawableTheme2,
+            R.drawable.thirtyFourthDrawableTheme2, R.drawable.thirtyFourthDrawableTheme9,
+            R.drawable.thirtyFourthDrawableTheme3};
     /**
      * Same layout as thirtyThirdDrawables: only Theme1, 2, 3, 5 and 9 resources.
      */
-    protected static int[] thirtyFifthDrawables = {DrawableIds.thirtyFifthDrawableTheme1,
-            DrawableIds.thirtyFifthDrawableTheme2, DrawableIds.thirtyFifthDrawableTheme3,
-            DrawableIds.thirtyFifthDrawableTheme1, DrawableIds.thirtyFifthDrawableTheme5,
-            DrawableIds.thirtyFifthDrawableTheme3, DrawableIds.thirtyFifthDrawableTheme2,
-            DrawableIds.thirtyFifthDrawableTheme2, DrawableIds.thirtyFifthDrawableTheme9,
-            DrawableIds.thirtyFifthDrawableTheme3};
+    protected static int[] thirtyFifthDrawables = {R.drawable.thirtyFifthDrawableTheme1,
+            R.drawable.thirtyFifthDrawableTheme2, R.drawable.thirtyFifthDrawableTheme3,
+            R.drawable.thirtyFifthDrawableTheme1, R.drawable.thirtyFifthDrawableTheme5,
+            R.drawable.thirtyFifthDrawableTheme3, R.drawable.thirtyFifthDrawableTheme2,
+            R.drawable.thirtyFifthDrawableTheme2, R.drawable.thirtyFifthDrawableTheme9,
+            R.drawable.thirtyFifthDrawableTheme3};
     /**
      * Same layout as thirtyThirdDrawables: only Theme1, 2, 3, 5 and 9 resources.
      */
-    protected static int[] thirtySixthDrawables = {DrawableIds.thirtySixthDrawableTheme1,
-            DrawableIds.thirtySixthDrawableTheme2, DrawableIds.thirtySixthDrawableTheme3,
-            DrawableIds.thirtySixthDrawableTheme1, DrawableIds.thirtySixthDrawableTheme5,
-            DrawableIds.thirtySixthDrawableTheme3, DrawableIds.thirtySixthDrawableTheme2,
-            DrawableIds.thirtySixthDrawableTheme2, DrawableIds.thirtySixthDrawableTheme9,
-            DrawableIds.thirtySixthDrawableTheme3};
+    protected static int[] thirtySixthDrawables = {R.drawable.thirtySixthDrawableTheme1,
+            R.drawable.thirtySixthDrawableTheme2, R.drawable.thirtySixthDrawableTheme3,
+            R.drawable.thirtySixthDrawableTheme1, R.drawable.thirtySixthDrawableTheme5,
+            R.drawable.thirtySixthDrawableTheme3, R.drawable.thirtySixthDrawableTheme2,
+            R.drawable.thirtySixthDrawableTheme2, R.drawable.thirtySixthDrawableTheme9,
+            R.drawable.thirtySixthDrawableTheme3};
     /**
      * Same layout as thirtyThirdDrawables: only Theme1, 2, 3, 5 and 9 resources.
      */
-    protected static int[] thirtySeventhDrawables = {DrawableIds.thirtySeventhDrawableTheme1,
-            DrawableIds.thirtySeventhDrawableTheme2, DrawableIds.thirtySeventhDrawableTheme3,
-            DrawableIds.thirtySeventhDrawableTheme1, DrawableIds.thirtySeventhDrawableTheme5,
-            DrawableIds.thirtySeventhDrawableTheme3, DrawableIds.thirtySeventhDrawableTheme2,
-            DrawableIds.thirtySeventhDrawableTheme2, DrawableIds.thirtySeventhDrawableTheme9,
-            DrawableIds.thirtySeventhDrawableTheme3};
+    protected static int[] thirtySeventhDrawables = {R.drawable.thirtySeventhDrawableTheme1,
+            R.drawable.thirtySeventhDrawableTheme2, R.drawable.thirtySeventhDrawableTheme3,
+            R.drawable.thirtySeventhDrawableTheme1, R.drawable.thirtySeventhDrawableTheme5,
+            R.drawable.thirtySeventhDrawableTheme3, R.drawable.thirtySeventhDrawableTheme2,
+            R.drawable.thirtySeventhDrawableTheme2, R.drawable.thirtySeventhDrawableTheme9,
+            R.drawable.thirtySeventhDrawableTheme3};
     /**
      * Same layout as thirtyThirdDrawables: only Theme1, 2, 3, 5 and 9 resources.
      */
-    protected static int[] thirtyEighthDrawables = {DrawableIds.thirtyEighthDrawableTheme1,
-            DrawableIds.thirtyEighthDrawableTheme2, DrawableIds.thirtyEighthDrawableTheme3,
-            DrawableIds.thirtyEighthDrawableTheme1, DrawableIds.thirtyEighthDrawableTheme5,
-            DrawableIds.thirtyEighthDrawableTheme3, DrawableIds.thirtyEighthDrawableTheme2,
-            DrawableIds.thirtyEighthDrawableTheme2, DrawableIds.thirtyEighthDrawableTheme9,
-            DrawableIds.thirtyEighthDrawableTheme3};
+    protected static int[] thirtyEighthDrawables = {R.drawable.thirtyEighthDrawableTheme1,
+            R.drawable.thirtyEighthDrawableTheme2, R.drawable.thirtyEighthDrawableTheme3,
+            R.drawable.thirtyEighthDrawableTheme1, R.drawable.thirtyEighthDrawableTheme5,
+            R.drawable.thirtyEighthDrawableTheme3, R.drawable.thirtyEighthDrawableTheme2,
+            R.drawable.thirtyEighthDrawableTheme2, R.drawable.thirtyEighthDrawableTheme9,
+            R.drawable.thirtyEighthDrawableTheme3};
     /**
      * Same layout as thirtyThirdDrawables: only Theme1, 2, 3, 5 and 9 resources.
      */
-    protected static int[] thirtyNinthDrawables = {DrawableIds.thirtyNinthDrawableTheme1,
-            DrawableIds.thirtyNinthDrawableTheme2, DrawableIds.thirtyNinthDrawableTheme3,
-            DrawableIds.thirtyNinthDrawableTheme1, DrawableIds.thirtyNinthDrawableTheme5,
-            DrawableIds.thirtyNinthDrawableTheme3, DrawableIds.thirtyNinthDrawableTheme2,
-            DrawableIds.thirtyNinthDrawableTheme2, DrawableIds.thirtyNinthDrawableTheme9,
-            DrawableIds.thirtyNinthDrawableTheme3};
+    protected static int[] thirtyNinthDrawables = {R.drawable.thirtyNinthDrawableTheme1,
+            R.drawable.thirtyNinthDrawableTheme2, R.drawable.thirtyNinthDrawableTheme3,
+            R.drawable.thirtyNinthDrawableTheme1, R.drawable.thirtyNinthDrawableTheme5,
+            R.drawable.thirtyNinthDrawableTheme3, R.drawable.thirtyNinthDrawableTheme2,
+            R.drawable.thirtyNinthDrawableTheme2, R.drawable.thirtyNinthDrawableTheme9,
+            R.drawable.thirtyNinthDrawableTheme3};
     /**
      * Every slot holds the same id, so getFortiethDrawable returns one resource whatever theme is
      * selected. Ten entries are still needed because the getter indexes by currentIndex.
      */
-    protected static int[] fortiethDrawables = {DrawableIds.fortiethDrawable, DrawableIds.fortiethDrawable,
-            DrawableIds.fortiethDrawable, DrawableIds.fortiethDrawable, DrawableIds.fortiethDrawable,
-            DrawableIds.fortiethDrawable, DrawableIds.fortiethDrawable, DrawableIds.fortiethDrawable,
-            DrawableIds.fortiethDrawable, DrawableIds.fortiethDrawable};
+    protected static int[] fortiethDrawables = {R.drawable.fortiethDrawable, R.drawable.fortiethDrawable,
+            R.drawable.fortiethDrawable, R.drawable.fortiethDrawable, R.drawable.fortiethDrawable,
+            R.drawable.fortiethDrawable, R.drawable.fortiethDrawable, R.drawable.fortiethDrawable,
+            R.drawable.fortiethDrawable, R.drawable.fortiethDrawable};
     /**
      * Same layout as thirtyThirdDrawables: only Theme1, 2, 3, 5 and 9 resources.
      */
-    protected static int[] fortyFirstDrawables = {DrawableIds.fortyFirstDrawableTheme1,
-            DrawableIds.fortyFirstDrawableTheme2, DrawableIds.fortyFirstDrawableTheme3,
-            DrawableIds.fortyFirstDrawableTheme1, DrawableIds.fortyFirstDrawableTheme5,
-            DrawableIds.fortyFirstDrawableTheme3, DrawableIds.fortyFirstDrawableTheme2,
-            DrawableIds.fortyFirstDrawableTheme2, DrawableIds.fortyFirstDrawableTheme9,
-            DrawableIds.fortyFirstDrawableTheme3};
+    protected static int[] fortyFirstDrawables = {R.drawable.fortyFirstDrawableTheme1,
+            R.drawable.fortyFirstDrawableTheme2, R.drawable.fortyFirstDrawableTheme3,
+            R.drawable.fortyFirstDrawableTheme1, R.drawable.fortyFirstDrawableTheme5,
+            R.drawable.fortyFirstDrawableTheme3, R.drawable.fortyFirstDrawableTheme2,
+            R.drawable.fortyFirstDrawableTheme2, R.drawable.fortyFirstDrawableTheme9,
+            R.drawable.fortyFirstDrawableTheme3};
     /**
      * One row of 14 ids per theme, in index order. Rows 4, 6, 7, 8 and 10 repeat the ids of rows
      * 1, 3, 2, 2 and 3. Each row is still its own array object, so editing one row never changes
@@ -464,94 +464,94 @@ public final class ThemeColors {
      */
     protected static int[][] drawableSets = {
             {   // Theme 1
-                    DrawableIds.drawableSetTheme1Item1, DrawableIds.drawableSetTheme1Item2,
-                    DrawableIds.drawableSetTheme1Item3, DrawableIds.drawableSetTheme1Item4,
-                    DrawableIds.drawableSetTheme1Item5, DrawableIds.drawableSetTheme1Item6,
-                    DrawableIds.drawableSetTheme1Item7, DrawableIds.drawableSetTheme1Item8,
-                    DrawableIds.drawableSetTheme1Item9, DrawableIds.drawableSetTheme1Item10,
-                    DrawableIds.drawableSetTheme1Item11, DrawableIds.drawableSetTheme1Item12,
-                    DrawableIds.drawableSetTheme1Item13, DrawableIds.drawableSetTheme1Item14
+                    R.drawable.drawableSetTheme1Item1, R.drawable.drawableSetTheme1Item2,
+                    R.drawable.drawableSetTheme1Item3, R.drawable.drawableSetTheme1Item4,
+                    R.drawable.drawableSetTheme1Item5, R.drawable.drawableSetTheme1Item6,
+                    R.drawable.drawableSetTheme1Item7, R.drawable.drawableSetTheme1Item8,
+                    R.drawable.drawableSetTheme1Item9, R.drawable.drawableSetTheme1Item10,
+                    R.drawable.drawableSetTheme1Item11, R.drawable.drawableSetTheme1Item12,
+                    R.drawable.drawableSetTheme1Item13, R.drawable.drawableSetTheme1Item14
             },
             {   // Theme 2
-                    DrawableIds.drawableSetTheme2Item1, DrawableIds.drawableSetTheme2Item2,
-                    DrawableIds.drawableSetTheme2Item3, DrawableIds.drawableSetTheme2Item4,
-                    DrawableIds.drawableSetTheme2Item5, DrawableIds.drawableSetTheme2Item6,
-                    DrawableIds.drawableSetTheme2Item7, DrawableIds.drawableSetTheme2Item8,
-                    DrawableIds.drawableSetTheme2Item9, DrawableIds.drawableSetTheme2Item10,
-                    DrawableIds.drawableSetTheme2Item11, DrawableIds.drawableSetTheme2Item12,
-                    DrawableIds.drawableSetTheme2Item13, DrawableIds.drawableSetTheme2Item14
+                    R.drawable.drawableSetTheme2Item1, R.drawable.drawableSetTheme2Item2,
+                    R.drawable.drawableSetTheme2Item3, R.drawable.drawableSetTheme2Item4,
+                    R.drawable.drawableSetTheme2Item5, R.drawable.drawableSetTheme2Item6,
+                    R.drawable.drawableSetTheme2Item7, R.drawable.drawableSetTheme2Item8,
+                    R.drawable.drawableSetTheme2Item9, R.drawable.drawableSetTheme2Item10,
+                    R.drawable.drawableSetTheme2Item11, R.drawable.drawableSetTheme2Item12,
+                    R.drawable.drawableSetTheme2Item13, R.drawable.drawableSetTheme2Item14
             },
             {   // Theme 3
-                    DrawableIds.drawableSetTheme3Item1, DrawableIds.drawableSetTheme3Item2,
-                    DrawableIds.drawableSetTheme3Item3, DrawableIds.drawableSetTheme3Item4,
-                    DrawableIds.drawableSetTheme3Item5, DrawableIds.drawableSetTheme3Item6,
-                    DrawableIds.drawableSetTheme3Item7, DrawableIds.drawableSetTheme3Item8,
-                    DrawableIds.drawableSetTheme3Item9, DrawableIds.drawableSetTheme3Item10,
-                    DrawableIds.drawableSetTheme3Item11, DrawableIds.drawableSetTheme3Item12,
-                    DrawableIds.drawableSetTheme3Item13, DrawableIds.drawableSetTheme3Item14
+                    R.drawable.drawableSetTheme3Item1, R.drawable.drawableSetTheme3Item2,
+                    R.drawable.drawableSetTheme3Item3, R.drawable.drawableSetTheme3Item4,
+                    R.drawable.drawableSetTheme3Item5, R.drawable.drawableSetTheme3Item6,
+                    R.drawable.drawableSetTheme3Item7, R.drawable.drawableSetTheme3Item8,
+                    R.drawable.drawableSetTheme3Item9, R.drawable.drawableSetTheme3Item10,
+                    R.drawable.drawableSetTheme3Item11, R.drawable.drawableSetTheme3Item12,
+                    R.drawable.drawableSetTheme3Item13, R.drawable.drawableSetTheme3Item14
             },
             {   // Theme 4
-                    DrawableIds.drawableSetTheme1Item1, DrawableIds.drawableSetTheme1Item2,
-                    DrawableIds.drawableSetTheme1Item3, DrawableIds.drawableSetTheme1Item4,
-                    DrawableIds.drawableSetTheme1Item5, DrawableIds.drawableSetTheme1Item6,
-                    DrawableIds.drawableSetTheme1Item7, DrawableIds.drawableSetTheme1Item8,
-                    DrawableIds.drawableSetTheme1Item9, DrawableIds.drawableSetTheme1Item10,
-                    DrawableIds.drawableSetTheme1Item11, DrawableIds.drawableSetTheme1Item12,
-                    DrawableIds.drawableSetTheme1Item13, DrawableIds.drawableSetTheme1Item14
+                    R.drawable.drawableSetTheme1Item1, R.drawable.drawableSetTheme1Item2,
+                    R.drawable.drawableSetTheme1Item3, R.drawable.drawableSetTheme1Item4,
+                    R.drawable.drawableSetTheme1Item5, R.drawable.drawableSetTheme1Item6,
+                    R.drawable.drawableSetTheme1Item7, R.drawable.drawableSetTheme1Item8,
+                    R.drawable.drawableSetTheme1Item9, R.drawable.drawableSetTheme1Item10,
+                    R.drawable.drawableSetTheme1Item11, R.drawable.drawableSetTheme1Item12,
+                    R.drawable.drawableSetTheme1Item13, R.drawable.drawableSetTheme1Item14
             },
             {   // Theme 5
-                    DrawableIds.drawableSetTheme5Item1, DrawableIds.drawableSetTheme5Item2,
-                    DrawableIds.drawableSetTheme5Item3, DrawableIds.drawableSetTheme5Item4,
-                    DrawableIds.drawableSetTheme5Item5, DrawableIds.drawableSetTheme5Item6,
-                    DrawableIds.drawableSetTheme5Item7, DrawableIds.drawableSetTheme5Item8,
-                    DrawableIds.drawableSetTheme5Item9, DrawableIds.drawableSetTheme5Item10,
-                    DrawableIds.drawableSetTheme5Item11, DrawableIds.drawableSetTheme5Item12,
-                    DrawableIds.drawableSetTheme5Item13, DrawableIds.drawableSetTheme5Item14
+                    R.drawable.drawableSetTheme5Item1, R.drawable.drawableSetTheme5Item2,
+                    R.drawable.drawableSetTheme5Item3, R.drawable.drawableSetTheme5Item4,
+                    R.drawable.drawableSetTheme5Item5, R.drawable.drawableSetTheme5Item6,
+                    R.drawable.drawableSetTheme5Item7, R.drawable.drawableSetTheme5Item8,
+                    R.drawable.drawableSetTheme5Item9, R.drawable.drawableSetTheme5Item10,
+                    R.drawable.drawableSetTheme5Item11, R.drawable.drawableSetTheme5Item12,
+                    R.drawable.drawableSetTheme5Item13, R.drawable.drawableSetTheme5Item14
             },
             {   // Theme 6
-                    DrawableIds.drawableSetTheme3Item1, DrawableIds.drawableSetTheme3Item2,
-                    DrawableIds.drawableSetTheme3Item3, DrawableIds.drawableSetTheme3Item4,
-                    DrawableIds.drawableSetTheme3Item5, DrawableIds.drawableSetTheme3Item6,
-                    DrawableIds.drawableSetTheme3Item7, DrawableIds.drawableSetTheme3Item8,
-                    DrawableIds.drawableSetTheme3Item9, DrawableIds.drawableSetTheme3Item10,
-                    DrawableIds.drawableSetTheme3Item11, DrawableIds.drawableSetTheme3Item12,
-                    DrawableIds.drawableSetTheme3Item13, DrawableIds.drawableSetTheme3Item14
+                    R.drawable.drawableSetTheme3Item1, R.drawable.drawableSetTheme3Item2,
+                    R.drawable.drawableSetTheme3Item3, R.drawable.drawableSetTheme3Item4,
+                    R.drawable.drawableSetTheme3Item5, R.drawable.drawableSetTheme3Item6,
+                    R.drawable.drawableSetTheme3Item7, R.drawable.drawableSetTheme3Item8,
+                    R.drawable.drawableSetTheme3Item9, R.drawable.drawableSetTheme3Item10,
+                    R.drawable.drawableSetTheme3Item11, R.drawable.drawableSetTheme3Item12,
+                    R.drawable.drawableSetTheme3Item13, R.drawable.drawableSetTheme3Item14
             },
             {   // Theme 7
-                    DrawableIds.drawableSetTheme2Item1, DrawableIds.drawableSetTheme2Item2,
-                    DrawableIds.drawableSetTheme2Item3, DrawableIds.drawableSetTheme2Item4,
-                    DrawableIds.drawableSetTheme2Item5, DrawableIds.drawableSetTheme2Item6,
-                    DrawableIds.drawableSetTheme2Item7, DrawableIds.drawableSetTheme2Item8,
-                    DrawableIds.drawableSetTheme2Item9, DrawableIds.drawableSetTheme2Item10,
-                    DrawableIds.drawableSetTheme2Item11, DrawableIds.drawableSetTheme2Item12,
-                    DrawableIds.drawableSetTheme2Item13, DrawableIds.drawableSetTheme2Item14
+                    R.drawable.drawableSetTheme2Item1, R.drawable.drawableSetTheme2Item2,
+                    R.drawable.drawableSetTheme2Item3, R.drawable.drawableSetTheme2Item4,
+                    R.drawable.drawableSetTheme2Item5, R.drawable.drawableSetTheme2Item6,
+                    R.drawable.drawableSetTheme2Item7, R.drawable.drawableSetTheme2Item8,
+                    R.drawable.drawableSetTheme2Item9, R.drawable.drawableSetTheme2Item10,
+                    R.drawable.drawableSetTheme2Item11, R.drawable.drawableSetTheme2Item12,
+                    R.drawable.drawableSetTheme2Item13, R.drawable.drawableSetTheme2Item14
             },
             {   // Theme 8
-                    DrawableIds.drawableSetTheme2Item1, DrawableIds.drawableSetTheme2Item2,
-                    DrawableIds.drawableSetTheme2Item3, DrawableIds.drawableSetTheme2Item4,
-                    DrawableIds.drawableSetTheme2Item5, DrawableIds.drawableSetTheme2Item6,
-                    DrawableIds.drawableSetTheme2Item7, DrawableIds.drawableSetTheme2Item8,
-                    DrawableIds.drawableSetTheme2Item9, DrawableIds.drawableSetTheme2Item10,
-                    DrawableIds.drawableSetTheme2Item11, DrawableIds.drawableSetTheme2Item12,
-                    DrawableIds.drawableSetTheme2Item13, DrawableIds.drawableSetTheme2Item14
+                    R.drawable.drawableSetTheme2Item1, R.drawable.drawableSetTheme2Item2,
+                    R.drawable.drawableSetTheme2Item3, R.drawable.drawableSetTheme2Item4,
+                    R.drawable.drawableSetTheme2Item5, R.drawable.drawableSetTheme2Item6,
+                    R.drawable.drawableSetTheme2Item7, R.drawable.drawableSetTheme2Item8,
+                    R.drawable.drawableSetTheme2Item9, R.drawable.drawableSetTheme2Item10,
+                    R.drawable.drawableSetTheme2Item11, R.drawable.drawableSetTheme2Item12,
+                    R.drawable.drawableSetTheme2Item13, R.drawable.drawableSetTheme2Item14
             },
             {   // Theme 9
-                    DrawableIds.drawableSetTheme9Item1, DrawableIds.drawableSetTheme9Item2,
-                    DrawableIds.drawableSetTheme9Item3, DrawableIds.drawableSetTheme9Item4,
-                    DrawableIds.drawableSetTheme9Item5, DrawableIds.drawableSetTheme9Item6,
-                    DrawableIds.drawableSetTheme9Item7, DrawableIds.drawableSetTheme9Item8,
-                    DrawableIds.drawableSetTheme9Item9, DrawableIds.drawableSetTheme9Item10,
-                    DrawableIds.drawableSetTheme9Item11, DrawableIds.drawableSetTheme9Item12,
-                    DrawableIds.drawableSetTheme9Item13, DrawableIds.drawableSetTheme9Item14
+                    R.drawable.drawableSetTheme9Item1, R.drawable.drawableSetTheme9Item2,
+                    R.drawable.drawableSetTheme9Item3, R.drawable.drawableSetTheme9Item4,
+                    R.drawable.drawableSetTheme9Item5, R.drawable.drawableSetTheme9Item6,
+                    R.drawable.drawableSetTheme9Item7, R.drawable.drawableSetTheme9Item8,
+                    R.drawable.drawableSetTheme9Item9, R.drawable.drawableSetTheme9Item10,
+                    R.drawable.drawableSetTheme9Item11, R.drawable.drawableSetTheme9Item12,
+                    R.drawable.drawableSetTheme9Item13, R.drawable.drawableSetTheme9Item14
             },
             {   // Theme 10
-                    DrawableIds.drawableSetTheme3Item1, DrawableIds.drawableSetTheme3Item2,
-                    DrawableIds.drawableSetTheme3Item3, DrawableIds.drawableSetTheme3Item4,
-                    DrawableIds.drawableSetTheme3Item5, DrawableIds.drawableSetTheme3Item6,
-                    DrawableIds.drawableSetTheme3Item7, DrawableIds.drawableSetTheme3Item8,
-                    DrawableIds.drawableSetTheme3Item9, DrawableIds.drawableSetTheme3Item10,
-                    DrawableIds.drawableSetTheme3Item11, DrawableIds.drawableSetTheme3Item12,
-                    DrawableIds.drawableSetTheme3Item13, DrawableIds.drawableSetTheme3Item14
+                    R.drawable.drawableSetTheme3Item1, R.drawable.drawableSetTheme3Item2,
+                    R.drawable.drawableSetTheme3Item3, R.drawable.drawableSetTheme3Item4,
+                    R.drawable.drawableSetTheme3Item5, R.drawable.drawableSetTheme3Item6,
+                    R.drawable.drawableSetTheme3Item7, R.drawable.drawableSetTheme3Item8,
+                    R.drawable.drawableSetTheme3Item9, R.drawable.drawableSetTheme3Item10,
+                    R.drawable.drawableSetTheme3Item11, R.drawable.drawableSetTheme3Item12,
+                    R.drawable.drawableSetTheme3Item13, R.drawable.drawableSetTheme3Item14
             }
     };
 

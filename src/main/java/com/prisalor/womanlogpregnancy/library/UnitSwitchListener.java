@@ -35,8 +35,8 @@ final class UnitSwitchListener implements RadioGroup.OnCheckedChangeListener {
   public final void onCheckedChanged(final RadioGroup group, int checkedId) {
     // Only the pair of new unit and previous unit matters; choosing the unit already shown
     // converts nothing.
-    if (checkedId == IdResources.kilogramsRadio) {
-      if (dayNote.selectedPickerId == IdResources.stonesRadio) {
+    if (checkedId == R.id.rbKg) {
+      if (dayNote.selectedPickerId == R.id.rbStones) {
         // Decimal picker digits become a fraction (5 gives 0.5, 25 gives 0.25) and each stone is
         // 14 lb: 10 st 3 lb .5 gives 143.5 lb, about 65.09 kg.
         float value = (float) (stonesPicker.c() * 14 + poundsPicker.c()
@@ -45,23 +45,23 @@ final class UnitSwitchListener implements RadioGroup.OnCheckedChangeListener {
         poundsPicker.b(999);
         stonesPicker.setVisibility(View.GONE);
         stonesLabel.setVisibility(View.GONE);
-        unitLabel.setText(dayNote.getResources().getString(StringResources.kilogramsUnit));
+        unitLabel.setText(dayNote.getResources().getString(R.string.kilogramsUnit));
         // Stones were already read above, so zeroing them here loses nothing.
         stonesPicker.a(0);
         // Math.round returns an int, so dividing by 10 keeps only the whole part: 650.9 rounds to
         // 651, and 651 / 10 gives 65.
         poundsPicker.a(Math.round(value * 10) / 10);
         decimalPicker.a(DayNote.decimalPartOf(value));
-      } else if (dayNote.selectedPickerId == IdResources.poundsRadio) {
+      } else if (dayNote.selectedPickerId == R.id.rbPounds) {
         float value = (float) (poundsPicker.c()
             + decimalPicker.c() * Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
         value = value / 2.2046225F;
         poundsPicker.a(Math.round(value * 10) / 10);
         decimalPicker.a(DayNote.decimalPartOf(value));
-        unitLabel.setText(dayNote.getResources().getString(StringResources.kilogramsUnit));
+        unitLabel.setText(dayNote.getResources().getString(R.string.kilogramsUnit));
       }
-    } else if (checkedId == IdResources.poundsRadio) {
-      if (dayNote.selectedPickerId == IdResources.stonesRadio) {
+    } else if (checkedId == R.id.rbPounds) {
+      if (dayNote.selectedPickerId == R.id.rbStones) {
         poundsPicker.b(999);
         stonesPicker.setVisibility(View.GONE);
         stonesLabel.setVisibility(View.GONE);
@@ -69,16 +69,16 @@ final class UnitSwitchListener implements RadioGroup.OnCheckedChangeListener {
         // and the decimal picker is left as it is.
         poundsPicker.a(stonesPicker.c() * 14 + poundsPicker.c());
         stonesPicker.a(0);
-      } else if (dayNote.selectedPickerId == IdResources.kilogramsRadio) {
+      } else if (dayNote.selectedPickerId == R.id.rbKg) {
         float value = (float) (poundsPicker.c()
             + decimalPicker.c() * Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
         value = value * 2.2046225F;
         poundsPicker.a(Math.round(value * 10) / 10);
         decimalPicker.a(DayNote.decimalPartOf(value));
-        unitLabel.setText(dayNote.getResources().getString(StringResources.poundsUnit));
+        unitLabel.setText(dayNote.getResources().getString(R.string.poundsUnit));
       }
-    } else if (checkedId == IdResources.stonesRadio) {
-      if (dayNote.selectedPickerId == IdResources.kilogramsRadio) {
+    } else if (checkedId == R.id.rbStones) {
+      if (dayNote.selectedPickerId == R.id.rbKg) {
         float value = (float) (poundsPicker.c()
             + decimalPicker.c() * Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
         value = value * 2.2046225F;
@@ -89,8 +89,8 @@ final class UnitSwitchListener implements RadioGroup.OnCheckedChangeListener {
         poundsPicker.b(13);
         stonesPicker.setVisibility(View.VISIBLE);
         stonesLabel.setVisibility(View.VISIBLE);
-        unitLabel.setText(dayNote.getResources().getString(StringResources.poundsUnit));
-      } else if (dayNote.selectedPickerId == IdResources.poundsRadio) {
+        unitLabel.setText(dayNote.getResources().getString(R.string.poundsUnit));
+      } else if (dayNote.selectedPickerId == R.id.rbPounds) {
         // Whole stones must be taken before the pounds picker is overwritten: 143 lb gives 10.
         stonesPicker.a((int) (poundsPicker.c() / 14.0F));
         poundsPicker.a((int) dayNote.pregnancyStore.poundsRemainder((float) poundsPicker.c()));

@@ -22,28 +22,28 @@ final class UnitsDialogListener implements DialogInterface.OnClickListener
     {
         // Each setter runs only when the unit actually changes; a group with nothing checked keeps
         // its unit.
-        if (weightGroup.getCheckedRadioButtonId() == ViewIds.eb)
+        if (weightGroup.getCheckedRadioButtonId() == R.id.eb)
         {
         	if (!activity.settings.isKilograms()) 
         	{
         		activity.settings.setKilograms();
         	}
         } 
-        else if (weightGroup.getCheckedRadioButtonId() == ViewIds.ec)
+        else if (weightGroup.getCheckedRadioButtonId() == R.id.ec)
         {
         	if (!activity.settings.isPounds()) 
         	{
         		activity.settings.setPounds();
         	}
         }
-        if (heightGroup.getCheckedRadioButtonId() == ViewIds.ed)
+        if (heightGroup.getCheckedRadioButtonId() == R.id.ed)
         {
         	if (!activity.settings.isCentimeters()) 
         	{
         		activity.settings.setCentimeters();
         	}
         } 
-        else if (heightGroup.getCheckedRadioButtonId() == ViewIds.ee)
+        else if (heightGroup.getCheckedRadioButtonId() == R.id.ee)
         {
         	if (!activity.settings.isInches()) 
         	{

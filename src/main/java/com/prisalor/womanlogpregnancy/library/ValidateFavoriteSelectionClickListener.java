@@ -18,7 +18,7 @@ final class ValidateFavoriteSelectionClickListener implements View.OnClickListen
     // -1 means no row is checked, so a centered toast is shown instead of opening dialog 51.
     if (favoriteNames.listView.getCheckedItemPosition() == -1) {
       Context context = favoriteNames.getApplicationContext();
-      String text = favoriteNames.getResources().getString(StringResources.nothingSelected);
+      String text = favoriteNames.getResources().getString(R.string.nothingSelected);
       int duration = Toast.LENGTH_SHORT;
       Toast toast = Toast.makeText(context, text, duration);
       toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);

@@ -23,13 +23,13 @@ final class ValueDialogOkListener implements
 			activity.lengthText.setText(new DecimalFormat("#.#").format(activity.lengthPicker
 					.b())
 					+ " "
-					+ activity.getResources().getString(StringIds.unitInch));
+					+ activity.getResources().getString(R.string.unitInch));
 
 		} else if (activity.dbAdapter.isLengthUnitCm()) {
 			activity.lengthText.setText(new DecimalFormat("#.#").format(activity.lengthPicker
 					.a())
 					+ " "
-					+ activity.getResources().getString(StringIds.unitCm));
+					+ activity.getResources().getString(R.string.unitCm));
 		}
 		// Stored even when neither unit setting matches and the text is left unchanged.
 		activity.length = activity.lengthPicker.a();

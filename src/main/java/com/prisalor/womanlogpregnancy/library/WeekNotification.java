@@ -34,7 +34,7 @@ public class WeekNotification extends Activity {
 		title = data.getTitle();
 		// getTitle must not return null. An empty title falls back to the default string.
 		if (title.equals("")) {
-			title = this.getResources().getString(StringIds.defaultTitle);
+			title = this.getResources().getString(R.string.defaultTitle);
 		}
 
 		notificationText = title
@@ -63,7 +63,7 @@ public class WeekNotification extends Activity {
 
 		nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-		notif = new Notification(DrawableIds.notificationIcon,
+		notif = new Notification(R.drawable.notificationIcon,
 				notificationText, System.currentTimeMillis());
 		notif.setLatestEventInfo(this, "WomanLog Pregnancy", notificationText,
 				contentIntent);

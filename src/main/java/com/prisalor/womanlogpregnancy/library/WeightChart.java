@@ -38,9 +38,9 @@ public class WeightChart extends CommonActivity {
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
 
-		((RadioButton) findViewById(ViewIds.leftModeButton))
+		((RadioButton) findViewById(R.id.leftModeButton))
 				.setBackgroundResource(ThemeColors.getLeftButtonBackground());
-		((RadioButton) findViewById(ViewIds.rightModeButton))
+		((RadioButton) findViewById(R.id.rightModeButton))
 				.setBackgroundResource(ThemeColors.getRightButtonBackground());
 
 		chart.setGridColor(ThemeColors.getGridColor());
@@ -204,13 +204,13 @@ public class WeightChart extends CommonActivity {
 		// Only the slot for the current metricType was recomputed in this call. The other slot
 		// keeps its earlier values, or 0 if it was never computed.
 		if (calendarUtils.isWeightInKilograms()) {
-			metricLabels[0] = this.getResources().getString(StringIds.weightUnitKg);
+			metricLabels[0] = this.getResources().getString(R.string.weightUnitKg);
 			axisMin[0] = minValues[0];
 			axisRange[0] = rangeValues[0];
 		} else {
 			if (calendarUtils.isWeightInPounds()) {
 				metricLabels[0] = this.getResources().getString(
-						StringIds.weightUnitLb);
+						R.string.weightUnitLb);
 				axisMin[0] = rawMin[0];
 				axisRange[0] = rawMax[0];
 			} else {
@@ -223,13 +223,13 @@ public class WeightChart extends CommonActivity {
 		}
 
 		if (calendarUtils.isLengthInCentimeters()) {
-			metricLabels[1] = this.getResources().getString(StringIds.lengthUnitCm);
+			metricLabels[1] = this.getResources().getString(R.string.lengthUnitCm);
 			axisMin[1] = minValues[1];
 			axisRange[1] = rangeValues[1];
 		} else {
 			if (calendarUtils.isLengthInInches()) {
 				metricLabels[1] = this.getResources().getString(
-						StringIds.lengthUnitInch);
+						R.string.lengthUnitInch);
 				axisMin[1] = rawMin[1];
 				axisRange[1] = rawMax[1];
 			}
@@ -246,7 +246,7 @@ public class WeightChart extends CommonActivity {
 		super.onCreate(savedInstanceState);
 		ChartRefreshReceiver mRefreshUIReceiver;
 
-		setContentView(LayoutIds.weightChart);
+		setContentView(R.layout.weightChart);
 
 		// Redraws the chart when notes, units or the restored database change.
 		mRefreshUIReceiver = new ChartRefreshReceiver(this);
@@ -259,11 +259,11 @@ public class WeightChart extends CommonActivity {
 		this.registerReceiver(mRefreshUIReceiver, filter);
 
 		// Mode
-		((RadioGroup) findViewById(ViewIds.modeGroup))
+		((RadioGroup) findViewById(R.id.modeGroup))
 				.setOnCheckedChangeListener(new WeightChartModeListener(this));
 
 		// Chart
-		chart = (Chart) findViewById(ViewIds.chart);
+		chart = (Chart) findViewById(R.id.chart);
 		updateChart();
 	}
 

@@ -16,11 +16,11 @@ final class WeightChartModeListener implements RadioGroup.OnCheckedChangeListene
 
     public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
-        if (checkedId==ViewIds.weightChartRadio)
+        if (checkedId==R.id.weightChartRadio)
         {
             chart.metricType=0;
         }
-        else if (checkedId==ViewIds.lengthChartRadio)
+        else if (checkedId==R.id.lengthChartRadio)
         {
             chart.metricType=1;
         }

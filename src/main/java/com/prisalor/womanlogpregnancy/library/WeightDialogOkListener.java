@@ -33,7 +33,7 @@ final class WeightDialogOkListener implements
 
 	@Override
 	public final void onClick(DialogInterface d, int whichButton) {
-		if (weightUnitSelect.getCheckedRadioButtonId() == ViewIds.weightUnitKg) {
+		if (weightUnitSelect.getCheckedRadioButtonId() == R.id.unit_kg_radio) {
 			final float result = weightValuePicker.c()
 					+ weightDecimalPicker.d();
 			// activity.weight always holds kilograms. Pound and stone entries are divided by
@@ -45,7 +45,7 @@ final class WeightDialogOkListener implements
 					.setText(new DecimalFormat("#.###")
 							.format(result)
 							+ " "
-							+ activity.getResources().getString(StringIds.unitKg));
+							+ activity.getResources().getString(R.string.unitKg));
 			if (!activity.dbAdapter
 					.isWeightUnitKg()) {
 				activity.dbAdapter.setWeightUnitKg();
@@ -55,7 +55,7 @@ final class WeightDialogOkListener implements
 						"weight_unit.updated");
 				activity.sendBroadcast(i);
 			}
-		} else if (weightUnitSelect.getCheckedRadioButtonId() == ViewIds.weightUnitLb) {
+		} else if (weightUnitSelect.getCheckedRadioButtonId() == R.id.unit_pounds_radio) {
 			final float result = weightValuePicker.c()
 					+ weightDecimalPicker.d();
 			activity.weight = result / 2.2046225f;
@@ -63,7 +63,7 @@ final class WeightDialogOkListener implements
 					.setText(new DecimalFormat("#.###")
 							.format(result)
 							+ " "
-							+ activity.getResources().getString(StringIds.unitLb));
+							+ activity.getResources().getString(R.string.unitLb));
 			if (!activity.dbAdapter
 					.isWeightUnitPounds()) {
 				activity.dbAdapter.setWeightUnitPounds();
@@ -71,7 +71,7 @@ final class WeightDialogOkListener implements
 						"weight_unit.updated");
 				activity.sendBroadcast(i);
 			}
-		} else if (weightUnitSelect.getCheckedRadioButtonId() == ViewIds.weightUnitStone) {
+		} else if (weightUnitSelect.getCheckedRadioButtonId() == R.id.unit_stone_radio) {
 			final float result = weightValuePicker.c()
 					+ weightDecimalPicker.d();
 			activity.weight = result / 2.2046225f;
@@ -80,7 +80,7 @@ final class WeightDialogOkListener implements
 					.setText(new DecimalFormat("#.###")
 							.format(result)
 							+ " "
-							+ activity.getResources().getString(StringIds.unitLb));
+							+ activity.getResources().getString(R.string.unitLb));
 			if (!activity.dbAdapter
 					.isWeightUnitStone()) {
 				activity.dbAdapter.setWeightUnitStone();

@@ -31,9 +31,9 @@ final class WeightUnitChangeListener implements
 	@Override
 	public final void onCheckedChanged(final RadioGroup group,
 			final int checkedId) {
-		if (checkedId == ViewIds.weightUnitKg) {
-			if ((activity.weightUnitId == ViewIds.weightUnitStone)
-					|| (activity.weightUnitId == ViewIds.weightUnitLb)) {
+		if (checkedId == R.id.unit_kg_radio) {
+			if ((activity.weightUnitId == R.id.unit_stone_radio)
+					|| (activity.weightUnitId == R.id.unit_pounds_radio)) {
 				final float v = weightValuePicker.c()
 						+ weightDecimalPicker.d();
 				// 2.2046225 lb per kg: 7.5 lb becomes about 3.402 kg.
@@ -43,18 +43,18 @@ final class WeightUnitChangeListener implements
 				weightValuePicker.a(Math.round(vnew * 1000) / 1000);
 				weightDecimalPicker.a(vnew);
 				weightLabel.setText(activity.getResources().getString(
-						StringIds.unitKg));
+						R.string.unitKg));
 			}
-		} else if ((checkedId == ViewIds.weightUnitLb)
-				|| (checkedId == ViewIds.weightUnitStone)) {
-			if (activity.weightUnitId == ViewIds.weightUnitKg) {
+		} else if ((checkedId == R.id.unit_pounds_radio)
+				|| (checkedId == R.id.unit_stone_radio)) {
+			if (activity.weightUnitId == R.id.unit_kg_radio) {
 				final float v = weightValuePicker.c()
 						+ weightDecimalPicker.d();
 				final float vnew = v * 2.2046225f;
 				weightValuePicker.a(Math.round(vnew * 1000) / 1000);
 				weightDecimalPicker.a(vnew);
 				weightLabel.setText(activity.getResources().getString(
-						StringIds.unitLb));
+						R.string.unitLb));
 			}
 		}
 		// Set only after converting, because the checks above compare against the previous unit.

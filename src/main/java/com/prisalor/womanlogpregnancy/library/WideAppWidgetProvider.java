@@ -22,18 +22,18 @@ public class WideAppWidgetProvider extends GenericAppWidgetProvider {
 
 		for (int appWidgetId : appWidgetIds) {
 			views = new RemoteViews(context.getPackageName(),
-					LayoutIds.wideWidget);
+					R.layout.wideWidget);
 
 			pending = android.app.PendingIntent.getActivity(context, 0,
 					new Intent(context, app.getMainActivityClass()), 0);
-			views.setOnClickPendingIntent(ViewIds.widgetLayout, pending);
+			views.setOnClickPendingIntent(R.id.widgetLayout, pending);
 
 			// At week 0, the image and text keep their layout defaults.
 			if (data.getWeekNumber(a.a.a.r.a()) != 0) {
 				// The drawable name ends with getDayOfPregnancy's value. getIdentifier returns 0
 				// when no drawable has that name.
 				views.setImageViewResource(
-						ViewIds.fetalImage,
+						R.id.fetalImage,
 						context.getResources().getIdentifier(
 								"fetal_picture_week_"
 										+ data.getDayOfPregnancy(a.a.a.r
@@ -41,10 +41,10 @@ public class WideAppWidgetProvider extends GenericAppWidgetProvider {
 								context.getPackageName()));
 				// Weeks up to 40 show as "n/40"; later weeks, such as 41, show just the number.
 				if (data.getWeekNumber(a.a.a.r.a()) <= 40) {
-					views.setTextViewText(ViewIds.weekText, data.getWeekNumber(a.a.a.r
+					views.setTextViewText(R.id.weekText, data.getWeekNumber(a.a.a.r
 							.a()) + "/" + 40);
 				} else {
-					views.setTextViewText(ViewIds.weekText, data.getWeekNumber(a.a.a.r
+					views.setTextViewText(R.id.weekText, data.getWeekNumber(a.a.a.r
 							.a()) + "");
 				}
 			}

@@ -25,7 +25,7 @@ public class MainPro extends Main {
         // We are in landscape mode, baby, and the tab host and tabs
         // framework won't even be here: do nothing
         if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
-            TabHost host = (TabHost) findViewById(R.id.tabhost);
+            TabHost host = (TabHost) findViewById(R.id.MainTabHost);
 
             // the intent that defines the activity that will be launched
             // for this tab
@@ -61,7 +61,7 @@ public class MainPro extends Main {
         // We are in landscape mode, baby, and the tab host and tabs
         // framework won't even be here: do nothing
         if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
-            TabHost tabs = (TabHost) findViewById(R.id.tabhost);
+            TabHost tabs = (TabHost) findViewById(R.id.MainTabHost);
             tabs.setBackgroundResource(ImageResolver.getTabHostBackground());
             LinearLayout ll = (LinearLayout) tabs.getTabWidget().getChildAt(2);
             ll.setBackgroundResource(ImageResolver.getTabBackground());
