@@ -15,7 +15,7 @@ final class AddFavoriteNameClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // showDialog returns before the user answers, so this refresh and broadcast run right away.
     favoriteNames.showDialog(50);
-    FavoriteNames.refreshNames(favoriteNames);
+    FavoriteNames.refreshList(favoriteNames);
     Intent intent = new Intent("favorite_names.updated");
     favoriteNames.sendBroadcast(intent);
   }

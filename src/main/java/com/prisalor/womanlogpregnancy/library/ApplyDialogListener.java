@@ -13,8 +13,8 @@ final class ApplyDialogListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Deletes the current day's note, logs, and closes the day form.
-    dayNote.pregnancyStore.deleteNote(dayNote.currentDay);
-    dayNote.app.registerEvent("INT_SAVE_PARAMETER");
+    dayNote.settings.deleteNote(dayNote.currentDay);
+    dayNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     dayNote.finish();
   }
 }

@@ -40,10 +40,10 @@ final class AutomaticBackupSaveListener implements View.OnClickListener {
     }
 
     // All four settings are written together, and only after validation passes.
-    backup.preferences.setBackupPassword(passwordText.getText().toString());
-    backup.preferences.setBackupEnabled(enabledCheckBox.isChecked());
-    backup.preferences.setEncryptBackup(encryptCheckBox.isChecked());
-    backup.preferences.setBackupPeriod(periodRadioButton.isChecked());
+    backup.app.setEmail(passwordText.getText().toString());
+    backup.app.setAutomaticBackupServer(enabledCheckBox.isChecked());
+    backup.app.setAutomaticBackupSD(encryptCheckBox.isChecked());
+    backup.app.setSendEmailEachTime(periodRadioButton.isChecked());
     backup.finish();
   }
 }

@@ -24,8 +24,8 @@ final class AutomaticBackupThread extends Thread {
       SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(main.activityContext);
       main.backupId = sharedPreferences.getString("lastAutomaticBackupID", "");
       BackupClient.getInstance();
-      main.backupId = BackupClient.createBackup(main.activityContext, main.preferences.getEmail(), main.backupBuilder.buildBackup(false), main.backupId, main.preferences
-                            .isEncryptBackup());
+      main.backupId = BackupClient.createBackup(main.activityContext, main.app.getEmail(), main.storage.exportXml(false), main.backupId, main.app
+                            .isSendEmailEachTime());
       // Only success signals the handler, which then persists the ID. On failure nothing is saved.
       handler.sendEmptyMessage(0);
     } catch (Exception e) {

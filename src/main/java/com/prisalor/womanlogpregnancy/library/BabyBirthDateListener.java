@@ -21,10 +21,10 @@ final class BabyBirthDateListener implements DialogInterface.OnClickListener {
 
 		// Moving focus first takes in a value still being typed into the picker before it is read.
 		datePicker.requestFocus(View.FOCUS_FORWARD);
-		babyBirth.birthDate = babyBirth.birthDate.f(datePicker.getYear());
+		babyBirth.helper = babyBirth.helper.f(datePicker.getYear());
 		// DatePicker months run 0 to 11, so March comes back as 2 and is passed on as 3.
-		babyBirth.birthDate = babyBirth.birthDate.g(datePicker.getMonth() + 1);
-		babyBirth.birthDate = babyBirth.birthDate.h(datePicker.getDayOfMonth());
+		babyBirth.helper = babyBirth.helper.g(datePicker.getMonth() + 1);
+		babyBirth.helper = babyBirth.helper.h(datePicker.getDayOfMonth());
 
 		// Setup date formatter
 		a.a.a.e.c dateFormatDay = a.a.a.e.a_2.d().a(
@@ -32,7 +32,7 @@ final class BabyBirthDateListener implements DialogInterface.OnClickListener {
 		);
 		
 		// Update the displayed date
-		babyBirth.dateText.setText(babyBirth.birthDate.a(dateFormatDay));
+		babyBirth.firstView.setText(babyBirth.helper.a(dateFormatDay));
 	
 		dialog.dismiss();
 	}

@@ -104,13 +104,13 @@ public class Backup extends CommonActivity {
 	protected void onPause() {
 		super.onPause();
 		// Closes the form event opened in onResume; both use the same name so the pair matches.
-		ShowDialog63Listener.endFormEvent("SETTINGS_MENU_FORM_CHOSEN");
+		app.sendNetLog("SETTINGS_MENU_FORM_CHOSEN");
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		ShowDialog63Listener.startFormEvent("SETTINGS_MENU_FORM_CHOSEN");
+		app.loadAdForPlacement("SETTINGS_MENU_FORM_CHOSEN");
 		// This screen is locked to portrait each time it becomes visible.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	}

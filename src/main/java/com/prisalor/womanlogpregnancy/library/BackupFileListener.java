@@ -32,7 +32,7 @@ final class BackupFileListener implements View.OnClickListener
         	File file = new File(directory, "backup.xml");
         	// Returns false without error when the file already exists.
         	file.createNewFile();
-        	String backup = activity.storage.exportBackup(false);
+        	String backup = activity.storage.exportXml(false);
             // getBytes uses the platform default charset.
             ByteBuffer buffer = ByteBuffer.wrap(backup.getBytes());
     	    FileOutputStream stream = new FileOutputStream(file);    	    	

@@ -40,7 +40,7 @@ public final class BackupListAdapter2 extends SimpleAdapter {
         TextView autoBackupText = (TextView) layout.getChildAt(2);
 
         // Built for each row from the app's language and country.
-        c formatter = a_2.a("EEE MMM d HH:mm:ss Y").a(new Locale(restore.app.getLanguage(), restore.app.getCountry()));
+        c formatter = a_2.a("EEE MMM d HH:mm:ss Y").a(new Locale(restore.app.getLanguageCode(), restore.app.getCountryCode()));
 
         // backupTypes needs an entry for every position. A type other than SERVER or SD leaves
         // both texts as the recycled view had them.

@@ -53,7 +53,7 @@ final class BackupMenuListener implements AdapterView.OnItemClickListener {
 				file.createNewFile();
 
 				// getBytes uses the platform default charset.
-				ByteBuffer bb = ByteBuffer.wrap(backup.xmlBuilder.toXml(false)
+				ByteBuffer bb = ByteBuffer.wrap(backup.storage.exportXml(false)
 						.getBytes());
 				output = new FileOutputStream(file);
 				channel = ((FileOutputStream) output)
@@ -79,7 +79,7 @@ final class BackupMenuListener implements AdapterView.OnItemClickListener {
 			} catch (Exception e) {
 				// Any failure, including the directory or the write, shows dialog 19 with the
 				// exception message.
-				backup.errorMessage = e.getMessage();
+				backup.messageText = e.getMessage();
 				backup.showDialog(19);
 			}
 		} else if (arg2 == 2) {

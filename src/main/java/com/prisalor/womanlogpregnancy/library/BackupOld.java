@@ -35,7 +35,7 @@ public class BackupOld extends CommonActivity {
 		
 		// The checkbox is set from the stored option before its listener is attached, so this
 		// initial state does not fire the listener.
-		if (ShowDialog63Listener.isBackupOptionEnabled()) {
+		if (app.isAutomaticBackupSD()) {
 			checkBox.setChecked(true);
 		} else {
 			checkBox.setChecked(false);

@@ -38,7 +38,7 @@ public class BackupServer extends CommonActivity {
 		// through it and sets the OK button's initial state.
 		serverLabel.addTextChangedListener(new EmptyTextButtonWatcher(this, serverLabel, serverButton));
 		
-		serverLabel.setText(ShowDialog63Listener.getServerBackupText());
+		serverLabel.setText(app.getEmail());
 		
 		// The listener receives the input field, not a copy of its text, so it sees whatever is in
 		// the field at click time.

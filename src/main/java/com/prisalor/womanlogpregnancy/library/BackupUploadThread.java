@@ -22,7 +22,7 @@ final class BackupUploadThread extends Thread {
 		try {
 			// backupResult is set before message 0 is sent. Any exception sets messageText and
 			// sends 1 instead.
-			owner.server.backupResult = com.prisalor.e.BackupClient.getInstance().createBackup(owner.server.context, input.getText().toString(), owner.server.storage.exportXml(false));
+			owner.server.emailText = com.prisalor.e.BackupClient.getInstance().createBackup(owner.server.context, input.getText().toString(), owner.server.storage.exportXml(false));
 			handler.sendEmptyMessage(0);
 		} catch(Exception e) {
 			e.printStackTrace();

@@ -23,9 +23,9 @@ final class BirthTimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     public final void onTimeSet(TimePicker picker, int hour, int minute)
     {
-        birth.birthTime =new b_2(hour,minute);
+        birth.timeSettingDefault =new b_2(hour,minute);
         // Formatted with the app's language and country codes, not the device locale.
         c localFormatter=a_2.b().a(new Locale(birth.app.getLanguageCode(),birth.app.getCountryCode()));
-        birth.secondView.setText(birth.birthTime.a(localFormatter));
+        birth.secondView.setText(birth.timeSettingDefault.a(localFormatter));
     }
 }

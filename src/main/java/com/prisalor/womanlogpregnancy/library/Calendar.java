@@ -54,7 +54,7 @@ public class Calendar extends CommonActivity {
                 
 	    // Must be at least 1: drawWeekdayHeaders computes i - 1 + firstWeekDay, and 0 would give
 	    // index -1 for the first header.
-	    firstWeekDay = ShowDialog63Listener.getFirstWeekDay();
+	    firstWeekDay = app.getFirstWeekDay();
 	    
         updateReceiver = new CalendarUpdateReceiver(this);
         IntentFilter filter = new IntentFilter();
@@ -153,18 +153,18 @@ public class Calendar extends CommonActivity {
     	final PregnancyWeek horizontalGauge = (PregnancyWeek) findViewById(IdResources.pregnancyWeekGauge);
     	final TextView pregnancyDayNumberLabel = (TextView) findViewById(IdResources.pregnancyWeekLabel);
     	
-    	if(settings.getPregnancyWeek(today) != 0) {
+    	if(settings.getWeekNumber(today) != 0) {
     		horizontalGauge.setMaxWeek(40);
-			horizontalGauge.setCurrentWeek(settings.getPregnancyWeek(today));
+			horizontalGauge.setCurrentWeek(settings.getWeekNumber(today));
 			
 			// Up to 40 the label reads as a fraction, e.g. "12/40". Past 40 only the number is
 			// shown, e.g. "42".
-			if (settings.getPregnancyWeek(today) <= 40) {
+			if (settings.getWeekNumber(today) <= 40) {
     			pregnancyDayNumberLabel.setText(
-    					getResources().getString(StringResources.pregnancyWeekText) + " " + settings.getPregnancyWeek(today) + "/40");
+    					getResources().getString(StringResources.pregnancyWeekText) + " " + settings.getWeekNumber(today) + "/40");
     		} else {
     			pregnancyDayNumberLabel.setText(
-    					getResources().getString(StringResources.pregnancyWeekText) + " " + settings.getPregnancyWeek(today));
+    					getResources().getString(StringResources.pregnancyWeekText) + " " + settings.getWeekNumber(today));
     		}
     	} else {
     		// -1 for both max and current week is what this screen passes for an empty gauge.
@@ -178,7 +178,7 @@ public class Calendar extends CommonActivity {
         final TextView todayMonthYearLabel = (TextView) findViewById(IdResources.pregnancyEndLabel);
         
         // The formatter uses the app's language setting, not the device locale.
-        final a.a.a.e.c defaultFormatter = a.a.a.e.a_2.a().a(new Locale(ShowDialog63Listener.getLanguage()));
+        final a.a.a.e.c defaultFormatter = a.a.a.e.a_2.a().a(new Locale(app.getLanguageCode()));
     	todayDayNumberLabel.setText(settings.getPregnancyStartDate().a(defaultFormatter));
    		todayMonthYearLabel.setText(settings.getPregnancyEndDate().a(defaultFormatter));
     }
@@ -252,17 +252,17 @@ public class Calendar extends CommonActivity {
     	// shown.
     	HashMap<a.a.a.r, Float> lengthHash = null;
     	
-    	if(settings.isLengthInCentimeters()) {	
+    	if(settings.isLengthUnitCm()) {	
     		lengthHash = settings.getCentimeterLengths(firstDay, firstDay.b(6));
-    	} else if(settings.isLengthInInches()) {
+    	} else if(settings.isLengthUnitInches()) {
     		lengthHash = settings.getInchLengths(firstDay, firstDay.b(6));
     	}
     	
     	HashMap<a.a.a.r, Float> weightHash = null;
     	
-    	if(settings.isWeightInKilograms()) {	
+    	if(settings.isWeightUnitKg()) {	
     		weightHash = settings.getKilogramWeights(firstDay, firstDay.b(6));
-    	} else if(settings.isWeightInPounds() || settings.isWeightInStones()) {
+    	} else if(settings.isWeightUnitPounds() || settings.isWeightUnitStone()) {
     		// Stones use the pound values and are split into stones and pounds when displayed.
     		weightHash = settings.getPoundWeights(firstDay, firstDay.b(6));
     	}
@@ -309,14 +309,14 @@ public class Calendar extends CommonActivity {
             	// Precedence: the end date wins, then the current week at or past the late-week
             	// start, then other late weeks, then the current week, then odd weeks or plain
             	// days.
-            	if(settings.getPregnancyWeek(day) != 0) {
+            	if(settings.getWeekNumber(day) != 0) {
 	        		if (day.equals(settings.getPregnancyEndDate())) {
 						if (day.equals(today)) {
 							cell.setBackgroundResource(ThemeColors.getEndDateTodayBackground());
 						} else {
 							cell.setBackgroundResource(ThemeColors.getEndDateBackground());
 						}
-	        		} else if(settings.getPregnancyWeek(day) == settings.getPregnancyWeek(today) && settings.getPregnancyWeek(day) >= settings.getLateWeekStart()) {
+	        		} else if(settings.getWeekNumber(day) == settings.getWeekNumber(today) && settings.getWeekNumber(day) >= settings.getLateWeekStart()) {
 	                	if (day.equals(today)) {
 	                		if (settings.isSpecialDay(day)) {
 	                			cell.setBackgroundResource(ThemeColors.getLateTodaySpecialBackground());
@@ -334,7 +334,7 @@ public class Calendar extends CommonActivity {
 	                			cell.setBackgroundResource(ThemeColors.getLateCurrentWeekBackground());
 	                		}
 	            		}
-            		} else if(settings.getPregnancyWeek(day) >= settings.getLateWeekStart()) {
+            		} else if(settings.getWeekNumber(day) >= settings.getLateWeekStart()) {
                     	if (settings.isSpecialDay(day)) {
                 			cell.setBackgroundResource(ThemeColors.getLateSpecialBackground());
                 		} else if (settings.isWeekStartDay(day)) {
@@ -342,7 +342,7 @@ public class Calendar extends CommonActivity {
                 		} else {
                 			cell.setBackgroundResource(ThemeColors.getLateBackground());
                 		}
-            		} else if(settings.getPregnancyWeek(day) == settings.getPregnancyWeek(today)) {
+            		} else if(settings.getWeekNumber(day) == settings.getWeekNumber(today)) {
 	                	if (day.equals(today)) {
 	                		// In current-week branches a plain day is checked before special and
 	                		// week-start days. The late branches never check for plain days.
@@ -368,7 +368,7 @@ public class Calendar extends CommonActivity {
 	            		}
 	                } else {
 	                	// odd pregnancy weeks get their own backgrounds
-	                	final boolean isOddWeek = settings.getPregnancyWeek(day) != 0 && (settings.getPregnancyWeek(day) % 2) == 1;
+	                	final boolean isOddWeek = settings.getWeekNumber(day) != 0 && (settings.getWeekNumber(day) % 2) == 1;
 	
 	            		if(isOddWeek) {
 	                		if(settings.isSpecialDay(day)) {
@@ -385,7 +385,7 @@ public class Calendar extends CommonActivity {
 	        		
 	        		// Week-start days show the pregnancy week number as their day number.
 	        		if(settings.isWeekStartDay(day)) {
-	        			cell.setDayNumber(settings.getPregnancyWeek(day));
+	        			cell.setDayNumber(settings.getWeekNumber(day));
 	        		}
         		} else {
         			if(day.equals(settings.getPregnancyStartDate())) {
@@ -414,8 +414,8 @@ public class Calendar extends CommonActivity {
             		cell.setHighlighted(true);
             	}
         		
-            	if(settings.getSelectedEntry() != null) {
-            		if(settings.getSelectedEntry().getDate().equals(day)) {
+            	if(settings.getBabyBirthTime() != null) {
+            		if(settings.getBabyBirthTime().g().equals(day)) {
                 		cell.setSingleImage(true);
                 	}
             	}
@@ -493,21 +493,21 @@ public class Calendar extends CommonActivity {
             	
                 if(weightHash != null) {
                 	if(weightHash.containsKey(day)) {
-                		if(settings.isWeightInPounds()) {
+                		if(settings.isWeightUnitPounds()) {
                 			// "#.#" keeps at most one decimal and drops a trailing zero: 65.0
                 			// shows as "65" and 65.37 as "65.4".
                 			cell.setNote1(String.valueOf(new DecimalFormat("#.#").format(weightHash.get(day))) + 
                 					getResources().getString(StringResources.poundUnit));
-                		} else if(settings.isWeightInKilograms()) {
+                		} else if(settings.isWeightUnitKg()) {
                 			cell.setNote1(String.valueOf(new DecimalFormat("#.#").format(weightHash.get(day))) + 
                 					getResources().getString(StringResources.kilogramUnit));
-                		} else if(settings.isWeightInStones()) {
+                		} else if(settings.isWeightUnitStone()) {
                 			// Stones are the pounds divided by 14 and floored, e.g. 150 gives
-                			// "10st", followed by the remainder from getPoundsRemainder and the
+                			// "10st", followed by the remainder from weekRemainder and the
                 			// pound unit.
                 			cell.setNote1(String.valueOf(new DecimalFormat("#")
     								.format(Math.floor(weightHash.get(day) / 14.0F))) + "st" + 
-    								new DecimalFormat("#.#").format(settings.getPoundsRemainder(weightHash.get(day)))
+    								new DecimalFormat("#.#").format(PregnancyData.weekRemainder(weightHash.get(day)))
     								+ getResources().getString(StringResources.poundUnit));
                 		}
                 	}
@@ -515,10 +515,10 @@ public class Calendar extends CommonActivity {
                                                                                                           
                 if(lengthHash != null) {
                 	if(lengthHash.containsKey(day)) {
-                		if(settings.isLengthInInches()) {
+                		if(settings.isLengthUnitInches()) {
                 			cell.setNote2(String.valueOf(new DecimalFormat("#.#").format(lengthHash.get(day))) + 
                 					getResources().getString(StringResources.inchUnit));
-                		} else if(settings.isLengthInCentimeters()) {
+                		} else if(settings.isLengthUnitCm()) {
                 			cell.setNote2(String.valueOf(new DecimalFormat("#.#").format(lengthHash.get(day))) + 
                 					getResources().getString(StringResources.centimeterUnit));
                 		} 
@@ -571,14 +571,14 @@ public class Calendar extends CommonActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		ShowDialog63Listener.endFormEvent("MONTH_CALENDAR_TAB_FORM_CHOSEN");
+		app.sendNetLog("MONTH_CALENDAR_TAB_FORM_CHOSEN");
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		
-		ShowDialog63Listener.startFormEvent("MONTH_CALENDAR_TAB_FORM_CHOSEN");
+		app.loadAdForPlacement("MONTH_CALENDAR_TAB_FORM_CHOSEN");
 		
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 

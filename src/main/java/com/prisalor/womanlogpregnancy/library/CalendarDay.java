@@ -226,7 +226,7 @@ class CalendarDay extends SpecificFlowLayout {
 		this.text = eventText;
 	}
 
-	public final void setHasIconFive(boolean eventHasIconFive) {
+	public final void setHasIconH(boolean eventHasIconFive) {
 		this.hasIconFive = eventHasIconFive;
 	}
 
@@ -238,11 +238,11 @@ class CalendarDay extends SpecificFlowLayout {
 		this.textStyle = specialDate;
 	}
 
-	public final void setHasIconFour(boolean eventHasIconFour) {
+	public final void setHasIconG(boolean eventHasIconFour) {
 		this.hasIconFour = eventHasIconFour;
 	}
 
-	public final void setHasIconThree(boolean eventHasIconThree) {
+	public final void setHasIconF(boolean eventHasIconThree) {
 		this.hasIconThree = eventHasIconThree;
 	}
 

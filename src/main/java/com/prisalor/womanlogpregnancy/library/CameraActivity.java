@@ -186,7 +186,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 	protected void onPause() {
 		// Every pause is reported to the application object, which must be a Common.
 		super.onPause();
-		((Common) this.getApplication()).activityPaused();
+		((Common) this.getApplication()).resetLastActivity();
 	}
 
 	@Override

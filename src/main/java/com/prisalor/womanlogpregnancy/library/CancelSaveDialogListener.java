@@ -13,7 +13,7 @@ final class CancelSaveDialogListener implements DialogInterface.OnClickListener 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Logs the same event as saving, then cancels only the dialog and leaves the day form open.
-    dayNote.app.registerEvent("INT_SAVE_PARAMETER");
+    dayNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     dialog.cancel();
   }
 }

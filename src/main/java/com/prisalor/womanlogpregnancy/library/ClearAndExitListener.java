@@ -18,13 +18,13 @@ final class ClearAndExitListener implements View.OnClickListener {
 	@SuppressWarnings("synthetic-access")
 	@Override
 	public final void onClick(View v) {
-		activity.dbAdapter.clearBabyBirth();
+		activity.settings.clearBabyBirth();
 		final Intent i = new Intent("day_note.updated");
 		activity.sendBroadcast(i);
 		final Intent i2 = new Intent("birht_date.updated");
 		activity.sendBroadcast(i2);
 		final Intent in;
-		if (activity.common.pro) {
+		if (activity.app.adsEnabled) {
 			in = new Intent(
 					"com.prisalor.womanlogpregnancy.pro.week_notification.next");
 		} else {
@@ -32,7 +32,7 @@ final class ClearAndExitListener implements View.OnClickListener {
 					"com.prisalor.womanlogpregnancy.free.week_notification.next");
 		}
 		activity.sendBroadcast(in);
-		activity.common.handleEvent("INT_SAVE_PARAMETER");
+		activity.app.loadAdForPlacement("INT_SAVE_PARAMETER");
 		activity.finish();
 	}
 }

@@ -13,8 +13,8 @@ final class ClearValueDialogListener implements DialogInterface.OnClickListener 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Removes the current day's waist entry, logs, and closes the day form.
-    dayNote.pregnancyStore.deleteWaist(dayNote.currentDay);
-    dayNote.app.registerEvent("INT_SAVE_PARAMETER");
+    dayNote.settings.deleteWaist(dayNote.currentDay);
+    dayNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     dayNote.finish();
   }
 }

@@ -13,7 +13,7 @@ final class CloseEditNoteClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Closes the editor without saving or broadcasting any change.
-    editNote.app.registerEvent("INT_SAVE_PARAMETER");
+    editNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     editNote.finish();
   }
 }

@@ -20,17 +20,24 @@ import com.prisalor.f.ResultListener;
 import com.prisalor.f.UrlFilter;
 import com.prisalor.f.WarningListener;
 import com.prisalor.f.WebPopup;
+import com.prisalor.e.BackupClient;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.channels.FileChannel;
+import java.nio.charset.Charset;
 import java.util.Date;
 import java.util.Locale;
 
@@ -60,6 +67,7 @@ public class Common extends Application implements InterstitialListener, Message
 	protected Class<?> editNoteActivityClass = EditNote.class;
 	
 	protected boolean adsEnabled = true;
+	protected boolean threeStepSetup = false;
 	private boolean keepActivity = true;
 	private boolean analyticsEnabled = false;
 	
@@ -125,6 +133,10 @@ public class Common extends Application implements InterstitialListener, Message
 
 	public final boolean isAdsEnabled(){
 		return adsEnabled;
+	}
+	
+	public final boolean isThreeStepSetup(){
+		return threeStepSetup;
 	}
 	
 	public final void resetLastActivity(){
@@ -418,7 +430,7 @@ public class Common extends Application implements InterstitialListener, Message
 		// The starting last-activity time feeds the greater-than-5 gap test in
 		// shouldShowInterstitial.
 		setLastActivityTime(b_2.a().e(6));
-		ThemeColors.apply(PreferenceManager.getDefaultSharedPreferences(this).getInt("skin", 0));
+		ThemeColors.selectIndex(PreferenceManager.getDefaultSharedPreferences(this).getInt("skin", 0));
 		settingsHelper = new PregnancyData(this);
 		prefs = settingsHelper.getStore();
 		Log.d("Common", "initLocale");
@@ -492,7 +504,7 @@ public class Common extends Application implements InterstitialListener, Message
 		} 
 	}
 	
-	public final void setFirstDayOfWeek(int dayOfWeek){
+	public final void setFirstWeekDay(int dayOfWeek){
 		firstDayOfWeek = dayOfWeek;
 		prefs.setValue("firstDayOfTheWeek", ""+dayOfWeek);
 	}
@@ -590,6 +602,18 @@ public class Common extends Application implements InterstitialListener, Message
 		prefs.setValue("notificationBefore", String.valueOf(before));
 	}
 	
+	public final void applyNotificationSchedule(b_2 notificationTime, int before){
+		saveNotificationTime(notificationTime);
+		setNotificationBefore(before);
+	}
+	
+	/**
+	 * "" (device default) is stored as 0, the value onCreate parses.
+	 */
+	public final void setFirstDayOfWeekSetting(String dayOfWeek){
+		setFirstWeekDay("".equals(dayOfWeek) ? 0 : Integer.parseInt(dayOfWeek));
+	}
+	
 	public final boolean hasPassword(){
 		// A null or empty stored password both mean no password.
 		return getPassword() != null && getPassword().length() > 0;
@@ -618,7 +642,7 @@ public class Common extends Application implements InterstitialListener, Message
 						      .j(Integer.parseInt(notification.substring(0, 2)))
 						      .k(Integer.parseInt(notification.substring(3, 5)));
 		
-		if(settingsHelper.isWeekBoundary(r.a())){
+		if(settingsHelper.isWeekStartDay(r.a())){
 			if(notificationTime.r()){
 				notificationTime = notificationTime.f();
 			}
@@ -691,7 +715,7 @@ public class Common extends Application implements InterstitialListener, Message
 	 * unchanged. Worked numbers for the device value: 1 gives (1+5)%7+1 = 7, 2 gives 1, 7 gives 6,
 	 * so inputs 1..7 stay within 1..7.
 	 */
-	public final int getFirstDayOfWeek2(){
+	public final int getFirstWeekDay(){
 		// 0 follows the first day of the week of the device's calendar
 		return firstDayOfWeek == 0 ? 
 			(b_2.a().q().getFirstDayOfWeek()+5)%7+1 : firstDayOfWeek;
@@ -701,19 +725,19 @@ public class Common extends Application implements InterstitialListener, Message
 		return settingsHelper;
 	}
 	
-	public final Class<?> getMainClass(){
+	public final Class<?> getMainActivityClass(){
 		return mainActivityClass;
 	}
 	
-	public final Class<?> getCalendarClass(){
+	public final Class<?> getCalendarActivityClass(){
 		return calendarActivityClass;
 	}
 	
-	public final Class<?> getDayNoteClass(){
+	public final Class<?> getDayNoteActivityClass(){
 		return dayNoteActivityClass;
 	}
 	
-	public final Class<?> getHelpAboutClass(){
+	public final Class<?> getHelpAboutActivityClass(){
 		return helpAboutActivityClass;
 	}
 	
@@ -754,6 +778,58 @@ public class Common extends Application implements InterstitialListener, Message
 	
 	public final void setEmail(String email){
 		prefs.setValue("email", email);
+	}
+	
+	public final boolean isEmailEnabled(){
+		return "1".equals(prefs.getValue("emailEnabled"));
+	}
+	
+	public final void setNameEnabled(boolean enabled){
+		prefs.setValue("emailEnabled", enabled ? "1" : "0");
+	}
+	
+	/**
+	 * Replaces the data with the SD card backup written by the file backup.
+	 */
+	public final void retrieveFile(){
+		try {
+			File xmlFile = new File(Environment.getExternalStorageDirectory() + File.separator + "WomanLogPregnancy", "backup.xml");
+			FileInputStream stream = new FileInputStream(xmlFile);
+			FileChannel fc = stream.getChannel();
+			String xml = Charset.defaultCharset().decode(fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size())).toString();
+			stream.close();
+			prefs.importXml(xml);
+			settingsHelper.reload();
+			sendBroadcast(new Intent("database.restored"));
+		} catch (Exception e) {
+			Log.d("Common", "retrieveFile: " + e.getMessage());
+		}
+	}
+	
+	public final void exportFileToEmail(final String address){
+		new Thread(){
+			public void run(){
+				try {
+					BackupClient.createBackup(Common.this, address, prefs.exportXml(false));
+				} catch (Exception e) {
+					Log.d("Common", "exportFileToEmail: " + e.getMessage());
+				}
+			}
+		}.start();
+	}
+	
+	public final void importFileFromEmail(final String email, final String backupId){
+		new Thread(){
+			public void run(){
+				try {
+					prefs.importXml(BackupClient.retrieveBackup(email, backupId));
+					settingsHelper.reload();
+					sendBroadcast(new Intent("database.restored"));
+				} catch (Exception e) {
+					Log.d("Common", "importFileFromEmail: " + e.getMessage());
+				}
+			}
+		}.start();
 	}
 	
 	public final void setPassword(String password){

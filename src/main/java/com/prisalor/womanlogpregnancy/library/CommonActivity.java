@@ -61,7 +61,9 @@ public abstract class CommonActivity
    * Called from onResume when the day ordinal has changed, and after the units dialog saves. The
    * default does nothing.
    */
-  protected void refreshForNewDay() {}
+  protected void refreshForNewDay() { applyTheme(); }
+  
+  protected void applyTheme() {}
   
   /**
    * Returns the first index whose element equals value, or -1 when there is none (a null value
@@ -80,7 +82,7 @@ public abstract class CommonActivity
   }
   
   // First decimal digit of the number, rounded to one decimal place
-  public static int getTenthsDigit(float number)
+  public static int decimalPartOf(float number)
   {
     // Cast to int truncates toward zero, so a negative number gives a negative remainder and a
     // negative digit. For example, -2.3 gives -3.
@@ -100,7 +102,7 @@ public abstract class CommonActivity
     // Finishing before the restart keeps this instance out of the back stack. The application's
     // start activity is relaunched, not this class, and the "refresh" extra marks it as a restart.
     finish();
-    Intent intent = new Intent(getApplication(), ((Common)getApplication()).getStartActivityClass());
+    Intent intent = new Intent(getApplication(), ((Common)getApplication()).getMainActivityClass());
     intent.putExtra("refresh", true);
     startActivity(intent);
   }
@@ -692,7 +694,7 @@ public abstract class CommonActivity
             // onPrepareDialog loaded them.
             CommonActivity.this.app.applyNotificationSchedule(CommonActivity.this.timeSetting, CommonActivity.this.pickerValue);
           } else {
-            CommonActivity.this.app.removeNotificationSchedule();
+            CommonActivity.this.app.saveNotificationTime(null);
           }
           CommonActivity.this.removeDialog(23);
         }
@@ -733,14 +735,14 @@ public abstract class CommonActivity
       LinearLayout pickerLayout = (LinearLayout)getLayoutInflater().inflate(LayoutIds.av, null);
       final NumberPicker counter = (NumberPicker)pickerLayout.findViewById(ViewIds.ej);
       // The picker's upper bound is 6. onPrepareDialog sets the starting value from pickerValue.
-      counter.setMaxValue(6);
+      counter.b(6);
       
       builder.setView(pickerLayout).setTitle(getResources().getString(StringIds.dt)).setCancelable(false).setPositiveButton(StringIds.dl, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int which)
         {
           // Only a confirmed choice updates pickerValue; Cancel leaves the previous value.
-          CommonActivity.this.pickerValue = counter.getValue();
+          CommonActivity.this.pickerValue = counter.c();
           
           CommonActivity.this.removeDialog(25);
         }
@@ -941,7 +943,7 @@ public abstract class CommonActivity
       break;
     case 25: 
       NumberPicker counter = (NumberPicker)dialog.findViewById(ViewIds.ej);
-      counter.setValue(this.pickerValue);
+      counter.a(this.pickerValue);
       break;
     case 19: 
       this.messageView.setText(this.messageText);

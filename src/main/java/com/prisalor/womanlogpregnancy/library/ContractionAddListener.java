@@ -17,8 +17,8 @@ final class ContractionAddListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // The contraction spans from list.clock, captured when dialog 71 opened, to now.
-        list.settings.saveContraction(list.selectedDate, list.clock, Clock.now());
+        // The contraction spans from list.c, captured when dialog 71 opened, to now.
+        list.settings.saveContractions(list.dateToBeUsed, list.c, Clock.now());
         list.refreshTimes();
         Intent updateintent = new Intent("contractions_list.updated");
         list.sendBroadcast(updateintent);

@@ -19,18 +19,18 @@ final class ContractionDeleteConfirmListener implements DialogInterface.OnClickL
     {
     	// Deletes only with a checked row whose id is not Long.MIN_VALUE; the cleanup below runs
     	// either way.
-    	if (list.listView.getCheckedItemPosition() != AdapterView.INVALID_POSITION)
+    	if (list.contractionListView.getCheckedItemPosition() != AdapterView.INVALID_POSITION)
 		{
-    		Long contractionId = list.listView.getAdapter().getItemId(list.listView.getCheckedItemPosition());
+    		Long contractionId = list.contractionListView.getAdapter().getItemId(list.contractionListView.getCheckedItemPosition());
     		if (contractionId != Long.MIN_VALUE)
     		{
-    			list.settings.deleteContraction(list.selectedDate, contractionId);
+    			list.settings.deleteContraction(list.dateToBeUsed, contractionId);
     		}
 		}
-    	list.listView.setItemChecked(list.listView.getCheckedItemPosition(),false);
+    	list.contractionListView.setItemChecked(list.contractionListView.getCheckedItemPosition(),false);
    		// Selection is reset before the refresh and broadcasts, so both the checked state and
    		// selectedPosition are cleared.
-   		list.selectedPosition = ListView.INVALID_POSITION;
+   		list.selectedItemPosition = ListView.INVALID_POSITION;
         list.refreshTimes();
         Intent updateintent = new Intent("contractions_list.updated");
         list.sendBroadcast(updateintent);

@@ -18,7 +18,7 @@ final class ContractionEditClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
     	// Dialog 70 needs a checked row; with none, a short toast shows instead.
-    	if (list.listView.getCheckedItemPosition() == ListView.INVALID_POSITION)
+    	if (list.contractionListView.getCheckedItemPosition() == ListView.INVALID_POSITION)
     	{
     		Toast toast = Toast.makeText(list.getApplicationContext(), list.getResources().getString(StringIds.dp), Toast.LENGTH_SHORT);
     		toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);

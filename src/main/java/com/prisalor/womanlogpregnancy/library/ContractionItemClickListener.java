@@ -17,16 +17,16 @@ final class ContractionItemClickListener implements AdapterView.OnItemClickListe
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		if (list.selectedPosition == position)
+		if (list.selectedItemPosition == position)
 		{
-			list.listView.setItemChecked(position, false);
-			list.selectedPosition = ListView.INVALID_POSITION;
+			list.contractionListView.setItemChecked(position, false);
+			list.selectedItemPosition = ListView.INVALID_POSITION;
 		}
 		else
 		{
 			// notifyDataSetChanged below redraws the rows after selectedPosition changes in either
 			// branch.
-			list.selectedPosition = position;
+			list.selectedItemPosition = position;
 		}
 		list.adapter.notifyDataSetChanged();
 	}

@@ -17,8 +17,8 @@ final class ContractionLongClickListener implements AdapterView.OnItemLongClickL
 	{
     	// Checks and selects the row before opening dialog 70; returning true keeps the plain item
     	// click from firing.
-    	list.listView.setItemChecked(position, true);
-		list.selectedPosition = position;
+    	list.contractionListView.setItemChecked(position, true);
+		list.selectedItemPosition = position;
 		list.adapter.notifyDataSetChanged();
 		list.showDialog(70);
 		return true;

@@ -87,7 +87,7 @@ public class ContractionsList extends CommonActivity {
         registerReceiver(r, f);
         TextView tv = (TextView)findViewById(ViewIds.dateText);
         a.a.a.e.c formatInstance = a.a.a.e.a_2.d().a(
-                new Locale(Preferences.getLanguage()));
+                new Locale(app.getLanguageCode()));
         tv.setText(dateToBeUsed.a(formatInstance));
         Button btnContraction = (Button)findViewById(ViewIds.newContractionButton);
         btnContraction.setOnClickListener(new ContractionNewListener(this));
@@ -96,7 +96,7 @@ public class ContractionsList extends CommonActivity {
         // create an adapter
         from = new String[0];
         to = new int[0];
-        cursor = CalendarUtils.getContractions(dateToBeUsed);
+        cursor = settings.getContractionsCursor(dateToBeUsed);
         adapter = new HighlightingCursorAdapter(this, this, LayoutIds.contractionRow, cursor, from, to);
         // set up the list view for the contractions
         contractionListView = (ListView)findViewById(ViewIds.contractionsListView);
@@ -233,21 +233,21 @@ public class ContractionsList extends CommonActivity {
         super.onPause();
         // The flag is set only while this form is in the foreground and is cleared as soon as it
         // pauses.
-        Preferences.clearFlag("ANY_PARAMETER_FORM_OPENED");
+        app.sendNetLog("ANY_PARAMETER_FORM_OPENED");
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
-        Preferences.setFlag("ANY_PARAMETER_FORM_OPENED");
+        app.loadAdForPlacement("ANY_PARAMETER_FORM_OPENED");
     }
 
     @Override
     public void onBackPressed()
     {
         // The flag is set before super.onBackPressed, which finishes the activity.
-        Preferences.setFlag("INT_SAVE_PARAMETER");
+        app.loadAdForPlacement("INT_SAVE_PARAMETER");
         super.onBackPressed();
     }
 
@@ -257,21 +257,21 @@ public class ContractionsList extends CommonActivity {
      */
     final void refreshTimes()
     {
-        Cursor cur = CalendarUtils.getContractions(dateToBeUsed);
+        Cursor cur = settings.getContractionsCursor(dateToBeUsed);
         // changeCursor closes the previous cursor, so after the first refresh the cursor field
         // refers to a closed cursor.
         adapter.changeCursor(cur);
         adapter.notifyDataSetChanged();
         // A zero value means there is nothing to show, and the text is cleared instead of showing
         // zeros.
-        if (CalendarUtils.getTimeBetweenContractions(dateToBeUsed).c() != 0L) {
+        if (settings.getAverageContractionGap(dateToBeUsed).c() != 0L) {
             // The second field rounds the milliseconds to a whole second first, e.g. 65,600 ms
             // becomes 66,000 ms; "%02d" pads each field to two digits, e.g. 5 becomes "05".
             String timeBetween = String.format("%02d",
-                    new a.a.a.w(CalendarUtils.getTimeBetweenContractions(dateToBeUsed).c()).c())
+                    new a.a.a.w(settings.getAverageContractionGap(dateToBeUsed).c()).c())
                     + ":"
-                    + String.format("%02d", new a.a.a.w((Math.round(CalendarUtils
-                            .getTimeBetweenContractions(dateToBeUsed).c()
+                    + String.format("%02d", new a.a.a.w((Math.round(settings
+                            .getAverageContractionGap(dateToBeUsed).c()
                             / 1000.0F)) * 1000)
                             .e().d());
             ((TextView)findViewById(ViewIds.timeBetweenText))
@@ -281,13 +281,13 @@ public class ContractionsList extends CommonActivity {
             ((TextView)findViewById(ViewIds.timeBetweenText))
                     .setText("");
         }
-        if (CalendarUtils.getLastContractionDuration(dateToBeUsed).c() != 0L) {
+        if (settings.getAverageContractionDuration(dateToBeUsed).c() != 0L) {
             String duration = String.format("%02d",
-                    new a.a.a.w(CalendarUtils.getLastContractionDuration(dateToBeUsed).c())
+                    new a.a.a.w(settings.getAverageContractionDuration(dateToBeUsed).c())
                     .c())
                     + ":"
-                    + String.format("%02d", new a.a.a.w((Math.round(CalendarUtils
-                            .getLastContractionDuration(dateToBeUsed).c()
+                    + String.format("%02d", new a.a.a.w((Math.round(settings
+                            .getAverageContractionDuration(dateToBeUsed).c()
                             / 1000.0F)) * 1000)
                             .e().d());
             ((TextView)findViewById(ViewIds.durationText))
@@ -307,14 +307,14 @@ public class ContractionsList extends CommonActivity {
         super.refreshForNewDay();
         // apply the changes for background and subject
         // set up the divider line between rows in day list
-        contractionListView.setDivider(getResources().getDrawable(ThemeColors.listDivider()));
+        contractionListView.setDivider(getResources().getDrawable(ThemeColors.getListDivider()));
         LinearLayout llFooter = (LinearLayout)findViewById(ViewIds.footerLayout);
         llFooter.setBackgroundColor(Color.parseColor(ThemeColors.footerColor()));
         Button btnContraction = (Button)findViewById(ViewIds.editButton);
-        btnContraction.setBackgroundResource(ThemeColors.buttonBackground());
+        btnContraction.setBackgroundResource(ThemeColors.getButtonBackground());
         Button btnContNew = (Button)findViewById(ViewIds.newContractionButton);
-        btnContNew.setBackgroundResource(ThemeColors.buttonBackground());
+        btnContNew.setBackgroundResource(ThemeColors.getButtonBackground());
         Button btnP = (Button)findViewById(ViewIds.returnButton);
-        btnP.setBackgroundResource(ThemeColors.buttonBackground());
+        btnP.setBackgroundResource(ThemeColors.getButtonBackground());
     }
 }

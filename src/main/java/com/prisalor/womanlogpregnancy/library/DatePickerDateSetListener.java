@@ -29,7 +29,7 @@ final class DatePickerDateSetListener implements DialogInterface.OnClickListener
         period.pregnancyDate = period.pregnancyDate.g(datePicker.getMonth() + 1);
         period.pregnancyDate = period.pregnancyDate.h(datePicker.getDayOfMonth());
 
-        c formatter = a_2.d().a(new Locale(period.app.getLanguage(), period.app.getCountry()));
+        c formatter = a_2.d().a(new Locale(period.app.getLanguageCode(), period.app.getCountryCode()));
 
         period.dateText.setText(period.pregnancyDate.a(formatter));
 

@@ -70,7 +70,7 @@ public class DayNote extends CommonActivity {
 	 * A week number of 0 means there is no pregnancy for this day, so the fetal picture,
 	 * description and week label are blanked.
 	 */
-	private void refreshDay(a.a.a.r day) {
+	void refreshDay(a.a.a.r day) {
 		//представление фетальной картины
 		//(если беременность есть)
 		if (settings.getWeekNumber(day)!=0) {
@@ -303,7 +303,7 @@ public class DayNote extends CommonActivity {
 
 	@Override
 	public void onBackPressed() {
-		app.beginEvent("INT_LEAVE_DAY_FORM");
+		app.loadAdForPlacement("INT_LEAVE_DAY_FORM");
 		super.onBackPressed();
 	}
 
@@ -521,7 +521,7 @@ public class DayNote extends CommonActivity {
 			}
 			// The value is rounded to tenths and then truncated. 62.37 becomes 62.4, then 62.
 			npNumberPicker.a((int) ((double) Math.round(weight * 10) / 10));
-			npNumberPickerKg.a(getTenthsDigit(weight));
+			npNumberPickerKg.a(decimalPartOf(weight));
 			npNumberPickerKg.b(9);
 			// Kg is set up first. The listener is attached before any radio button is checked, so
 			// checking pounds or stones below fires it and switches the pickers.
@@ -613,7 +613,7 @@ public class DayNote extends CommonActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		app.endEvent("DAY_FORM_CHOSEN");
+		app.sendNetLog("DAY_FORM_CHOSEN");
 	}
 
 	@Override
@@ -640,7 +640,7 @@ public class DayNote extends CommonActivity {
 		super.onResume();
 		// Paired with endEvent in onPause, so the event spans exactly the time the form is in the
 		// foreground.
-		app.beginEvent("DAY_FORM_CHOSEN");
+		app.loadAdForPlacement("DAY_FORM_CHOSEN");
 	}
 
 	public void prevDay(View view) {

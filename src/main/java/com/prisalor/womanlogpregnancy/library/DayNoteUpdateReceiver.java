@@ -20,16 +20,16 @@ final class DayNoteUpdateReceiver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
     if (intent.getAction().equals("length_unit.updated")) {
-      DayNote.refreshDay(dayNote, dayNote.currentDay);
+      dayNote.refreshDay(dayNote.currentDay);
     }
     if (intent.getAction().equals("weight_unit.updated")) {
-      DayNote.refreshDay(dayNote, dayNote.currentDay);
+      dayNote.refreshDay(dayNote.currentDay);
     }
     if (intent.getAction().equals("day_note.updated")) {
-      DayNote.refreshDay(dayNote, dayNote.currentDay);
+      dayNote.refreshDay(dayNote.currentDay);
     }
     if (intent.getAction().equals("database.restored")) {
-      DayNote.refreshDay(dayNote, dayNote.currentDay);
+      dayNote.refreshDay(dayNote.currentDay);
     }
   }
 }

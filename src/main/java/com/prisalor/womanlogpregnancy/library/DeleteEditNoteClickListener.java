@@ -13,11 +13,11 @@ final class DeleteEditNoteClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    editNote.pregnancyStore.deleteNote(editNote.noteDate);
+    editNote.settings.deleteNote(editNote.noteDate);
     // Broadcast after deleting so the day form refreshes its note line.
     Intent intent = new Intent("day_note.updated");
     editNote.sendBroadcast(intent);
-    editNote.app.registerEvent("INT_SAVE_PARAMETER");
+    editNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     editNote.finish();
   }
 }

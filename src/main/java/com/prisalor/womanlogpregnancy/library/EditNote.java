@@ -28,7 +28,7 @@ public class EditNote extends CommonActivity {
 
 	@Override
 	public void onBackPressed() {
-		app.beginEvent("INT_SAVE_PARAMETER");
+		app.loadAdForPlacement("INT_SAVE_PARAMETER");
 		super.onBackPressed();
 	}
 
@@ -70,14 +70,14 @@ public class EditNote extends CommonActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		app.endEvent("ANY_PARAMETER_FORM_OPENED");
+		app.sendNetLog("ANY_PARAMETER_FORM_OPENED");
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		// Paired with endEvent in onPause.
-		app.beginEvent("ANY_PARAMETER_FORM_OPENED");
+		app.loadAdForPlacement("ANY_PARAMETER_FORM_OPENED");
 	}
 
 }

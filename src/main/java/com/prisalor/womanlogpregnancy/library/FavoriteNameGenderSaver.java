@@ -32,7 +32,7 @@ final class FavoriteNameGenderSaver implements DialogInterface.OnClickListener
             gender = "girl";
         else
             gender = null;
-        favoriteNames.storage.addFavoriteName(
+        favoriteNames.storage.addFavorite(
                     favoriteNames.nameInput2.getText().toString(),
                     gender);
         // The refresh runs after the store write, so the list already shows the new name.

@@ -41,7 +41,7 @@ final class FavoriteNameUpdateListener implements DialogInterface.OnClickListene
             gender = "girl";
         else
             gender = null;
-        favoriteNames.storage.removeFavoriteName(
+        favoriteNames.storage.removeFavorite(
                     name,
                     gender);
         // Removes the highlighting from the name.

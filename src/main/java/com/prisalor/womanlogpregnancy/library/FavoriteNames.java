@@ -37,7 +37,7 @@ public class FavoriteNames extends CommonActivity {
 	//Reload the favorite names into the list
 	static void refreshList(FavoriteNames names) {
 		// changeCursor swaps in a fresh query result and closes the cursor it replaces.
-		names.adapter.changeCursor(names.storage.getFavoriteNames());
+		names.adapter.changeCursor(names.storage.queryFavorites());
 		names.adapter.notifyDataSetChanged();
 	}
 	
@@ -76,7 +76,7 @@ public class FavoriteNames extends CommonActivity {
 		columns = new String[]{"name", "sex"};
 		viewIds = new int[]{ViewIds.favoriteNameText, ViewIds.favoriteSexText};
 
-		cursor = storage.getFavoriteNames();
+		cursor = storage.queryFavorites();
 		
 		adapter = new FavoriteNamesAdapter(this, this, LayoutIds.favoriteNameRow, cursor, columns, viewIds);
 		

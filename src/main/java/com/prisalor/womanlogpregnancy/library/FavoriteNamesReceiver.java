@@ -18,7 +18,7 @@ final class FavoriteNamesReceiver extends BroadcastReceiver {
         // each toggle.
         if (intent.getAction().equals("favorite_names.updated")) {
 
-            searchNames.searchAndCount();
+            SearchNames.updateSearchResults(searchNames);
         }
     }
 }

@@ -20,10 +20,10 @@ final class FavoriteNamesUpdateReceiver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
     if (intent.getAction().equals("favorite_names.updated")) {
-      FavoriteNames.refreshNames(favoriteNames);
+      FavoriteNames.refreshList(favoriteNames);
     }
     if (intent.getAction().equals("database.restored")) {
-      FavoriteNames.refreshNames(favoriteNames);
+      FavoriteNames.refreshList(favoriteNames);
     }
   }
 }

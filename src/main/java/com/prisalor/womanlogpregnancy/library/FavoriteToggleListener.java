@@ -31,7 +31,7 @@ final class FavoriteToggleListener implements AdapterView.OnItemClickListener {
         }
 
         // Toggles the name: an existing favorite is removed, otherwise it is added.
-        if (searchNames.storage.isFavorite(nameView.getText().toString(), genderView.getText().toString())) {
+        if (searchNames.storage.favoriteExists(nameView.getText().toString(), genderView.getText().toString())) {
 
             searchNames.storage.removeFavorite(nameView.getText().toString(), genderView.getText().toString());
 

@@ -23,7 +23,7 @@ final class FetalMovementsDeleteListener implements DialogInterface.OnClickListe
             final Long id = fetalMovementsList.list.getAdapter().getItemId(fetalMovementsList.list.
                     getCheckedItemPosition());
             if (id != Long.MIN_VALUE)
-                fetalMovementsList.settings.deleteMovement(
+                fetalMovementsList.settings.deleteFetalMove(
                             fetalMovementsList.date, id.longValue());
         }
         // When the id at the checked position equals missingId, the movement button gets its

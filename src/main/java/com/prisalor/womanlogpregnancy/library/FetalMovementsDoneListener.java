@@ -17,7 +17,7 @@ final class FetalMovementsDoneListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // Clears the stored "INT_SAVE_PARAMETER" entry before the activity closes.
-        fetalMovementsList.app.removeParameter("INT_SAVE_PARAMETER");
+        fetalMovementsList.app.sendNetLog("INT_SAVE_PARAMETER");
         // Closes the activity.
         fetalMovementsList.finish();
     }

@@ -45,7 +45,7 @@ public class FetalMovementsList extends CommonActivity {
 	final void refreshList() {
 		//In all cases...
 		hasMissing = false; //Start with "no missing value"
-		adapter.changeCursor(CalendarUtils.getMovements(date));
+		adapter.changeCursor(settings.getFetalMoveCursor(date));
 		adapter.notifyDataSetChanged();
 	
 		//...look for the first movement without data. If found, remember its id as "missing id"
@@ -53,7 +53,7 @@ public class FetalMovementsList extends CommonActivity {
 			// Ids are read through list.getAdapter(), so setAdapter must run before the first
 			// refreshList call.
 			Long itemId = list.getAdapter().getItemId(i);
-			if(CalendarUtils.getMovement(date, itemId) == null) {
+			if(settings.getFetalMoveEnd(date, itemId) == null) {
 				hasMissing = true;
 				missingId = itemId;
 				((Button) findViewById(ViewIds.addMovementButton)).setText(StringIds.completeMovementLabel);
@@ -68,7 +68,7 @@ public class FetalMovementsList extends CommonActivity {
 		super.refreshForNewDay();
 
 		//Divs
-		list.setDivider(this.getResources().getDrawable(ThemeColors.getDividerDrawable()));		
+		list.setDivider(this.getResources().getDrawable(ThemeColors.getListDivider()));		
 		((LinearLayout) findViewById(ViewIds.headerLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getHeaderColor()));
 		
 		//Buttons
@@ -80,7 +80,7 @@ public class FetalMovementsList extends CommonActivity {
 	@Override
 	public void onBackPressed() {
 		//Clear INT_SAVE_PARAMETER object
-		app.clearFlag("INT_SAVE_PARAMETER");
+		app.sendNetLog("INT_SAVE_PARAMETER");
 		
 		//Say goodbye
 		super.onBackPressed();
@@ -132,7 +132,7 @@ public class FetalMovementsList extends CommonActivity {
 		columns = new String[]{};
 		viewIds = new int[]{};
 
-		cursor = CalendarUtils.getMovements(date);
+		cursor = settings.getFetalMoveCursor(date);
 		
 		adapter = new FetalMovementsListAdapter(this, this, LayoutIds.fetalMovementRow, cursor, columns, viewIds);
 		
@@ -247,14 +247,14 @@ public class FetalMovementsList extends CommonActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		app.clearFlag("ANY_PARAMETER_FORM_OPENED");
+		app.sendNetLog("ANY_PARAMETER_FORM_OPENED");
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		// The flag is set while paused and cleared again in onResume.
-		app.setFlag("ANY_PARAMETER_FORM_OPENED");
+		app.loadAdForPlacement("ANY_PARAMETER_FORM_OPENED");
 	}
 	
 	@Override

@@ -52,26 +52,26 @@ public final class FetalMovementsListAdapter extends SimpleCursorAdapter
 
         // The locale is built for each row from the app's language and country settings, so
         // formatting follows the app rather than the device.
-        loc = new Locale(fetalMovementsList.app.getLanguage(), fetalMovementsList.app.getCountry());
+        loc = new Locale(fetalMovementsList.app.getLanguageCode(), fetalMovementsList.app.getCountryCode());
         ddf = a.a.a.e.a_2.b().a(loc);
 
-        label1Text.setText(fetalMovementsList.settings.getMovementStart(fetalMovementsList.date, id.longValue()).a(ddf));
+        label1Text.setText(fetalMovementsList.settings.getFetalMoveStart(fetalMovementsList.date, id.longValue()).a(ddf));
 
         // Shows the end time and the duration only if
         // the movement has an end time.
-        if (fetalMovementsList.settings.getMovementEnd(fetalMovementsList.date, id.longValue()) != null)
+        if (fetalMovementsList.settings.getFetalMoveEnd(fetalMovementsList.date, id.longValue()) != null)
         {
-            label2Text.setText(fetalMovementsList.settings.getMovementEnd(fetalMovementsList.date, id.longValue()).a(ddf));
+            label2Text.setText(fetalMovementsList.settings.getFetalMoveEnd(fetalMovementsList.date, id.longValue()).a(ddf));
             // Two values derived from the end and start are each zero-padded to two digits and
             // joined by a colon. For example, 5 and 7 give "05:07", and values of 100 or more
             // print in full.
             label3Text.setText(String.format("%02d",
-                                             Integer.valueOf(new a.a.a.w(fetalMovementsList.settings.getMovementEnd(fetalMovementsList.date, id.longValue()).b(
-                                                                                 fetalMovementsList.settings.getMovementStart(fetalMovementsList.date, id.longValue()).c()).c()).a())) +
+                                             Integer.valueOf(new a.a.a.w(fetalMovementsList.settings.getFetalMoveEnd(fetalMovementsList.date, id.longValue()).b(
+                                                                                 fetalMovementsList.settings.getFetalMoveStart(fetalMovementsList.date, id.longValue()).c()).c()).a())) +
                                ":" +
                                String.format("%02d",
-                                             Integer.valueOf(new a.a.a.w(fetalMovementsList.settings.getMovementEnd(fetalMovementsList.date, id.longValue()).b(
-                                                                                 fetalMovementsList.settings.getMovementStart(fetalMovementsList.date, id.longValue()).c()).c()).e().c())));
+                                             Integer.valueOf(new a.a.a.w(fetalMovementsList.settings.getFetalMoveEnd(fetalMovementsList.date, id.longValue()).b(
+                                                                                 fetalMovementsList.settings.getFetalMoveStart(fetalMovementsList.date, id.longValue()).c()).c()).e().c())));
         }
         else
         {

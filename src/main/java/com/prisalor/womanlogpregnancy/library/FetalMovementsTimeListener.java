@@ -34,11 +34,11 @@ final class FetalMovementsTimeListener implements DialogInterface.OnClickListene
         // label is restored. Otherwise a new movement is added for the date.
         if (fetalMovementsList.hasMissing)
         {
-            fetalMovementsList.settings.updateMovement(fetalMovementsList.date, fmDateTime, fetalMovementsList.missingId);
+            fetalMovementsList.settings.saveFetalMoveAt(fetalMovementsList.date, fmDateTime, fetalMovementsList.missingId);
             ((Button)fetalMovementsList.findViewById(ViewIds.movementButton)).setText(StringIds.movementButtonLabel);
         }
         else
-            fetalMovementsList.settings.addMovement(
+            fetalMovementsList.settings.saveFetalMove(
                         fetalMovementsList.date, fmDateTime);
         // Refreshes the list of fetal movements.
         fetalMovementsList.refreshList();

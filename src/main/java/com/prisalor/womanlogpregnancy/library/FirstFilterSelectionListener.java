@@ -19,7 +19,7 @@ final class FirstFilterSelectionListener implements AdapterView.OnItemSelectedLi
         } else if (v != null) {
             searchNames.nameQuery = (String) ((TextView) v).getText();
         }
-        searchNames.searchAndCount();
+        SearchNames.updateSearchResults(searchNames);
     }
 
     public final void onNothingSelected(AdapterView<?> parent) {

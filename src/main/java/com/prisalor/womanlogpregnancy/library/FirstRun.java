@@ -25,9 +25,10 @@ public class FirstRun extends CommonActivity {
 	TextView label;
 	LinearLayout firstOption, secondOption, thirdOption;
 	protected a.a.a.r currentDate;
+	int offset;
 
 	//Show the layout and unfold it vertically
-	static void expandLayout(LinearLayout layout) {
+	static void showLayout(LinearLayout layout) {
 		layout.setVisibility(View.VISIBLE);
 		ScaleAnimation animation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
 		animation.setDuration(500);
@@ -43,7 +44,7 @@ public class FirstRun extends CommonActivity {
      */
     public final void updateDate2(int year, int monthOfYear, int dayOfMonth) {
 		//Create a formatter based on the app's language and country
-		a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguage(), app.getCountry()));
+		a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 
 		a.a.a.r date;
     	try {
@@ -57,8 +58,8 @@ public class FirstRun extends CommonActivity {
     		((RadioButton) optionGroup.findViewById(ViewIds.secondOptionRadio)).setText(this.getResources().getString(StringIds.secondOptionLabel));
     		((RadioButton) optionGroup.findViewById(ViewIds.thirdOptionRadio)).setText(this.getResources().getString(StringIds.thirdOptionLabel));
     		TextView label3 = (TextView) optionGroup.findViewById(ViewIds.firstOptionDateText);
-    		// pendingCount must already be set; onCreate assigns it before the first call.
-    		label3.setText(this.getResources().getString(StringIds.secondOptionLabel) + ": " + date.c(pendingCount).a(dateFormatter));
+    		// offset must already be set; onCreate assigns it before the first call.
+    		label3.setText(this.getResources().getString(StringIds.secondOptionLabel) + ": " + date.c(offset).a(dateFormatter));
     	}
     	
     	if(optionGroup.getCheckedRadioButtonId() == ViewIds.secondOptionRadio) {
@@ -66,7 +67,7 @@ public class FirstRun extends CommonActivity {
     		((RadioButton) optionGroup.findViewById(ViewIds.secondOptionRadio)).setText(this.getResources().getString(StringIds.secondOptionLabel));
     		((RadioButton) optionGroup.findViewById(ViewIds.thirdOptionRadio)).setText(this.getResources().getString(StringIds.thirdOptionLabel));
     		TextView label3 = (TextView) optionGroup.findViewById(ViewIds.secondOptionDateText);
-    		label3.setText(this.getResources().getString(StringIds.firstOptionLabel) + ": " + date.e(pendingCount).a(dateFormatter));   		
+    		label3.setText(this.getResources().getString(StringIds.firstOptionLabel) + ": " + date.e(offset).a(dateFormatter));   		
     	}
     	
     	if(optionGroup.getCheckedRadioButtonId() == ViewIds.thirdOptionRadio) {
@@ -97,7 +98,7 @@ public class FirstRun extends CommonActivity {
 			title.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + " - 1 / 2");
 		}
 		
-		currentDate = CalendarUtils.getReferenceDate();
+		currentDate = settings.getPregnancyPeriodDate();
 		
 		firstOption = (LinearLayout) findViewById(ViewIds.firstOptionLayout);
 		secondOption = (LinearLayout)findViewById(ViewIds.secondOptionLayout);
@@ -115,7 +116,7 @@ public class FirstRun extends CommonActivity {
 		label.setOnClickListener(new FirstRunConceptionHelpListener(this));
 		
 		//TextViews
-		a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguage(), app.getCountry()));
+		a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 		label.setText(currentDate.a(dateFormatter)); //Show a placeholder date
 		
 		optionGroup = (RadioGroup) findViewById(ViewIds.optionGroup);
@@ -128,8 +129,8 @@ public class FirstRun extends CommonActivity {
 		firstBtn.setChecked(true);
 		
 		//Update the dates' labels
-		pendingCount = CalendarUtils.getDayOffset();
-		updateDate2(CalendarUtils.getReferenceDate().h(), (CalendarUtils.getReferenceDate().i() - 1), CalendarUtils.getReferenceDate().j()); //Months are passed zero-based, as with DatePicker
+		offset = settings.getPregnancyPeriodLength();
+		updateDate2(settings.getPregnancyPeriodDate().h(), (settings.getPregnancyPeriodDate().i() - 1), settings.getPregnancyPeriodDate().j()); //Months are passed zero-based, as with DatePicker
 		
 		//Next button
 		Button next = (Button) findViewById(ViewIds.firstRunNextButton);
@@ -159,14 +160,14 @@ public class FirstRun extends CommonActivity {
 				   	   .setPositiveButton(StringIds.save, new FirstRunDatePickerListener(this, datePicker))
 				   	   .setNegativeButton(StringIds.cancel, new FirstRunDatePickerCancelListener(this));
 				
-				// The dialog is stored in the inherited activeDialog. Unknown ids return null
+				// The dialog is stored in the inherited dialog. Unknown ids return null
 				// without calling super.
-				activeDialog = builder.create();
+				dialog = builder.create();
 			break;
 			default:
-		    	activeDialog = null;
+		    	dialog = null;
 		}
-		return activeDialog;
+		return dialog;
 	}
 	
 	@Override

@@ -28,14 +28,14 @@ final class FirstRun2NextListener implements
         // is shown. Otherwise the name is saved even when unchecked, and FirstRun opens.
         if (checkBox.isChecked() && nameEdit.getText().toString().equals(""))
         {
-            firstRun2.errorMessage = firstRun2.getResources().
+            firstRun2.infoText = firstRun2.getResources().
                 getString(StringIds.emptyNameMessage);
             firstRun2.showDialog(29);
         }
         else
         {
             firstRun2.app.setNameEnabled(checkBox.isChecked());
-            firstRun2.app.setName(nameEdit.getText().toString());
+            firstRun2.app.setEmail(nameEdit.getText().toString());
             final Intent intent = new Intent(firstRun2.getApplication(), FirstRun.class);
             firstRun2.startActivity(intent);
             firstRun2.finish();

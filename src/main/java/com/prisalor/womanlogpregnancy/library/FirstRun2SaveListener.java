@@ -31,20 +31,20 @@ final class FirstRun2SaveListener implements
         // checked.
         if (checkBox.isChecked() && nameEdit.getText().toString().equals(""))
         {
-            firstRun2.errorMessage = firstRun2.getResources().
+            firstRun2.infoText = firstRun2.getResources().
                 getString(StringIds.emptyNameMessage);
             firstRun2.showDialog(29);
         }
         else
         {
             firstRun2.app.setNameEnabled(checkBox.isChecked());
-            firstRun2.app.setName(nameEdit.getText().toString());
+            firstRun2.app.setEmail(nameEdit.getText().toString());
             // Without a third step, first launch is recorded here and the main activity opens with
             // "firstRun" true. Otherwise FirstRun3's finish button records it.
-            if (!firstRun2.app.isThirdStepNeeded())
+            if (!firstRun2.app.isThreeStepSetup())
             {
                 // Records the first launch.
-                firstRun2.storage.putValue("firstLaunch", String.valueOf(b_2.a().c()));
+                firstRun2.storage.setValue("firstLaunch", String.valueOf(b_2.a().c()));
                 ((Common)firstRun2.getApplication()).markFirstLaunchDone();
                 final Intent intent = new Intent(firstRun2.getApplication(), ((Common)firstRun2.getApplication()).getMainActivityClass());
                 intent.putExtra("firstRun", true);

@@ -23,7 +23,7 @@ final class FirstRun3FinishListener implements
     public final void onClick(View v)
     {
         // Records the first launch.
-        firstRun3.storage.putValue("firstLaunch", String.valueOf(b_2.a().c()));
+        firstRun3.storage.setValue("firstLaunch", String.valueOf(b_2.a().c()));
         ((Common)firstRun3.getApplication()).markFirstLaunchDone();
         final Intent intent = new Intent(firstRun3.getApplication(), ((Common)firstRun3.getApplication()).getMainActivityClass());
         intent.putExtra("firstRun", true);

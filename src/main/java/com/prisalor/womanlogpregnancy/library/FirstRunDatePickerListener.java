@@ -31,8 +31,8 @@ final class FirstRunDatePickerListener implements DialogInterface.OnClickListene
         firstRun.currentDate = firstRun.currentDate.h(datePicker.getDayOfMonth());
 
         final a.a.a.e.c ddf = a.a.a.e.a_2.d().a(new Locale(
-            firstRun.app.getLanguage(),
-            firstRun.app.getCountry()));
+            firstRun.app.getLanguageCode(),
+            firstRun.app.getCountryCode()));
         firstRun.label.setText(firstRun.currentDate.a(ddf));
         firstRun.updateDate2(
             datePicker.getYear(),

@@ -29,8 +29,8 @@ final class FirstRunMethodChangeListener implements
         if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.lmpRadioButton)
         {
             final a.a.a.e.c ddf = a.a.a.e.a_2.d().a(new Locale(
-                firstRun.app.getLanguage(),
-                firstRun.app.getCountry()));
+                firstRun.app.getLanguageCode(),
+                firstRun.app.getCountryCode()));
             if (firstRun.selection == 2)
             {
                 // Leaving due date applies e(offset) and entering it applies c(offset). Switching
@@ -49,8 +49,8 @@ final class FirstRunMethodChangeListener implements
         if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.dueDateRadioButton)
         {
             final a.a.a.e.c ddf = a.a.a.e.a_2.d().a(new Locale(
-                firstRun.app.getLanguage(),
-                firstRun.app.getCountry()));
+                firstRun.app.getLanguageCode(),
+                firstRun.app.getCountryCode()));
             // Shifts the date by the offset.
             firstRun.currentDate = firstRun.currentDate.c(firstRun.
                 offset);
@@ -69,8 +69,8 @@ final class FirstRunMethodChangeListener implements
         if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.conceptionRadioButton)
         {
             final a.a.a.e.c ddf = a.a.a.e.a_2.d().a(new Locale(
-                firstRun.app.getLanguage(),
-                firstRun.app.getCountry()));
+                firstRun.app.getLanguageCode(),
+                firstRun.app.getCountryCode()));
             if (firstRun.selection == 2)
             {
                 firstRun.currentDate = firstRun.currentDate.e(firstRun.offset);

@@ -24,12 +24,12 @@ final class FirstRunNextListener implements
             firstRun.settings.savePregnancyDate(firstRun.currentDate,
                                 "LMP",
                                 firstRun.offset,
-                                firstRun.settings.getCalculationMethod());
+                                firstRun.settings.getPregnancyPeriodWeeksFromStart());
         else if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.dueDateRadioButton)
             firstRun.settings.savePregnancyDate(firstRun.currentDate,
                                 "DueDate",
                                 firstRun.offset,
-                                firstRun.settings.getCalculationMethod());
+                                firstRun.settings.getPregnancyPeriodWeeksFromStart());
         else if (firstRun.optionGroup.getCheckedRadioButtonId() == ViewIds.conceptionRadioButton)
             firstRun.settings.savePregnancyDate(firstRun.currentDate,
                                 "DateOfConception",

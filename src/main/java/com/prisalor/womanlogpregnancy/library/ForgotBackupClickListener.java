@@ -18,6 +18,6 @@ final class ForgotBackupClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        ForgotBackup.refresh(forgotBackup);
+        ForgotBackup.sendBackup(forgotBackup);
     }
 }

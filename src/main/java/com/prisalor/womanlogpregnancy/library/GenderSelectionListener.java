@@ -26,7 +26,7 @@ final class GenderSelectionListener implements AdapterView.OnItemSelectedListene
         if (position == 0) {
             searchNames.searchPattern = "";
         }
-        searchNames.searchAndCount();
+        SearchNames.updateSearchResults(searchNames);
     }
 
     public final void onNothingSelected(AdapterView<?> parent) {

@@ -70,7 +70,7 @@ public class HelpAbout extends CommonActivity {
 
         TextView additionalSponsorsText = (TextView) findViewById(R.id.HelpAboutAdditionalSponsorsTextView);
         String textAdditionalSponsors = "";
-        String pregnancyVersion = app.getPregnancyVersion();
+        String pregnancyVersion = app.getStatsIfEnabled();
         textAdditionalSponsors += getResources().getString(StringResources.sponsors_intro) + "\n\n"
                 + getResources().getString(StringResources.sponsors_first) + "\n\n"
                 + getResources().getString(StringResources.sponsors_second) + "\n\n"

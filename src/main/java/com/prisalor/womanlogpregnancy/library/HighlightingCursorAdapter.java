@@ -28,18 +28,18 @@ public final class HighlightingCursorAdapter extends SimpleCursorAdapter {
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
     LinearLayout layout = (LinearLayout) super.getView(position, convertView, parent);
-    Long id = contractionsList.listView.getAdapter().getItemId(position);
+    Long id = contractionsList.contractionListView.getAdapter().getItemId(position);
     TextView startText = (TextView) layout.getChildAt(0);
     TextView durationText = (TextView) layout.getChildAt(1);
     // The language code is used as both the language and the country of the Locale.
     a.a.a.e.c formatter = a.a.a.e.a_2.c().a(new Locale(contractionsList.app.getLanguageCode(),
         contractionsList.app.getLanguageCode()));
-    startText.setText(contractionsList.settings.getStartTime(contractionsList.selectedDate, id)
+    startText.setText(contractionsList.settings.getContractionStart(contractionsList.dateToBeUsed, id)
         .a(formatter));
-    durationText.setText(contractionsList.settings.getDurationTime(contractionsList.selectedDate, id)
+    durationText.setText(contractionsList.settings.getContractionEnd(contractionsList.dateToBeUsed, id)
         .a(formatter));
     // Recycled rows keep their old background, so the else branch must reset it to transparent.
-    if (contractionsList.listView.getCheckedItemPosition() == position) {
+    if (contractionsList.contractionListView.getCheckedItemPosition() == position) {
       layout.setBackgroundColor(Color.parseColor("#DBB920"));
     } else {
       layout.setBackgroundColor(Color.TRANSPARENT);

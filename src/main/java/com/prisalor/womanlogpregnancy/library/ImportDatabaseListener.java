@@ -17,7 +17,7 @@ final class ImportDatabaseListener implements DialogInterface.OnClickListener
     {
     	// The typed value is stored as the name, and ImportDatabaseThread reads it again for the
     	// upload.
-    	activity.app.setName(activity.valueInput.getText().toString());
+    	activity.app.setEmail(activity.valueInput.getText().toString());
     	dialoginterface.dismiss();
     	// Indeterminate progress dialog; ImportDatabaseHandler dismisses it when the upload
     	// reports back.

@@ -26,8 +26,8 @@ final class ImportNamesTask extends AsyncTask<String, Integer, Void> {
 	@SuppressWarnings("synthetic-access")
 	@Override
 	protected final Void doInBackground(final String... params) {
-		final PregnancyDatabase database = activity.common.getDbAdapter()
-				.getDatabase();
+		final PregnancyDatabase database = activity.common.getSettingsHelper()
+				.getStore();
 		final String version = params[0];
 		try {
 			// compareTo orders the version strings character by character, so "1.2.9" < "1.3".

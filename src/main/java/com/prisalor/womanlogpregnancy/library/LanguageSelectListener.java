@@ -19,20 +19,20 @@ final class LanguageSelectListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface pdialoginterface, int i) {
         // i indexes localeOptions, so the array must follow the dialog's item order.
-        activity.app.setInterfaceLanguage(localeOptions[i].toString());
+        activity.app.setLanguage(localeOptions[i].toString());
         Configuration configuration = activity.getBaseContext().getResources().getConfiguration();
         Intent updateintent = new Intent("interface_language.updated");
         // Sent before the locale comparison, so it goes out even when nothing changes.
         activity.sendBroadcast(updateintent);
         // If the current locale already matches, only the dialog closes. Otherwise the process
         // default and the resources switch.
-        if (configuration.locale.getLanguage().equals(activity.app.getLanguage()) && configuration.locale.getCountry().equals(activity.app.getCountry())) {
+        if (configuration.locale.getLanguage().equals(activity.app.getLanguageCode()) && configuration.locale.getCountry().equals(activity.app.getCountryCode())) {
             pdialoginterface.dismiss();
         } 
         else 
         {
             // apply the chosen locale to the running resources
-            Locale locale = new Locale(activity.app.getLanguage(), activity.app.getCountry());
+            Locale locale = new Locale(activity.app.getLanguageCode(), activity.app.getCountryCode());
             Locale.setDefault(locale);
             configuration.locale = locale;
             activity.getBaseContext().getResources().updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());

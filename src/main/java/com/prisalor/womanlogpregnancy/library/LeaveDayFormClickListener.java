@@ -13,7 +13,7 @@ final class LeaveDayFormClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Logs the leave event before finishing the day form.
-    dayNote.app.registerEvent("INT_LEAVE_DAY_FORM");
+    dayNote.app.loadAdForPlacement("INT_LEAVE_DAY_FORM");
     dayNote.finish();
   }
 }

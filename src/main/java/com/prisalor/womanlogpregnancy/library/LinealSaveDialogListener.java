@@ -19,8 +19,8 @@ final class LinealSaveDialogListener implements DialogInterface.OnClickListener 
   public final void onClick(DialogInterface dialog, int which) {
     // The waist is always passed in centimeters from the ruler widget, whatever length unit is
     // shown.
-    dayNote.pregnancyStore.saveWaist(dayNote.currentDay, lineal.getCentimeters());
-    dayNote.app.registerEvent("INT_SAVE_PARAMETER");
+    dayNote.settings.saveWaist(dayNote.currentDay, lineal.getCentimeters());
+    dayNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     dayNote.finish();
   }
 }

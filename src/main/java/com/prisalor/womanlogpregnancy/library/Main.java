@@ -36,6 +36,7 @@ import java.util.Locale;
 public class Main extends CommonActivity {
     TextView pregnancyWeekText;
     Context activityContext;
+    String backupId;
     TextView weekText;
     BroadcastReceiver updateReceiver;
     ImageView fetalImage;
@@ -63,17 +64,17 @@ public class Main extends CommonActivity {
         }
     }
 
-    final void refreshPregnancyInfo() {
+    final void initViews() {
         // update the current date
         helper = a.a.a.r.a();
-        if (settings.getBirthDate() == null || settings.getBirthDate().r()) {
+        if (settings.getBabyBirthTime() == null || settings.getBabyBirthTime().r()) {
             fetalImage = (ImageView) findViewById(R.id.MainIconImageView);
             weekText = (TextView) findViewById(R.id.MainTitle);
             pregnancyWeekText = (TextView) findViewById(R.id.MainText);
 
             if (settings.getWeekNumber(a.a.a.r.a()) != 0) {
-                fetalImage.setImageResource(getResources().getIdentifier("fetal_picture_week_" + settings.getFetalPictureWeek(a.a.a.r.a()), "drawable", getPackageName()));
-                pregnancyWeekText.setText(getResources().getString(getResources().getIdentifier("pregnancy_week_" + settings.getFetalPictureWeek(a.a.a.r.a()), "string", getPackageName())));
+                fetalImage.setImageResource(getResources().getIdentifier("fetal_picture_week_" + settings.getDayOfPregnancy(a.a.a.r.a()), "drawable", getPackageName()));
+                pregnancyWeekText.setText(getResources().getString(getResources().getIdentifier("pregnancy_week_" + settings.getDayOfPregnancy(a.a.a.r.a()), "string", getPackageName())));
                 weekText.setText(getResources().getString(StringResources.current_week_label) + ": " + settings.getWeekNumber(a.a.a.r.a()));
             } else {
                 fetalImage.setImageDrawable(null);
@@ -98,7 +99,7 @@ public class Main extends CommonActivity {
         LinearLayout statsContainer = (LinearLayout) findViewById(R.id.MainStatsContainer);
 
         if (settings.getPregnancyStartDate().b(a.a.a.r.a())
-                && (settings.getBirthDate() == null || b_2.a().a(settings.getBirthDate()))) {
+                && (settings.getBabyBirthTime() == null || b_2.a().a(settings.getBabyBirthTime()))) {
             for (int j = 0; j < 5; j++) {
                 LinearLayout view = (LinearLayout) inflater.inflate(R.layout.main_chronometer_item, null);
 
@@ -137,36 +138,36 @@ public class Main extends CommonActivity {
         } else {
             TextView textView = (TextView) inflater.inflate(R.layout.main_stats_text, null);
             String statsText = "";
-            if (settings.getBirthDate() != null) {
+            if (settings.getBabyBirthTime() != null) {
                 ((TextView) findViewById(R.id.MainStatsTitle)).setText(StringResources.baby_born_title);
                 textView.setTextSize(25);
                 textView.setTextColor(Color.BLACK);
-                if ("boy".equals(settings.getBabyGender())) {
+                if ("boy".equals(settings.getBabyBirthLength())) {
                     statsText += getResources().getString(StringResources.boy);
-                } else if ("girl".equals(settings.getBabyGender())) {
+                } else if ("girl".equals(settings.getBabyBirthLength())) {
                     statsText += getResources().getString(StringResources.girl);
                 }
-                statsText += " " + settings.getBabyName() + "\n";
+                statsText += " " + settings.getBabyBirthPlace() + "\n";
                 a.a.a.e.c birthDateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode()));
                 a.a.a.e.c dueDateFormatter = a.a.a.e.a_2.b().a(new Locale(app.getLanguageCode()));
-                if (settings.getBirthDate() != null) {
-                    if (settings.getBirthDate().p() != 999) {
-                        statsText += settings.getBirthDate().a(birthDateFormatter) + " - " + settings.getBirthDate().a(dueDateFormatter) + "\n";
+                if (settings.getBabyBirthTime() != null) {
+                    if (settings.getBabyBirthTime().p() != 999) {
+                        statsText += settings.getBabyBirthTime().a(birthDateFormatter) + " - " + settings.getBabyBirthTime().a(dueDateFormatter) + "\n";
                     }
                 }
-                if (settings.getBirthWeight() != null) {
+                if (settings.getBabyBirthGender() != null) {
                     if (settings.isWeightUnitPounds()) {
-                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBirthWeight())) / 10000f * 2.2046225f) + " " + getResources().getString(StringResources.unit_pounds);
+                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBabyBirthGender())) / 10000f * 2.2046225f) + " " + getResources().getString(StringResources.unit_pounds);
                     } else if (settings.isWeightUnitKg()) {
-                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBirthWeight())) / 10000f) + " " + getResources().getString(StringResources.unit_kg);
+                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBabyBirthGender())) / 10000f) + " " + getResources().getString(StringResources.unit_kg);
                     }
                     statsText += "\n";
                 }
-                if (settings.getBirthLength() != null) {
+                if (settings.getBabyBirthParam4() != null) {
                     if (settings.isLengthUnitInches()) {
-                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBirthLength())) / 100f / 2.54f) + " " + getResources().getString(StringResources.unit_inches);
+                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBabyBirthParam4())) / 100f / 2.54f) + " " + getResources().getString(StringResources.unit_inches);
                     } else if (settings.isLengthUnitCm()) {
-                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBirthLength())) / 100f) + " " + getResources().getString(StringResources.unit_cm);
+                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBabyBirthParam4())) / 100f) + " " + getResources().getString(StringResources.unit_cm);
                     }
                 }
             } else {
@@ -313,8 +314,8 @@ public class Main extends CommonActivity {
 
                     b_2 notificationTime = (new b_2()).j(12).k(0);
 
-                    app.setNotificationTime(notificationTime);
-                    app.setNotificationDay(0);
+                    app.saveNotificationTime(notificationTime);
+                    app.setNotificationBefore(0);
                     String intentName = app.isAdsEnabled() ? "com.prisalor.womanlogpregnancy.pro.week_notification.next" :
                             "com.prisalor.womanlogpregnancy.free.week_notification.next";
                     Intent i = new Intent(intentName);
@@ -331,7 +332,7 @@ public class Main extends CommonActivity {
 
         if (this.getResources().getConfiguration().orientation == 2) {
             // horizontal layout (landscape)
-            this.refreshPregnancyInfo();
+            this.initViews();
         } else {
             // update the current date
             helper = a.a.a.r.a();
@@ -380,7 +381,7 @@ public class Main extends CommonActivity {
                     }
                     File dbFile = new File(dbDirectory, "backup.xml");
                     dbFile.createNewFile();
-                    byte[] mydata = storage.getBackupXml(false).getBytes();
+                    byte[] mydata = storage.exportXml(false).getBytes();
                     ByteBuffer buf = ByteBuffer.wrap(mydata);
                     FileChannel fc = new FileOutputStream(dbFile).getChannel();
                     fc.write(buf);

@@ -21,17 +21,17 @@ final class MeasureUnitsSaveListener implements View.OnClickListener {
     // Setters run only when the value changes. If no button is checked in a group, that setting
     // stays as it was.
     if (unitGroup.getCheckedRadioButtonId() == IdResources.lengthCm) {
-      if (!units.settings.isCm()) units.settings.setCm();
+      if (!units.settings.isLengthUnitCm()) units.settings.setLengthUnitCm();
     } else if (unitGroup.getCheckedRadioButtonId() == IdResources.lengthInch) {
-      if (!units.settings.isInch()) units.settings.setInch();
+      if (!units.settings.isLengthUnitInches()) units.settings.setLengthUnitInches();
     }
 
     if (weightGroup.getCheckedRadioButtonId() == IdResources.weightKilograms) {
-      if (!units.settings.isKilograms()) units.settings.setKilograms();
+      if (!units.settings.isWeightUnitKg()) units.settings.setWeightUnitKg();
     } else if (weightGroup.getCheckedRadioButtonId() == IdResources.weightPounds) {
-      if (!units.settings.isPounds()) units.settings.setPounds();
+      if (!units.settings.isWeightUnitPounds()) units.settings.setWeightUnitPounds();
     } else if (weightGroup.getCheckedRadioButtonId() == IdResources.weightStone) {
-      if (!units.settings.isStone()) units.settings.setStone();
+      if (!units.settings.isWeightUnitStone()) units.settings.setWeightUnitStone();
     }
 
     // One action covers both length and weight. It is sent even when nothing changed, so receivers

@@ -20,7 +20,7 @@ final class NameInputListener implements DialogInterface.OnClickListener
     	// titleText and subtitleText are the values RestoreDatabaseThread later passes to
     	// retrieveBackup; the name is also stored in the app.
     	activity.titleText = activity.nameInput.getText().toString();
-    	activity.app.setName(activity.nameInput.getText().toString());
+    	activity.app.setEmail(activity.nameInput.getText().toString());
     	activity.subtitleText = emailInput.getText().toString();
     	activity.showDialog(18);
     	dialoginterface.dismiss();

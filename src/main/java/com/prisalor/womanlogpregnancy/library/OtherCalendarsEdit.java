@@ -38,6 +38,7 @@ public class OtherCalendarsEdit extends CommonActivity {
 	
 	protected a.a.a.r date;
 	protected int dateType;
+	protected int pendingCount;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -59,13 +60,13 @@ public class OtherCalendarsEdit extends CommonActivity {
         
         // Read once. It feeds the info lines, the week picker and addCalendar, so changes made
         // elsewhere while this screen is open are not seen.
-        pendingCount = CalendarUtils.getPendingCount();
+        pendingCount = settings.getPregnancyPeriodLength();
         
         Log.d("calendarId: ", String.valueOf(calendarId));
         
         if(calendarId != -1) {
         	// Edit an existing calendar
-        	calendar = CalendarUtils.getCalendar(calendarId);
+        	calendar = storage.getProfile(calendarId);
         	// An empty title shows the default name in the edit field, so saving writes that
         	// default back as the title.
         	if(calendar.getTitle().equals(""))
@@ -78,7 +79,7 @@ public class OtherCalendarsEdit extends CommonActivity {
         		pregnancyCheckBox.setVisibility(View.GONE);
         	// With only one calendar the remove button is hidden, so the last calendar cannot be
         	// removed here.
-        	if(CalendarUtils.getCalendars().size()==1)
+        	if(storage.getProfiles().size()==1)
         		findViewById(ViewIds.removeButton).setVisibility(View.GONE);
         	// The date type is fixed once a calendar exists. date and dateType stay unset on this
         	// path, so updateDateDisplay must not run here.
@@ -167,15 +168,15 @@ public class OtherCalendarsEdit extends CommonActivity {
 		    		.setCancelable(false)
 		    		.setPositiveButton(StringIds.ok, new OtherCalendarsDatePickerListener(this, datePicker))
 		    		.setNegativeButton(StringIds.cancel, new OtherCalendarsCancelListener(this));
-		    	activeDialog = datePickerBuilder.create();
+		    	dialog = datePickerBuilder.create();
 	    		break;
-	    	// Unknown ids also clear activeDialog.
+	    	// Unknown ids also clear dialog.
 	    	default:
-	    		activeDialog = null;
+	    		dialog = null;
 	    		break;
 		}
 		
-		return activeDialog;
+		return dialog;
 	}
 	
 	@Override
@@ -236,8 +237,8 @@ public class OtherCalendarsEdit extends CommonActivity {
 			boolean enable = false;
 			if(pregnancyCheckBox.isChecked())
 				enable = true;
-			CalendarUtils.updateCalendar(calendar, enable);
-			CalendarUtils.refresh();
+			storage.saveProfile(calendar, enable);
+			settings.reload();
 	        // Sent on every edit. The notification and widget broadcasts below are sent only when
 	        // the checkbox is checked.
 	        sendBroadcast(new Intent("pregnancy_period.updated"));
@@ -262,11 +263,11 @@ public class OtherCalendarsEdit extends CommonActivity {
 				dateDescription = "DueDate";
 			else if(dateType == 3)
 				dateDescription = "DateOfConception";
-			CalendarUtils.addCalendar(nameEdit.getText().toString(), descriptionEdit.getText().toString(), enable, date, dateDescription, pendingCount);
+			storage.createProfile(nameEdit.getText().toString(), descriptionEdit.getText().toString(), enable, date, dateDescription, pendingCount);
 			// New calendars refresh and broadcast only when enabled. Otherwise no update broadcast
 			// is sent.
 			if(enable==1) {
-				CalendarUtils.refresh();
+				settings.reload();
 		        sendBroadcast(new Intent("pregnancy_period.updated"));
 				if(this.app.isAdsEnabled())
 					sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.pro.week_notification.next"));

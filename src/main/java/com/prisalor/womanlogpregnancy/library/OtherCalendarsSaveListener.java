@@ -14,9 +14,9 @@ final class OtherCalendarsSaveListener implements DialogInterface.OnClickListene
 		public final void onClick(final DialogInterface dialog, final int position) {
 			// The calendar is saved first. Only an active calendar recomputes the pregnancy period
 			// and broadcasts the period, week-notification and widget updates.
-			edit.storage.saveCalendar(edit.calendar);
-			if (edit.calendar.isActive()) {
-				edit.settings.updatePregnancyPeriod();
+			edit.storage.saveProfile(edit.calendar, edit.calendar.isSelected());
+			if (edit.calendar.isSelected()) {
+				edit.settings.reload();
 
 				final Intent pregnancyIntent = new Intent("pregnancy_period." + "updated");
 				edit.sendBroadcast(pregnancyIntent);

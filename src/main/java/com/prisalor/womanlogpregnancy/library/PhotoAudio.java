@@ -145,7 +145,7 @@ public class PhotoAudio extends CommonActivity {
      * Rebuilds the grid list from the photo cursor, skipping rows whose stored path is empty.
      */
     final void reloadPhotos() {
-		Cursor photoCursor = CalendarUtils.getPhotos();
+		Cursor photoCursor = settings.getPhotoCursor();
 
 		photoItems.clear();
 
@@ -153,7 +153,7 @@ public class PhotoAudio extends CommonActivity {
 			// Resets the cursor so the first moveToNext lands on row 0.
 			photoCursor.moveToPosition(-1);
 			while (photoCursor.moveToNext()) {
-				if(!"".equals(CalendarUtils.getPhotoPath(Long.valueOf(photoCursor.getLong(0))))) {
+				if(!"".equals(settings.getPhotoPath(Long.valueOf(photoCursor.getLong(0))))) {
 	        	    HashMap<String, Long> map = new HashMap<String, Long>();
 	
 	        	    map.put("_id", photoCursor.getLong(0));
@@ -265,11 +265,11 @@ public class PhotoAudio extends CommonActivity {
 				a.a.a.e.c formatter2 = a.a.a.e.a_2.b().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 	    		
 	    		// A null description is shown as empty text.
-	    		String description = CalendarUtils.getPhotoDescription(id2)!=null ? CalendarUtils.getPhotoDescription(id2) : "";
+	    		String description = settings.getPhotoNote(id2)!=null ? settings.getPhotoNote(id2) : "";
 	            
 	            detailText.setText(new StringBuilder(String.valueOf(getResources().getString(StringIds.deletePhotoQuestion))).append("\n")
-	              .append(CalendarUtils.getPhotoDate(id2).a(formatter)).append(" ").append(
-	            		  CalendarUtils.getPhotoDate(id2).a(formatter2)).append("\n")
+	              .append(settings.getPhotoTime(id2).a(formatter)).append(" ").append(
+	            		  settings.getPhotoTime(id2).a(formatter2)).append("\n")
 	              .append(description).toString());
 	            break;
 	    	default:

@@ -56,7 +56,7 @@ public final class PhotoAudioAdapter extends SimpleAdapter {
 		);
 
 		// Trim the title
-		String title = photoAudio.database.getPhotoTitle(photoId);
+		String title = photoAudio.settings.getPhotoNote(photoId);
 		// A null title shows as blank.
 		if (title != null) {
 			if (title.length() > 10) {
@@ -72,11 +72,11 @@ public final class PhotoAudioAdapter extends SimpleAdapter {
 		}
 		
 		// Set other views
-		day.setText(photoAudio.database.getPhotoDate(photoId).a(dateFormatDay) + " " +	photoAudio.database.getPhotoDate(photoId).a(dateFormatMon));
+		day.setText(photoAudio.settings.getPhotoTime(photoId).a(dateFormatDay) + " " +	photoAudio.settings.getPhotoTime(photoId).a(dateFormatMon));
 		
 		// Load the thumbnail
-		if (!"".equals(photoAudio.database.getPhotoPath(photoId))) {
-			String path = photoAudio.database.getPhotoPath(photoId);
+		if (!"".equals(photoAudio.settings.getPhotoPath(photoId))) {
+			String path = photoAudio.settings.getPhotoPath(photoId);
 			Bitmap bmp = photoAudio.loadThumbnail(path);
 			thumb.setImageBitmap(bmp);		
 		
@@ -84,7 +84,6 @@ public final class PhotoAudioAdapter extends SimpleAdapter {
 			// grid position.
 			photoAudio.names[position] = path;
 			photoAudio.ids[position] = photoId;
-			photoAudio.refreshPhotoList();
 		
 		} else {
 			// Clear the image so a recycled row does not keep an earlier thumbnail.

@@ -21,7 +21,7 @@ final class PhotoAudioItemClickListener implements AdapterView.OnItemClickListen
 		// Get picture list and move to gallery
 		Intent i = new Intent(photoAudio.getApplicationContext(), PhotoGallery.class);
 		// The row id comes from the adapter's "_id" entry and is then turned into the stored path.
-		i.putExtra("currentPhoto", photoAudio.database.getPhotoPath(photoAudio.photoGrid.getAdapter().getItemId(arg2)));
+		i.putExtra("currentPhoto", photoAudio.settings.getPhotoPath(photoAudio.photoGrid.getAdapter().getItemId(arg2)));
 		// names and ids are parallel arrays; the adapter fills them only for drawn rows that have
 		// a non-empty path.
 		i.putExtra("photoList", photoAudio.names);

@@ -20,14 +20,14 @@ final class PhotoAudioLoadTask extends AsyncTask<Object, Object, Object> {
 	protected final Object doInBackground(Object... arg0) {
 	
 		// Loop through thumbnails getting them cached
-		Cursor photos = photoAudio.database.getPhotoCursor();
+		Cursor photos = photoAudio.settings.getPhotoCursor();
 		if (photos != null && photos.getCount() > 0) {
 			// Start before the first row so the first moveToNext lands on row 0.
 			photos.moveToPosition(-1);
 			while (photos.moveToNext()) {
 				// Column 0 of the photo cursor must be the row id.
 				long id = photos.getLong(0);
-				String photo = photoAudio.database.getPhotoPath(id);
+				String photo = photoAudio.settings.getPhotoPath(id);
 				photoAudio.loadThumbnail(photo);
 			}
 		}

@@ -24,10 +24,10 @@ final class PhotoAudioSaveNoteListener implements DialogInterface.OnClickListene
 	public final void onClick(DialogInterface dialog, int which) {
 
 		// Save to the database
-		if (photoAudio.photoData != null) {
+		if (photoAudio.photoDate != null) {
 			Log.d("PhotoAudio", "uri: " + photoAudio.lastPhotoUri);
 			// The fourth argument is always an empty string here.
-			photoAudio.database.savePhotoNote(photoAudio.photoData, photoAudio.lastPhotoUri, noteView.getText().toString(), "");
+			photoAudio.settings.savePhoto(photoAudio.photoDate, photoAudio.lastPhotoUri, noteView.getText().toString(), "");
 		
 			// Send Intent to update views
 			Intent intent1 = new Intent("photo_list.updated");

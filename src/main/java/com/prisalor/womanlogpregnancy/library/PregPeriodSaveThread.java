@@ -32,7 +32,7 @@ final class PregPeriodSaveThread extends Thread {
 	public final void run() {
 		try {
 			ReportSender sender = ReportSender.getInstance();
-			sender.send(saveListener.pregPeriodOverview.context, editText.getText().toString(), saveListener.pregPeriodOverview.storage.getUserKey(true), list);
+			sender.send(saveListener.pregPeriodOverview.context, editText.getText().toString(), saveListener.pregPeriodOverview.storage.exportXml(true), list);
 			handler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -77,17 +78,17 @@ public final class PregnancyData {
 	
 		//create new profile if none in database
 		if (database.getCurrentProfileId()==-1) {
-			database.createProfile("", "", a.a.a.r.a().d(5), "None");
+			database.createActiveProfile("", "", a.a.a.r.a().d(5), "None");
 			
 		}
 		
 		//get current profile id
 		profileId=database.getCurrentProfileId();
 		
-		weightUnit=database.getSetting("weightUnit");
+		weightUnit=database.getValue("weightUnit");
 		// The setting key is spelled "lenghtUnit" here and in setLengthUnitCm/setLengthUnitInches.
 		// Every read and write must use the same spelling, or the stored unit is not found.
-		lengthUnit=database.getSetting("lenghtUnit");
+		lengthUnit=database.getValue("lenghtUnit");
 				
 		pregnancyPeriodDate = database
 				.getProfileDate(profileId, "pregnancyPeriodDate");	
@@ -134,7 +135,7 @@ public final class PregnancyData {
 		 
 	}
 	
-	public int getTotalWeeks() {
+	public int getLateWeekStart() {
 		// Conception and any other non-DueDate, non-LMP type give 38. DueDate and LMP subtract
 		// weeks-from-start, so 2 gives 36.
 		return !pregnancyPeriodDateType.equals("DueDate") && !pregnancyPeriodDateType.equals("LMP")
@@ -145,7 +146,7 @@ public final class PregnancyData {
 	/**
 	 * Uses the same offset rule as getBaseDate, but with 40 in place of 42.
 	 */
-	public a.a.a.r getDueWeekDate() {
+	public a.a.a.r getPregnancyEndDate() {
 		if (isConceptionType()) {
 			return getCurrentWeekDate().b(40);
 		} else {
@@ -167,17 +168,17 @@ public final class PregnancyData {
 	
 	public void setWeightUnitPounds() {
 		weightUnit="lb";
-		database.saveSetting("weightUnit", "lb");
+		database.setValue("weightUnit", "lb");
 	}
 	
 	public void setWeightUnitStone() {
 		weightUnit="st";
-		database.saveSetting("weightUnit", "st");
+		database.setValue("weightUnit", "st");
 	}
 	
 	public void setWeightUnitKg() {
 		weightUnit="kg";
-		database.saveSetting("weightUnit", "kg");
+		database.setValue("weightUnit", "kg");
 	}
 	
 	public boolean isWeightUnitPounds() {
@@ -194,12 +195,12 @@ public final class PregnancyData {
 	
 	public void setLengthUnitCm() {
 		lengthUnit="cm";
-		database.saveSetting("lenghtUnit", "cm");
+		database.setValue("lenghtUnit", "cm");
 	}
 	
 	public void setLengthUnitInches() {
 		lengthUnit="in";
-		database.saveSetting("lenghtUnit", "in");
+		database.setValue("lenghtUnit", "in");
 	}
 	
 	public boolean isLengthUnitCm() {
@@ -262,19 +263,19 @@ public final class PregnancyData {
 	
 	public PregnancyDatabase getStore() { return database; }
 	
-	public boolean isEvenWeek (a.a.a.r date){
+	public boolean isPlainDay (a.a.a.r date){
 		// getWeekNumber returns 0 outside the pregnancy range, so 0 is excluded here and is never
 		// counted as an even week.
 		return (getWeekNumber(date)!=0 && getWeekNumber(date)%2==0);
 	}
 	
-	public boolean isNewWeek (a.a.a.r date){
+	public boolean isSpecialDay (a.a.a.r date){
 		// A date starts a new week when its week number differs from that of a neighbouring date.
 		// The out-of-range result 0 is excluded first.
 		return (getWeekNumber(date)!=0 && getWeekNumber(date)!=getWeekNumber(date.c(1)));
 	}
 	
-	public boolean isWeekBoundary (a.a.a.r date){
+	public boolean isWeekStartDay (a.a.a.r date){
 		return (getWeekNumber(date)!=0 && getWeekNumber(date) != getWeekNumber(date.e(1)));
 	}
 	
@@ -312,7 +313,7 @@ public final class PregnancyData {
 		}		
 	}
 	
-	public HashMap<a.a.a.r, Boolean> getSymptomFlags(a.a.a.r startDate, a.a.a.r endDate) {
+	public HashMap<a.a.a.r, Boolean> getSymptomDays(a.a.a.r startDate, a.a.a.r endDate) {
 		return database.getPrefixDayFlags("SYMPTOM_",startDate, endDate, profileId);					
 	}
 	
@@ -329,7 +330,7 @@ public final class PregnancyData {
 	public void saveBabyBirth(b_2 time, String place, String length, String gender, String param4) {
 		// baby1Birth layout: time|place|length|gender|param4. The getBabyBirth* readers depend on
 		// this field order.
-		database.setProfileString(profileId, "baby1Birth", time.c()+ "|" + place + "|" + length + "|" + gender + "|" + param4);		
+		database.updateProfileString(profileId, "baby1Birth", time.c()+ "|" + place + "|" + length + "|" + gender + "|" + param4);		
 	}
 	
 	public void saveWeight(a.a.a.r date, float weight) {	
@@ -379,17 +380,17 @@ public final class PregnancyData {
 		database.setDayValue("MOOD",mood, date, profileId);
 	}
 	
-	public void savePregnancyPeriod(a.a.a.r periodDate, String dateType, int length, int weeksFromStart) {
+	public void savePregnancyDate(a.a.a.r periodDate, String dateType, int length, int weeksFromStart) {
 		// Each field is updated in memory and then persisted, so the cached period and the profile
 		// stay in step.
 		pregnancyPeriodDate=periodDate;
-		database.setProfileDate(profileId, "pregnancyPeriodDate", pregnancyPeriodDate);
+		database.updateProfileDate(profileId, "pregnancyPeriodDate", pregnancyPeriodDate);
 		pregnancyPeriodDateType=dateType;
-		database.setProfileString(profileId, "pregnancyPeriodDateType", pregnancyPeriodDateType);
+		database.updateProfileString(profileId, "pregnancyPeriodDateType", pregnancyPeriodDateType);
 		pregnancyPeriodLength=length;
-		database.setProfileInt(profileId, "pregnancyPeriodLength", pregnancyPeriodLength);
+		database.updateProfileInt(profileId, "pregnancyPeriodLength", pregnancyPeriodLength);
 		pregnancyPeriodWeeksFromStart=weeksFromStart;
-		database.setProfileInt(profileId, "pregnancyPeriodWeeksFromStart", pregnancyPeriodWeeksFromStart);
+		database.updateProfileInt(profileId, "pregnancyPeriodWeeksFromStart", pregnancyPeriodWeeksFromStart);
 	}
 	
 	public void saveSymptoms(a.a.a.r date, HashMap<String, Integer> symptoms) {
@@ -418,15 +419,8 @@ public final class PregnancyData {
 	/**
 	 * Deletes the PHOTO record with this id.
 	 */
-	public void savePhotoIndex(Long retId) {
+	public void deletePhoto(Long retId) {
 		database.deleteRecordById("PHOTO", profileId, retId);
-	}
-	
-	/**
-	 * Writes to the profile passed in, not the cached profileId.
-	 */
-	public boolean insertRecord(String key, String value, int period, a.a.a.r startDate, String folder, int profile) {
-		return database.insertRawRecord(key, value, period, startDate, folder, profile);
 	}
 	
 	public Cursor getContractionsCursor(a.a.a.r date) {
@@ -444,7 +438,7 @@ public final class PregnancyData {
 		}
 	}
 		
-	public HashMap<a.a.a.r, Boolean> getNotificationFlags(a.a.a.r startDate, a.a.a.r endDate){
+	public HashMap<a.a.a.r, Boolean> getReminderDays(a.a.a.r startDate, a.a.a.r endDate){
 		return database.getDayFlags("NOTIF",startDate, endDate, profileId);
 	}
 			
@@ -518,12 +512,12 @@ public final class PregnancyData {
 		}
 	}
 	
-	public HashMap<a.a.a.r, Boolean> getContractionFlags(a.a.a.r startDate, a.a.a.r endDate){
+	public HashMap<a.a.a.r, Boolean> getContractionDays(a.a.a.r startDate, a.a.a.r endDate){
 		return database.getDayFlags("CONTRACTIONS",startDate, endDate, profileId);
 	}
 	
 	public void clearBabyBirth() {		
-		database.setProfileString(profileId, "baby1Birth", null);		
+		database.updateProfileString(profileId, "baby1Birth", null);		
 	}
 	
 	public void saveWaist(a.a.a.r date, float waist) {	
@@ -606,7 +600,7 @@ public final class PregnancyData {
 		}
 	}
 	
-	public HashMap<a.a.a.r, Boolean> getFetalMoveFlags(a.a.a.r startDate, a.a.a.r endDate){
+	public HashMap<a.a.a.r, Boolean> getFetalMovementDays(a.a.a.r startDate, a.a.a.r endDate){
 		return database.getDayFlags("FETALMOVE",startDate, endDate, profileId);
 	}
 	
@@ -626,10 +620,10 @@ public final class PregnancyData {
 	}
 	
 	public HashMap<String, Object> getAllData()  {
-		return database.getAllData();
+		return database.getProfiles();
 	}
 	
-	public HashMap<a.a.a.r, Boolean> getPhotoFlags(a.a.a.r startDate, a.a.a.r endDate){
+	public HashMap<a.a.a.r, Boolean> getPhotoDays(a.a.a.r startDate, a.a.a.r endDate){
 		return database.getDayFlags("PHOTO",startDate, endDate, profileId);
 	}
 	
@@ -649,7 +643,7 @@ public final class PregnancyData {
 		return database.getProfileString(database.getCurrentProfileId(), "name");
 	}
 	
-	public HashMap<a.a.a.r, String> getMoodMap(a.a.a.r startDate, a.a.a.r endDate) {
+	public HashMap<a.a.a.r, String> getMoods(a.a.a.r startDate, a.a.a.r endDate) {
 		return database.getDayValues("MOOD",startDate, endDate, profileId);					
 	}
 	
@@ -696,7 +690,18 @@ public final class PregnancyData {
 			}
 	}					
 	
-	public HashMap<a.a.a.r, Boolean> getNoteFlags(a.a.a.r startDate, a.a.a.r endDate){
+	/**
+	 * Display names of the day's symptoms, comma separated.
+	 */
+	public String getSymptomText(a.a.a.r date) {
+		String text = "";
+		for (String symptom : getSymptomsByDay(date).keySet()) {
+			text += (text.length() > 0 ? ", " : "") + Common.getAppContext().getString(symptomTextIds[Arrays.asList(symptomNames).indexOf(symptom)]);
+		}
+		return text;
+	}
+	
+	public HashMap<a.a.a.r, Boolean> getTextNoteDays(a.a.a.r startDate, a.a.a.r endDate){
 		return database.getDayFlags("NOTE",startDate, endDate, profileId);
 	}
 	
@@ -722,10 +727,10 @@ public final class PregnancyData {
 	}
 	
 	public String getMood(a.a.a.r date) {
-		return database.getDayValue("MOOD",date, profileId);
+		return database.getStringValue("MOOD",date, profileId);
 	}
 	
-	public HashMap<a.a.a.r, Float> getWeightMapBetween(a.a.a.r startDate, a.a.a.r endDate) {
+	public HashMap<a.a.a.r, Float> getKilogramWeights(a.a.a.r startDate, a.a.a.r endDate) {
 		return database.getFloatValuesBetween("WEIGHT",startDate, endDate, profileId);				
 	}
 	
@@ -751,7 +756,7 @@ public final class PregnancyData {
 		}
 	}
 	
-	public HashMap<a.a.a.r, Float> getWeightInPoundsBetween(a.a.a.r startDate, a.a.a.r endDate) {
+	public HashMap<a.a.a.r, Float> getPoundWeights(a.a.a.r startDate, a.a.a.r endDate) {
 		return convertMapToPounds(database.getFloatValuesBetween("WEIGHT",startDate, endDate, profileId));				
 	}
 	
@@ -769,7 +774,7 @@ public final class PregnancyData {
 		}
 	} 
 	
-	public HashMap<a.a.a.r, Float> getWaistMapBetween(a.a.a.r startDate, a.a.a.r endDate) {
+	public HashMap<a.a.a.r, Float> getCentimeterLengths(a.a.a.r startDate, a.a.a.r endDate) {
 		return database.getFloatValuesBetween("WAIST",startDate, endDate, profileId);
 	}
 	
@@ -791,7 +796,7 @@ public final class PregnancyData {
 		return database.getLastRecordId("NOTIF",profileId);
 	}
 	
-	public HashMap<a.a.a.r, Float> getWaistMapInInchesBetween(a.a.a.r startDate, a.a.a.r endDate) {
+	public HashMap<a.a.a.r, Float> getInchLengths(a.a.a.r startDate, a.a.a.r endDate) {
 		return convertMapToInches(database.getFloatValuesBetween("WAIST",startDate, endDate, profileId));				
 	}
 		
@@ -871,7 +876,7 @@ public final class PregnancyData {
 	}	
 	
 	public String getNote(a.a.a.r date) {
-		return database.getDayValue("NOTE",date, profileId);
+		return database.getStringValue("NOTE",date, profileId);
 	}
 	
 	public int getLastNotificationParam5 () {

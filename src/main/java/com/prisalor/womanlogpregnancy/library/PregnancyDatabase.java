@@ -195,7 +195,7 @@ public final class PregnancyDatabase {
 	}
 
 
-	public final long insertStringRecord( String recordType, String value, CalendarDate date, Integer profileID) {
+	public final long addRecord( String recordType, String value, CalendarDate date, Integer profileID) {
 		ContentValues initialValues = new ContentValues();
 		initialValues.put( "type", recordType );
 		initialValues.put( "stringValue", value );
@@ -252,7 +252,7 @@ public final class PregnancyDatabase {
         return this;
 	}
 
-	public final String getSetting(String parameter) {
+	public final String getValue(String parameter) {
 		 String value = null;
 		 Cursor c = database.query ("settings", new String[] { "value" }, "parameter=?", new String[] { parameter }, null, null, null);
 		 if ( ( c != null ) && ( c.getCount() > 0 ) ) {
@@ -380,7 +380,7 @@ public final class PregnancyDatabase {
 		return export.toString();
 	 }
 	 
-	 public final HashMap<CalendarDate, Boolean> getRecordDates(String recordType, CalendarDate fromDate, CalendarDate toDate, Integer profileID) { 	
+	 public final HashMap<CalendarDate, Boolean> getDayFlags(String recordType, CalendarDate fromDate, CalendarDate toDate, Integer profileID) { 	
 		HashMap<CalendarDate, Boolean> recordDates = new HashMap<CalendarDate, Boolean>();
 		String [] recordDateColumns = {"date"};
 		
@@ -409,7 +409,7 @@ public final class PregnancyDatabase {
 		return recordDates;
 	 }
 	 
-	 public final HashMap<CalendarDate, String> getStringValues (String recordType, Integer profileID) { 	
+	 public final HashMap<CalendarDate, String> getAllValues (String recordType, Integer profileID) { 	
 		 HashMap<CalendarDate,String> values = new HashMap<CalendarDate, String>();
 		 String [] dateValueColumns = {"date", "stringValue"};
 
@@ -533,7 +533,7 @@ public final class PregnancyDatabase {
 		return true;
 	}
 
-	public final boolean saveFloatRecord( String recordType, float value, CalendarDate date, Integer profileID) {	
+	public final boolean setFloatValue( String recordType, float value, CalendarDate date, Integer profileID) {	
 		/* check if there is already a value for this day; if yes, we do not add a new daily record, but only update this one */
 		if( getFloatValue( recordType, date, profileID) == -1.0 ) {
 			ContentValues initialValues = new ContentValues();
@@ -554,7 +554,7 @@ public final class PregnancyDatabase {
 		}
 	 }
 	 
-	public final boolean saveIntRecord( String recordType, int value, CalendarDate date, Integer profileID) {	
+	public final boolean setIntValue( String recordType, int value, CalendarDate date, Integer profileID) {	
 		/* check if there is already a value for this day; if yes, we do not add a new daily record, but only update this one */
 		if( getFloatValue( recordType, date, profileID) == -1.0 ) {
 			ContentValues initialValues = new ContentValues();
@@ -579,7 +579,7 @@ public final class PregnancyDatabase {
 	  * recordType is used as a LIKE prefix. "NOTIF" also matches "NOTIF2", '_' and '%' inside
 	  * recordType act as wildcards, and SQLite's LIKE ignores ASCII case.
 	  */
-	 public final boolean deleteRecordsLike (String recordType, CalendarDate date, Integer profileID) {
+	 public final boolean deletePrefixDayValues (String recordType, CalendarDate date, Integer profileID) {
 		int rowsDeleted = 0;
 
 		rowsDeleted = database.delete ("Record",
@@ -603,11 +603,11 @@ public final class PregnancyDatabase {
 		return rowsDeleted > 0;
 	 }
 	
-	public final boolean saveSetting( String name, String value ) {
+	public final boolean setValue( String name, String value ) {
 		ContentValues initialValues = new ContentValues();
 		initialValues.put( "parameter", name );
 		initialValues.put( "value", value );
-		if ( getSetting ( name ) != null ) {
+		if ( getValue ( name ) != null ) {
 			int rowNumber = 0;
 			rowNumber = database.update ( "settings", initialValues, "parameter=?", new String [] { name } );
 			return rowNumber > 0;
@@ -640,7 +640,7 @@ public final class PregnancyDatabase {
 		return database.insert("Profile", null, initialValues) > 0;
 	 }
 
-	 public final boolean updateStringRecord (String recordType, String value, CalendarDate date, Integer profileID, Long rowID) {
+	 public final boolean updateRecord (String recordType, String value, CalendarDate date, Integer profileID, Long rowID) {
 		ContentValues updatedEntry = new ContentValues();
 		updatedEntry.put( "type", recordType );
 		updatedEntry.put( "stringValue", value );
@@ -698,7 +698,7 @@ public final class PregnancyDatabase {
 		return cursor;
 	}
 
-	public final String getStringValueByRowId(String recordType, CalendarDate date, Integer profileID, Long rowID) {	
+	public final String getRecordValue(String recordType, CalendarDate date, Integer profileID, Long rowID) {	
 		String value = null;
 		String [] dateValueColumns = {"stringValue"};
 		
@@ -718,7 +718,7 @@ public final class PregnancyDatabase {
 		return value;
 	 }
 	
-	public final String getStringValueById(String recordType, Integer profileID, Long rowID) {	
+	public final String getRecordValueById(String recordType, Integer profileID, Long rowID) {	
 		String value = null;
 		String [] dateValueColumns = {"stringValue"};
 		
@@ -771,7 +771,7 @@ public final class PregnancyDatabase {
 		return profiles;
 	}
 	 
-	public final HashMap<CalendarDate, Boolean> getRecordDatesLike(String recordType, CalendarDate fromDate, CalendarDate toDate, Integer profileID) { 	
+	public final HashMap<CalendarDate, Boolean> getPrefixDayFlags(String recordType, CalendarDate fromDate, CalendarDate toDate, Integer profileID) { 	
 		HashMap<CalendarDate, Boolean> recordDates = new HashMap<CalendarDate, Boolean>();
 		String [] recordDateColumns = {"date"};
 		
@@ -795,7 +795,7 @@ public final class PregnancyDatabase {
 		return recordDates;
 	 }
 	 
-	public final HashMap<Long, String> getRowIdToStringValues(String recordType, CalendarDate date, Integer profileID) { 	
+	public final HashMap<Long, String> getDayRecords(String recordType, CalendarDate date, Integer profileID) { 	
 		HashMap<Long, String> results = new HashMap<Long, String>();
 		String [] recordColumns = {"rowid", "stringValue"};
 		
@@ -898,10 +898,10 @@ public final class PregnancyDatabase {
 		return true;	
 	}
 	 
-	public final boolean saveStringRecord( String recordType, String value, CalendarDate date, Integer profileID) {	
+	public final boolean setDayValue( String recordType, String value, CalendarDate date, Integer profileID) {	
 		/* check if there is already a value for this day; if yes, we do not add a new daily record, but only update this one */
 		if( getStringValue( recordType, date, profileID) == null ) {
-			return insertStringRecord( recordType, value, date, profileID ) > 0;
+			return addRecord( recordType, value, date, profileID ) > 0;
 		}
 		else {
 			ContentValues updatedEntry = new ContentValues();
@@ -915,7 +915,7 @@ public final class PregnancyDatabase {
 	 }
 	
 	// gets the ID of the the profile set to "Active" - if no set active, it will get the magic ID -1
-	public final int getActiveProfileId() {
+	public final int getCurrentProfileId() {
 		int profileID = -1;
 		String [] fields = {"ID"};
 		 
@@ -969,7 +969,7 @@ public final class PregnancyDatabase {
 		return value;
 	}
 	 
-	public final HashMap<CalendarDate, Float> getFloatValuesInRange ( String recordType, CalendarDate minDate, CalendarDate maxDate, Integer profileID) { 	
+	public final HashMap<CalendarDate, Float> getFloatValuesBetween ( String recordType, CalendarDate minDate, CalendarDate maxDate, Integer profileID) { 	
 		HashMap<CalendarDate,Float> values = new HashMap<CalendarDate, Float>();
 		String [] dateValueColumns = {"date", "floatValue"};
 		
@@ -997,7 +997,7 @@ public final class PregnancyDatabase {
 	 * Map keys are the full type strings. Two rows with the same type keep the value of the last
 	 * one read.
 	 */
-	public final HashMap<String, Integer> getIntValuesByPrefix(String recordTypePrefix, Integer profileID) {	
+	public final HashMap<String, Integer> getPrefixIntValues(String recordTypePrefix, Integer profileID) {	
 		HashMap<String,Integer> values = new HashMap<String, Integer>();
 		String [] dateValueColumns = {"type", "intValue"};
 		
@@ -1037,13 +1037,13 @@ public final class PregnancyDatabase {
 		openHelper.close();
 	}
 
-	public final Cursor queryRecordRowIds(String recordType, Integer profileID) {
+	public final Cursor getRecordsCursor(String recordType, Integer profileID) {
 		 Cursor cursor = database.query("Record", new String[] {"rowid AS _id"}, "type=? AND profileID=?", new String[]{recordType, profileID.toString()}, null, null, null);
 
 		 return cursor;		 
 	}
 
-	public final HashMap<CalendarDate, String> getStringValuesInRange(String recordType, CalendarDate minDate, CalendarDate maxDate, Integer profileID) { 	
+	public final HashMap<CalendarDate, String> getDayValues(String recordType, CalendarDate minDate, CalendarDate maxDate, Integer profileID) { 	
 		 HashMap<CalendarDate, String> values = new HashMap<CalendarDate, String>();
 		 String [] dateValueColumns = {"date", "stringValue"};
 		 
@@ -1067,7 +1067,7 @@ public final class PregnancyDatabase {
 		 return values;
 	 }
 	 
-	public final HashMap<String, Integer> getIntValuesByPrefixOnDate (String recordTypePrefix, CalendarDate date, Integer profileID) {	
+	public final HashMap<String, Integer> getPrefixDayIntValues (String recordTypePrefix, CalendarDate date, Integer profileID) {	
 		HashMap<String,Integer> values = new HashMap<String, Integer>();
 		String [] dateValueColumns = {"type", "intValue"};
 		
@@ -1133,7 +1133,7 @@ public final class PregnancyDatabase {
 		return value;
 	}
 
-	public final Cursor queryRecordRowIdsOnDate(String recordType, CalendarDate date, Integer profileID) {
+	public final Cursor getDayRecordsCursor(String recordType, CalendarDate date, Integer profileID) {
 		 Cursor cursor = database.query("Record", new String[] {"rowid AS _id"}, "type=? AND date=? AND profileID=?", new String[]{recordType, date.format("yyyy-MM-dd"), profileID.toString()}, null, null, null);
 
 		 return cursor;		 
@@ -1161,7 +1161,7 @@ public final class PregnancyDatabase {
 	}
 
 	/**
-	 * -1 is the "no row" result relied on by saveFloatRecord and saveIntRecord.
+	 * -1 is the "no row" result relied on by setFloatValue and setIntValue.
 	 */
 	public final float getFloatValue(String recordType, CalendarDate date, Integer profileID) {
 		float value = -1.000f;
@@ -1185,7 +1185,7 @@ public final class PregnancyDatabase {
 	}
 
 
-	public final String getNextStringValue(String recordType, Integer profileID) {
+	public final String getLastRecordValue(String recordType, Integer profileID) {
 		String value = null;
 
 		// Both SUBSTR(stringValue, 3, 13) and currentTimeMillis are compared as text. This
@@ -1204,10 +1204,10 @@ public final class PregnancyDatabase {
 		return value;
 	}
 
-	public final CalendarDate getNextDate(String recordType, Integer profileID) {
+	public final CalendarDate getLastRecordDate(String recordType, Integer profileID) {
 		CalendarDate date = null;
 
-		// Same selection as getNextStringValue, but returns the row's date column. The date must
+		// Same selection as getLastRecordValue, but returns the row's date column. The date must
 		// be at least 10 characters in yyyy-MM-dd form.
 		Cursor c = database.query("Record", new String[]{ "date" }, "type=? AND SUBSTR(stringValue, 3, 13)=(SELECT MIN(SUBSTR(stringValue, 3, 13)) FROM Record WHERE type=? AND profileID=? AND SUBSTR(stringValue, 1, 1)=? AND SUBSTR(stringValue, 3, 13)>?) AND SUBSTR(stringValue, 1, 1)=? AND profileID=?", new String[]{ recordType, recordType, profileID.toString(), String.valueOf('0'), String.valueOf(System.currentTimeMillis()), String.valueOf('0'), profileID.toString() }, null, null, null );
 		if((c != null) && (c.getCount() > 0)) {     
@@ -1221,7 +1221,7 @@ public final class PregnancyDatabase {
 		return date;
 	}
 
-	public final boolean deleteRecordsOnDate(String recordType, CalendarDate date, Integer profileID) {
+	public final boolean deleteDayValue(String recordType, CalendarDate date, Integer profileID) {
 		return database.delete("Record", "type=? AND date=? AND profileID=?", new String[]{recordType, date.format("yyyy-MM-dd"), profileID.toString()}) > 0;
 	}
 
@@ -1230,10 +1230,10 @@ public final class PregnancyDatabase {
 	 * Returns a boxed Long and starts at -1, so callers can compare against -1 instead of checking
 	 * for null.
 	 */
-	public final Long getNextRowId(String recordType, Integer profileID) {
+	public final Long getLastRecordId(String recordType, Integer profileID) {
 		Long rowId = -1L;
 
-		// Unlike getNextStringValue, there is no comparison with the current time here. The
+		// Unlike getLastRecordValue, there is no comparison with the current time here. The
 		// smallest stamp is chosen even if it lies in the past. -1 means no row matched.
 		Cursor c = database.query("Record", new String[]{"rowid"}, "type=? AND SUBSTR(stringValue, 3, 13)=(SELECT MIN(SUBSTR(stringValue, 3, 13)) FROM Record WHERE type=? AND profileID=? AND SUBSTR(stringValue, 1, 1)=?) AND SUBSTR(stringValue, 1, 1)=? AND profileID=?", new String[]{ recordType, recordType, profileID.toString(), String.valueOf('0'), String.valueOf('0'), profileID.toString() }, null, null, null );
 		if((c != null) && (c.getCount() > 0)) {     

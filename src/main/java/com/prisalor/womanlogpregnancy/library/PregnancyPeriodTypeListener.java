@@ -30,7 +30,7 @@ final class PregnancyPeriodTypeListener implements RadioGroup.OnCheckedChangeLis
         // the mode being left.
         if (period.radioGroup.getCheckedRadioButtonId() == R.id.du) {
 
-            c formatter = a_2.d().a(new Locale(period.app.getLanguage(), period.app.getCountry()));
+            c formatter = a_2.d().a(new Locale(period.app.getLanguageCode(), period.app.getCountryCode()));
 
             // Only due date mode changes pregnancyDate: e(periodId) on leaving it, c(periodId) on
             // entering it. Moves between modes 1 and 3 keep the date as it is.
@@ -53,7 +53,7 @@ final class PregnancyPeriodTypeListener implements RadioGroup.OnCheckedChangeLis
 
         if (period.radioGroup.getCheckedRadioButtonId() == R.id.dz) {
 
-            c formatter = a_2.d().a(new Locale(period.app.getLanguage(), period.app.getCountry()));
+            c formatter = a_2.d().a(new Locale(period.app.getLanguageCode(), period.app.getCountryCode()));
 
             // Entering due date mode always applies c(periodId), whatever the previous mode was.
             period.pregnancyDate = period.pregnancyDate.c(period.periodId);
@@ -76,7 +76,7 @@ final class PregnancyPeriodTypeListener implements RadioGroup.OnCheckedChangeLis
 
         if (period.radioGroup.getCheckedRadioButtonId() == R.id.dy) {
 
-            c formatter = a_2.d().a(new Locale(period.app.getLanguage(), period.app.getCountry()));
+            c formatter = a_2.d().a(new Locale(period.app.getLanguageCode(), period.app.getCountryCode()));
 
             if (period.periodType == 2) {
                 period.pregnancyDate = period.pregnancyDate.e(period.periodId);

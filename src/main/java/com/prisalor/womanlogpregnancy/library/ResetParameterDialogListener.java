@@ -13,8 +13,8 @@ final class ResetParameterDialogListener implements DialogInterface.OnClickListe
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Removes the current day's weight entry, logs, and closes the day form.
-    dayNote.pregnancyStore.deleteWeight(dayNote.currentDay);
-    dayNote.app.registerEvent("INT_SAVE_PARAMETER");
+    dayNote.settings.deleteWeight(dayNote.currentDay);
+    dayNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     dayNote.finish();
   }
 }

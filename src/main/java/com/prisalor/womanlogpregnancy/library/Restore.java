@@ -76,14 +76,14 @@ public class Restore extends CommonActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		Preferences.leaveScreen("SETTINGS_MENU_FORM_CHOSEN");
+		app.sendNetLog("SETTINGS_MENU_FORM_CHOSEN");
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		
-		Preferences.enterScreen("SETTINGS_MENU_FORM_CHOSEN");
+		app.loadAdForPlacement("SETTINGS_MENU_FORM_CHOSEN");
 
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	}

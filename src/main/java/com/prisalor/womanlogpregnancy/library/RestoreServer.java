@@ -43,7 +43,7 @@ public class RestoreServer extends CommonActivity {
 
 		Button save_server = (Button) findViewById(ViewIds.serverSubmitButton);
 
-		server_login.setText(Preferences.getServerLogin());
+		server_login.setText(app.getEmail());
 
 		save_server.setOnClickListener(new SaveCredentialsListener(this, server_login, server_password));
 

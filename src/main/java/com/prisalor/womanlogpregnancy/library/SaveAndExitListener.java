@@ -16,7 +16,7 @@ final class SaveAndExitListener implements View.OnClickListener {
 	@SuppressWarnings("synthetic-access")
 	@Override
 	public final void onClick(View v) {
-		activity.common.handleEvent("INT_SAVE_PARAMETER");
+		activity.app.loadAdForPlacement("INT_SAVE_PARAMETER");
 		activity.finish();
 	}
 }

@@ -26,15 +26,15 @@ final class SaveBabyBirthListener implements View.OnClickListener {
 	@SuppressWarnings("synthetic-access")
 	@Override
 	public final void onClick(View v) {
-		if (activity.birthDate == null) {
+		if (activity.timeSettingDefault == null) {
 			// no birth date chosen yet
-			activity.birthDate = activity.currentDate.e();
-			activity.birthDate = activity.birthDate.h();
+			activity.timeSettingDefault = activity.helper.e();
+			activity.timeSettingDefault = activity.timeSettingDefault.h();
 		} else {
 			// copy the time fields onto the chosen date
-			activity.birthDate = activity.birthDate.g(activity.currentDate.h());
-			activity.birthDate = activity.birthDate.h(activity.currentDate.i());
-			activity.birthDate = activity.birthDate.i(activity.currentDate.j());
+			activity.timeSettingDefault = activity.timeSettingDefault.g(activity.helper.h());
+			activity.timeSettingDefault = activity.timeSettingDefault.h(activity.helper.i());
+			activity.timeSettingDefault = activity.timeSettingDefault.i(activity.helper.j());
 		}
 
 		// Stays null when neither sex button is checked.
@@ -54,13 +54,13 @@ final class SaveBabyBirthListener implements View.OnClickListener {
 		}
 
 		String lengthValue = "";
-		if (!"-.-".equals(activity.lengthText.getText().toString())) {
+		if (!"-.-".equals(activity.heightText.getText().toString())) {
 			// Length is scaled by 100 and truncated: 50.5 becomes "5050".
-			lengthValue = String.valueOf((int)(activity.length.floatValue() * 100));
+			lengthValue = String.valueOf((int)(activity.height.floatValue() * 100));
 		}
 
-		activity.dbAdapter.saveBabyBirth(
-				activity.birthDate, noteEditText.getText().toString(),
+		activity.settings.saveBabyBirth(
+				activity.timeSettingDefault, noteEditText.getText().toString(),
 				sex, weightValue, lengthValue);
 		final Intent i = new Intent("day_note.updated");
 		activity.sendBroadcast(i);
@@ -69,7 +69,7 @@ final class SaveBabyBirthListener implements View.OnClickListener {
 		final Intent in;
 		// The action name differs between pro and free builds, so it must match the receiver of
 		// that build.
-		if (activity.common.pro) {
+		if (activity.app.adsEnabled) {
 			in = new Intent(
 					"com.prisalor.womanlogpregnancy.pro.week_notification.next");
 		} else {
@@ -78,7 +78,7 @@ final class SaveBabyBirthListener implements View.OnClickListener {
 		}
 		activity.sendBroadcast(in);
 		// Parameters are saved before finish() closes the activity.
-		activity.common.handleEvent("INT_SAVE_PARAMETER");
+		activity.app.loadAdForPlacement("INT_SAVE_PARAMETER");
 		activity.finish();
 	}
 }

@@ -23,7 +23,7 @@ final class SaveCredentialsListener implements View.OnClickListener {
         // Despite their names, titleText holds the username and subtitleText holds the password.
         // Only the username is stored on app.
         restoreServer.titleText = usernameInput.getText().toString();
-        restoreServer.app.setUsername(restoreServer.titleText);
+        restoreServer.app.setEmail(restoreServer.titleText);
         restoreServer.subtitleText = passwordInput.getText().toString();
         restoreServer.showDialog(18);
     }

@@ -12,11 +12,11 @@ final class SaveDayNoteDialogListener implements DialogInterface.OnClickListener
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    dayNote.pregnancyStore.saveNote(dayNote.currentDay, dayNote.noteEditor.getText().toString());
+    dayNote.settings.saveNote(dayNote.currentDay, dayNote.noteEditor.getText().toString());
     // The label is updated in place with the same text that was just saved.
     dayNote.noteView.setText(dayNote.getResources().getString(StringResources.noteLabel) + ": "
         + dayNote.noteEditor.getText());
-    dayNote.app.registerEvent("INT_SAVE_PARAMETER");
+    dayNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     // A note containing this marker turns on analytics.
     if (dayNote.noteEditor.getText().toString().contains("DEBUGSTATS111")) {
       dayNote.app.enableAnalytics();

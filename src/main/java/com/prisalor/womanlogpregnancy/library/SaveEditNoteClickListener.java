@@ -15,11 +15,11 @@ final class SaveEditNoteClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Empty text saves nothing, but the update is still broadcast and the editor still closes.
     if (!editNote.noteText.getText().toString().equals("")) {
-      editNote.pregnancyStore.saveNote(editNote.noteDate, editNote.noteText.getText().toString());
+      editNote.settings.saveNote(editNote.noteDate, editNote.noteText.getText().toString());
     }
     Intent intent = new Intent("day_note.updated");
     editNote.sendBroadcast(intent);
-    editNote.app.registerEvent("INT_SAVE_PARAMETER");
+    editNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     editNote.finish();
   }
 }

@@ -37,9 +37,9 @@ final class SaveParameterDialogListener implements DialogInterface.OnClickListen
       // Decimal digits become the fraction: 62 and 5 give 62.5, 62 and 25 give 62.25.
       float value = (float) (wholePicker.c() + decimalPicker.c() *
         Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
-      dayNote.pregnancyStore.saveWeight(dayNote.currentDay, value);
-      if (!dayNote.pregnancyStore.isWeightUnitKg()) {
-        dayNote.pregnancyStore.setWeightUnitKg();
+      dayNote.settings.saveWeight(dayNote.currentDay, value);
+      if (!dayNote.settings.isWeightUnitKg()) {
+        dayNote.settings.setWeightUnitKg();
         // Broadcast only when the unit actually changes, so receivers refresh only then.
         Intent intent = new Intent("weight_unit.updated");
         dayNote.sendBroadcast(intent);
@@ -47,9 +47,9 @@ final class SaveParameterDialogListener implements DialogInterface.OnClickListen
     } else if (unitGroup.getCheckedRadioButtonId() == IdResources.poundsRadio) {
       float value = (float) (wholePicker.c() + decimalPicker.c() *
         Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
-      dayNote.pregnancyStore.saveWeightFromPounds(dayNote.currentDay, value);
-      if (!dayNote.pregnancyStore.isWeightUnitPounds()) {
-        dayNote.pregnancyStore.setWeightUnitPounds();
+      dayNote.settings.saveWeightFromPounds(dayNote.currentDay, value);
+      if (!dayNote.settings.isWeightUnitPounds()) {
+        dayNote.settings.setWeightUnitPounds();
         Intent intent = new Intent("weight_unit.updated");
         dayNote.sendBroadcast(intent);
       }
@@ -58,15 +58,15 @@ final class SaveParameterDialogListener implements DialogInterface.OnClickListen
       float value = (float) (stonesPicker.c() * 14 + wholePicker.c() + decimalPicker.c() *
         Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
       // Stone entries are saved through the pounds path: 10 st 3 lb .5 gives 143.5.
-      dayNote.pregnancyStore.saveWeightFromPounds(dayNote.currentDay, value);
-      if (!dayNote.pregnancyStore.isWeightUnitStone()) {
-        dayNote.pregnancyStore.setWeightUnitStone();
+      dayNote.settings.saveWeightFromPounds(dayNote.currentDay, value);
+      if (!dayNote.settings.isWeightUnitStone()) {
+        dayNote.settings.setWeightUnitStone();
         Intent intent = new Intent("weight_unit.updated");
         dayNote.sendBroadcast(intent);
       }
     }
     // Runs whichever unit is checked, even none, and then closes the day form.
-    dayNote.app.registerEvent("INT_SAVE_PARAMETER");
+    dayNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     dayNote.finish();
   }
 }

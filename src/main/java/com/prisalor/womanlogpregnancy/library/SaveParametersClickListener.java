@@ -15,7 +15,7 @@ final class SaveParametersClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // The flag is set before finish, so it is stored before this screen closes.
-        list.app.setParameterFlag("INT_SAVE_PARAMETER"); 
+        list.app.loadAdForPlacement("INT_SAVE_PARAMETER"); 
         list.finish();
     }
 }

@@ -27,6 +27,6 @@ final class SearchModeChangeListener implements RadioGroup.OnCheckedChangeListen
             searchNames.secondSpinner.setVisibility(View.VISIBLE);
             searchNames.firstSpinner.setVisibility(View.GONE);
         }
-        searchNames.searchAndCount();
+        SearchNames.updateSearchResults(searchNames);
     }
 }

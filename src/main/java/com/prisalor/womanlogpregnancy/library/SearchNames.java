@@ -54,14 +54,14 @@ public class SearchNames extends CommonActivity {
 			if (names.selectedPair == "") {
 				names.cursorAdapter.changeCursor(null);
 			} else {
-				names.cursorAdapter.changeCursor(names.storage.getNamesForPair(names.selectedPair.split(" - ")[0],
+				names.cursorAdapter.changeCursor(names.storage.queryTopNames(names.selectedPair.split(" - ")[0],
 						names.selectedPair.split(" - ")[1], pattern));
 			}
 		} else if (names.searchByName) {
 			if (names.nameQuery == "") {
 				names.cursorAdapter.changeCursor(null);
 			} else {
-				names.cursorAdapter.changeCursor(names.storage.getNamesForQuery(names.nameQuery, pattern));
+				names.cursorAdapter.changeCursor(names.storage.queryOriginNames(names.nameQuery, pattern));
 			}
 		}
 		names.cursorAdapter.notifyDataSetChanged();
@@ -120,14 +120,14 @@ public class SearchNames extends CommonActivity {
 
 		// filter spinner
 		firstSpinner = (Spinner) findViewById(ViewIds.firstFilterSpinner);
-		firstOptions = storage.getFirstFilterValues();
+		firstOptions = storage.getOriginLanguages();
 		firstAdapter = new ArrayAdapter<String>(getParent(), android.R.layout.simple_spinner_item, SearchNames.prependToArray(this.firstOptions,
 				getResources().getString(StringIds.choiceLabel)));
 		firstAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		firstSpinner.setAdapter(firstAdapter);
 
 		secondSpinner = (Spinner) findViewById(ViewIds.secondFilterSpinner);
-		secondOptions = storage.getSecondFilterValues();
+		secondOptions = storage.getCountryYearLabels();
 		secondAdapter = new ArrayAdapter<String>(getParent(), android.R.layout.simple_spinner_item,
 				SearchNames.prependToArray(this.secondOptions, getResources().getString(StringIds.choiceLabel)));
 		secondAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -44,11 +44,11 @@ public final class SearchNamesAdapter extends SimpleCursorAdapter {
         if (star.getText() != "") {
 
             star.setText("");
-            star.setBackgroundDrawable(searchNames.primaryIcon);
+            star.setBackgroundDrawable(searchNames.checked);
 
         } else {
 
-            star.setBackgroundDrawable(searchNames.secondaryIcon);
+            star.setBackgroundDrawable(searchNames.unchecked);
         }
 
         return view;

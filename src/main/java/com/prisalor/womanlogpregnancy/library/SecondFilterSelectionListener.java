@@ -19,7 +19,7 @@ final class SecondFilterSelectionListener implements AdapterView.OnItemSelectedL
         } else if (v != null) {
             searchNames.selectedPair = (String) ((TextView) v).getText();
         }
-        searchNames.searchAndCount();
+        SearchNames.updateSearchResults(searchNames);
     }
 
     public final void onNothingSelected(AdapterView<?> parent) {

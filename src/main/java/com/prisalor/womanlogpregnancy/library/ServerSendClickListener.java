@@ -16,7 +16,7 @@ final class ServerSendClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The account is saved before the upload starts, so it is kept even if the upload fails.
-		server.app.setBackupAccount(editText.getText().toString());
+		server.app.setEmail(editText.getText().toString());
 		// This indeterminate dialog stays up until BackupUploadHandler dismisses it.
 		ProgressDialog progress = ProgressDialog.show(server.context, "", server.getResources().getString(StringIds.uploadingBackup), true);
 		BackupUploadThread thread = new BackupUploadThread(this, editText, progress);

@@ -31,7 +31,7 @@ public class Settings extends CommonActivity {
 
 	private void loadSettings() {
 		for (int i = 0; i < this.settingImages.length; i++) {
-			if (Preferences.isOptionalSettingShown() || i != 5) {
+			if (app.isAdsEnabled() || i != 5) {
 				HashMap<String, Object> item = new HashMap<String, Object>();
 
 				item.put("image", this.settingImages[i]);
@@ -46,7 +46,7 @@ public class Settings extends CommonActivity {
     protected final void applyTheme(){
 	    super.applyTheme();
     	
-    	settingImages = ThemeColors.getSettingIcons();
+    	settingImages = ThemeColors.getDrawableSet();
     	
     	settingItems.clear();
 		loadSettings();
@@ -84,7 +84,7 @@ public class Settings extends CommonActivity {
 		iF.addAction("length_unit.updated");
 		iF.addAction("pregnancy_period.updated");
 
-		if (Preferences.adsEnabled) {
+		if (app.isAdsEnabled()) {
 			iF.addAction("com.prisalor.womanlogpregnancy.pro.week_notification.next");
 		} else {
 			iF.addAction("com.prisalor.womanlogpregnancy.free.week_notification.next");
@@ -96,13 +96,13 @@ public class Settings extends CommonActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		Preferences.leaveScreen("SETTINGS_TAB_CHOSEN");
+		app.sendNetLog("SETTINGS_TAB_CHOSEN");
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		Preferences.enterScreen("SETTINGS_TAB_CHOSEN");
+		app.loadAdForPlacement("SETTINGS_TAB_CHOSEN");
 
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 

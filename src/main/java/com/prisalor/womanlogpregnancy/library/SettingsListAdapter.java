@@ -71,21 +71,21 @@ public final class SettingsListAdapter extends SimpleAdapter
 
             String resultString="";
 
-            if (settings.settings.isDueDateMode())
+            if (settings.settings.isDueDateType())
             {
                 resultString=settings.getResources().getString(StringIds.dueDate)+": ";
             }
-            else if (settings.settings.isLastPeriodMode())
+            else if (settings.settings.isLmpType())
             {
                 resultString=settings.getResources().getString(StringIds.lastPeriod)+": ";
             }
-            else if (settings.settings.isConceptionMode())
+            else if (settings.settings.isConceptionType())
             {
                 resultString=settings.getResources().getString(StringIds.conceptionDate)+": ";
             }
 
             // When none of the three modes matches, only the date is shown, with no label.
-            resultString+=settings.settings.getPeriodDate().a(formatter);
+            resultString+=settings.settings.getPregnancyPeriodDate().a(formatter);
 
             textView.setText(resultString);
         }
@@ -127,7 +127,7 @@ public final class SettingsListAdapter extends SimpleAdapter
             textView.setVisibility(View.VISIBLE);
             String resultString="";
 
-            if (settings.settings.isLengthInCentimeters())
+            if (settings.settings.isLengthUnitCm())
             {
                 resultString=settings.getResources().getString(StringIds.centimeters);
             }
@@ -138,15 +138,15 @@ public final class SettingsListAdapter extends SimpleAdapter
 
             // The length unit is always shown. A weight unit is appended only when one of the
             // three weight checks matches.
-            if (settings.settings.isWeightInKilograms())
+            if (settings.settings.isWeightUnitKg())
             {
                 resultString=resultString+", "+settings.getResources().getString(StringIds.kilograms);
             }
-            else if (settings.settings.isWeightInPounds())
+            else if (settings.settings.isWeightUnitPounds())
             {
                 resultString=resultString+", "+settings.getResources().getString(StringIds.pounds);
             }
-            else if (settings.settings.isWeightInStones())
+            else if (settings.settings.isWeightUnitStone())
             {
                 resultString=resultString+", "+settings.getResources().getString(StringIds.stones);
             }
@@ -164,7 +164,7 @@ public final class SettingsListAdapter extends SimpleAdapter
         else if (pos==3)
         {
             textView.setVisibility(View.VISIBLE);
-            String calendarName=settings.settings.getCalendarName();
+            String calendarName=settings.settings.getName();
 
             // An empty calendar name is replaced by the noCalendar string.
             if (calendarName.equals(""))

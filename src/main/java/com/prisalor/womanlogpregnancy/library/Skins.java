@@ -148,13 +148,13 @@ public class Skins extends CommonActivity {
 	protected void onPause() {
 		super.onPause();
 
-		Preferences.leaveScreen("SETTINGS_MENU_FORM_CHOSEN");
+		app.sendNetLog("SETTINGS_MENU_FORM_CHOSEN");
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 
-		Preferences.enterScreen("SETTINGS_MENU_FORM_CHOSEN");
+		app.loadAdForPlacement("SETTINGS_MENU_FORM_CHOSEN");
 	}
 }

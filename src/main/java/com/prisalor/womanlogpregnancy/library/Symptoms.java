@@ -37,22 +37,22 @@ public class Symptoms extends CommonActivity {
 		super.refreshForNewDay();
 
 		symptomList.setDivider(this.getResources().getDrawable(
-				ThemeColors.getDividerId()));
+				ThemeColors.getListDivider()));
 		((LinearLayout) findViewById(ViewIds.mainLayout)).setBackgroundColor(Color
 				.parseColor(ThemeColors.getBackgroundColor()));
 		((Button) findViewById(ViewIds.saveButton))
-				.setBackgroundResource(ThemeColors.getButtonBackgroundId());
+				.setBackgroundResource(ThemeColors.getButtonBackground());
 		((Button) findViewById(ViewIds.removeButton))
-				.setBackgroundResource(ThemeColors.getButtonBackgroundId());
+				.setBackgroundResource(ThemeColors.getButtonBackground());
 		((Button) findViewById(ViewIds.cancelButton))
-				.setBackgroundResource(ThemeColors.getButtonBackgroundId());
+				.setBackgroundResource(ThemeColors.getButtonBackground());
 
 		themeName = ThemeColors.getThemeName();
 	}
 
 	@Override
 	public void onBackPressed() {
-		app.logEvent("INT_SAVE_PARAMETER");
+		app.loadAdForPlacement("INT_SAVE_PARAMETER");
 
 		super.onBackPressed();
 	}
@@ -104,22 +104,22 @@ public class Symptoms extends CommonActivity {
 		columnKeys = new String[] { "image", "symptom" };
 		columnViewIds = new int[] { ViewIds.symptomImage, ViewIds.symptomName };
 
-		selectedValues = calendarUtils.getUsedSymptoms();
+		selectedValues = settings.getEmptySymptomsMap();
 		sortedKeys = new ArrayList<String>(selectedValues.keySet());
 		Collections.sort(sortedKeys);
 
 		// This runs once per used code plus once per catalog entry. With 3 used and 20 names, i
 		// 0..2 read the sorted keys and i 3..22 map to catalog index 0..19. It assumes
 		// symptomNames and symptomCodes have equal length.
-		for (int i = 0; i < (calendarUtils.symptomNames.length + sortedKeys
+		for (int i = 0; i < (settings.symptomTextIds.length + sortedKeys
 				.size()); i++) {
 			symptomRow = new HashMap<String, Object>();
 			if (i < sortedKeys.size()) {
 				dict_key = sortedKeys.get(i);
-				dict_value = indexOf(calendarUtils.symptomCodes,
+				dict_value = indexOfValue(settings.symptomNames,
 						dict_key);
 			} else {
-				dict_key = calendarUtils.symptomCodes[i
+				dict_key = settings.symptomNames[i
 						- sortedKeys.size()];
 				// Skips catalog codes already listed among the used ones, so each code appears
 				// once.
@@ -129,11 +129,11 @@ public class Symptoms extends CommonActivity {
 			}
 
 			symptomRow.put("code",
-					calendarUtils.symptomCodes[dict_value]);
+					settings.symptomNames[dict_value]);
 			symptomRow.put("image",
-					calendarUtils.symptomImages[dict_value]);
+					settings.symptomIconIds[dict_value]);
 			symptomRow.put("symptom", this.getResources().getString(
-					calendarUtils.symptomNames[dict_value]));
+					settings.symptomTextIds[dict_value]));
 			// Rows always start at 0; the recorded values for the date are held separately in
 			// valueMap.
 			symptomRow.put("value", 0);
@@ -141,7 +141,7 @@ public class Symptoms extends CommonActivity {
 			rows.add(symptomRow);
 		}
 
-		valueMap = calendarUtils.getSymptoms(this.noteDate);
+		valueMap = settings.getSymptomsByDay(this.noteDate);
 
 		symptomAdapter = new SymptomsListAdapter(this, this, rows,
 				LayoutIds.symptomRow, columnKeys, columnViewIds);
@@ -159,13 +159,13 @@ public class Symptoms extends CommonActivity {
 		// Paired with logEvent in onResume, so the event spans the time the form is in the
 		// foreground.
 		super.onPause();
-		app.endEvent("ANY_PARAMETER_FORM_OPENED");
+		app.sendNetLog("ANY_PARAMETER_FORM_OPENED");
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		app.logEvent("ANY_PARAMETER_FORM_OPENED");
+		app.loadAdForPlacement("ANY_PARAMETER_FORM_OPENED");
 	}
 
 }

@@ -16,7 +16,7 @@ final class SymptomsCancelListener implements View.OnClickListener
 
     public final void onClick(View view)
     {
-        symptoms.app.clearSavedParameter("INT_SAVE_PARAMETER");
+        symptoms.app.sendNetLog("INT_SAVE_PARAMETER");
         symptoms.finish();
     }
 }

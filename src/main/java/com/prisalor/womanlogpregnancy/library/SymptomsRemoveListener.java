@@ -23,7 +23,7 @@ final class SymptomsRemoveListener implements View.OnClickListener
         symptoms.sendBroadcast(updateIntent);
 
         // The saved parameter is cleared on every exit path: save, remove and cancel.
-        symptoms.app.clearSavedParameter("INT_SAVE_PARAMETER");
+        symptoms.app.sendNetLog("INT_SAVE_PARAMETER");
         symptoms.finish();
     }
 }

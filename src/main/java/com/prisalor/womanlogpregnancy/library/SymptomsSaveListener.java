@@ -24,7 +24,7 @@ final class SymptomsSaveListener implements View.OnClickListener
         Intent updateIntent=new Intent("day_note.updated");
         symptoms.sendBroadcast(updateIntent);
 
-        symptoms.app.clearSavedParameter("INT_SAVE_PARAMETER");
+        symptoms.app.sendNetLog("INT_SAVE_PARAMETER");
         symptoms.finish();
     }
 }

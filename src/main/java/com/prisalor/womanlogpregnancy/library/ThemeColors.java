@@ -585,6 +585,274 @@ public final class ThemeColors {
             "#163701", "#ffffff", "#2b0047", "#5e0614", "#1a4400"};
 
     /**
+     * Calendar cell backgrounds, weekday header and month arrows.
+     */
+    protected static int[] plainBackgrounds = {R.drawable.plain_background_1, R.drawable.plain_background_2, R.drawable.plain_background_3,
+            R.drawable.plain_background_4, R.drawable.plain_background_5, R.drawable.plain_background_6,
+            R.drawable.plain_background_7, R.drawable.plain_background_8, R.drawable.plain_background_9,
+            R.drawable.plain_background_10};
+    protected static int[] endDateBackgrounds = {R.drawable.end_date_background_1, R.drawable.end_date_background_2,
+            R.drawable.end_date_background_3, R.drawable.end_date_background_4,
+            R.drawable.end_date_background_5, R.drawable.end_date_background_6,
+            R.drawable.end_date_background_7, R.drawable.end_date_background_8,
+            R.drawable.end_date_background_9, R.drawable.end_date_background_10};
+    protected static int[] endDateTodayBackgrounds = {R.drawable.end_date_today_background_1, R.drawable.end_date_today_background_2,
+            R.drawable.end_date_today_background_3, R.drawable.end_date_today_background_4,
+            R.drawable.end_date_today_background_5, R.drawable.end_date_today_background_6,
+            R.drawable.end_date_today_background_7, R.drawable.end_date_today_background_8,
+            R.drawable.end_date_today_background_9, R.drawable.end_date_today_background_10};
+    protected static int[] todayBackgrounds = {R.drawable.today_background_1, R.drawable.today_background_2, R.drawable.today_background_3,
+            R.drawable.today_background_4, R.drawable.today_background_5, R.drawable.today_background_6,
+            R.drawable.today_background_7, R.drawable.today_background_8, R.drawable.today_background_9,
+            R.drawable.today_background_10};
+    protected static int[] todayPlainBackgrounds = {R.drawable.today_plain_background_1, R.drawable.today_plain_background_2,
+            R.drawable.today_plain_background_3, R.drawable.today_plain_background_4,
+            R.drawable.today_plain_background_5, R.drawable.today_plain_background_6,
+            R.drawable.today_plain_background_7, R.drawable.today_plain_background_8,
+            R.drawable.today_plain_background_9, R.drawable.today_plain_background_10};
+    protected static int[] todaySpecialBackgrounds = {R.drawable.today_special_background_1, R.drawable.today_special_background_2,
+            R.drawable.today_special_background_3, R.drawable.today_special_background_4,
+            R.drawable.today_special_background_5, R.drawable.today_special_background_6,
+            R.drawable.today_special_background_7, R.drawable.today_special_background_8,
+            R.drawable.today_special_background_9, R.drawable.today_special_background_10};
+    protected static int[] todayWeekStartBackgrounds = {R.drawable.today_week_start_background_1, R.drawable.today_week_start_background_2,
+            R.drawable.today_week_start_background_3, R.drawable.today_week_start_background_4,
+            R.drawable.today_week_start_background_5, R.drawable.today_week_start_background_6,
+            R.drawable.today_week_start_background_7, R.drawable.today_week_start_background_8,
+            R.drawable.today_week_start_background_9, R.drawable.today_week_start_background_10};
+    protected static int[] currentWeekBackgrounds = {R.drawable.current_week_background_1, R.drawable.current_week_background_2,
+            R.drawable.current_week_background_3, R.drawable.current_week_background_4,
+            R.drawable.current_week_background_5, R.drawable.current_week_background_6,
+            R.drawable.current_week_background_7, R.drawable.current_week_background_8,
+            R.drawable.current_week_background_9, R.drawable.current_week_background_10};
+    protected static int[] currentWeekPlainBackgrounds = {R.drawable.current_week_plain_background_1, R.drawable.current_week_plain_background_2,
+            R.drawable.current_week_plain_background_3, R.drawable.current_week_plain_background_4,
+            R.drawable.current_week_plain_background_5, R.drawable.current_week_plain_background_6,
+            R.drawable.current_week_plain_background_7, R.drawable.current_week_plain_background_8,
+            R.drawable.current_week_plain_background_9, R.drawable.current_week_plain_background_10};
+    protected static int[] currentWeekSpecialBackgrounds = {R.drawable.current_week_special_background_1, R.drawable.current_week_special_background_2,
+            R.drawable.current_week_special_background_3, R.drawable.current_week_special_background_4,
+            R.drawable.current_week_special_background_5, R.drawable.current_week_special_background_6,
+            R.drawable.current_week_special_background_7, R.drawable.current_week_special_background_8,
+            R.drawable.current_week_special_background_9, R.drawable.current_week_special_background_10};
+    protected static int[] currentWeekWeekStartBackgrounds = {R.drawable.current_week_week_start_background_1, R.drawable.current_week_week_start_background_2,
+            R.drawable.current_week_week_start_background_3, R.drawable.current_week_week_start_background_4,
+            R.drawable.current_week_week_start_background_5, R.drawable.current_week_week_start_background_6,
+            R.drawable.current_week_week_start_background_7, R.drawable.current_week_week_start_background_8,
+            R.drawable.current_week_week_start_background_9, R.drawable.current_week_week_start_background_10};
+    protected static int[] lateBackgrounds = {R.drawable.late_background_1, R.drawable.late_background_2, R.drawable.late_background_3,
+            R.drawable.late_background_4, R.drawable.late_background_5, R.drawable.late_background_6,
+            R.drawable.late_background_7, R.drawable.late_background_8, R.drawable.late_background_9,
+            R.drawable.late_background_10};
+    protected static int[] lateSpecialBackgrounds = {R.drawable.late_special_background_1, R.drawable.late_special_background_2,
+            R.drawable.late_special_background_3, R.drawable.late_special_background_4,
+            R.drawable.late_special_background_5, R.drawable.late_special_background_6,
+            R.drawable.late_special_background_7, R.drawable.late_special_background_8,
+            R.drawable.late_special_background_9, R.drawable.late_special_background_10};
+    protected static int[] lateWeekStartBackgrounds = {R.drawable.late_week_start_background_1, R.drawable.late_week_start_background_2,
+            R.drawable.late_week_start_background_3, R.drawable.late_week_start_background_4,
+            R.drawable.late_week_start_background_5, R.drawable.late_week_start_background_6,
+            R.drawable.late_week_start_background_7, R.drawable.late_week_start_background_8,
+            R.drawable.late_week_start_background_9, R.drawable.late_week_start_background_10};
+    protected static int[] lateTodayBackgrounds = {R.drawable.late_today_background_1, R.drawable.late_today_background_2,
+            R.drawable.late_today_background_3, R.drawable.late_today_background_4,
+            R.drawable.late_today_background_5, R.drawable.late_today_background_6,
+            R.drawable.late_today_background_7, R.drawable.late_today_background_8,
+            R.drawable.late_today_background_9, R.drawable.late_today_background_10};
+    protected static int[] lateTodaySpecialBackgrounds = {R.drawable.late_today_special_background_1, R.drawable.late_today_special_background_2,
+            R.drawable.late_today_special_background_3, R.drawable.late_today_special_background_4,
+            R.drawable.late_today_special_background_5, R.drawable.late_today_special_background_6,
+            R.drawable.late_today_special_background_7, R.drawable.late_today_special_background_8,
+            R.drawable.late_today_special_background_9, R.drawable.late_today_special_background_10};
+    protected static int[] lateTodayWeekStartBackgrounds = {R.drawable.late_today_week_start_background_1, R.drawable.late_today_week_start_background_2,
+            R.drawable.late_today_week_start_background_3, R.drawable.late_today_week_start_background_4,
+            R.drawable.late_today_week_start_background_5, R.drawable.late_today_week_start_background_6,
+            R.drawable.late_today_week_start_background_7, R.drawable.late_today_week_start_background_8,
+            R.drawable.late_today_week_start_background_9, R.drawable.late_today_week_start_background_10};
+    protected static int[] lateCurrentWeekBackgrounds = {R.drawable.late_current_week_background_1, R.drawable.late_current_week_background_2,
+            R.drawable.late_current_week_background_3, R.drawable.late_current_week_background_4,
+            R.drawable.late_current_week_background_5, R.drawable.late_current_week_background_6,
+            R.drawable.late_current_week_background_7, R.drawable.late_current_week_background_8,
+            R.drawable.late_current_week_background_9, R.drawable.late_current_week_background_10};
+    protected static int[] lateCurrentWeekSpecialBackgrounds = {R.drawable.late_current_week_special_background_1,
+            R.drawable.late_current_week_special_background_2,
+            R.drawable.late_current_week_special_background_3,
+            R.drawable.late_current_week_special_background_4,
+            R.drawable.late_current_week_special_background_5,
+            R.drawable.late_current_week_special_background_6,
+            R.drawable.late_current_week_special_background_7,
+            R.drawable.late_current_week_special_background_8,
+            R.drawable.late_current_week_special_background_9,
+            R.drawable.late_current_week_special_background_10};
+    protected static int[] lateCurrentWeekWeekStartBackgrounds = {R.drawable.late_current_week_week_start_background_1,
+            R.drawable.late_current_week_week_start_background_2,
+            R.drawable.late_current_week_week_start_background_3,
+            R.drawable.late_current_week_week_start_background_4,
+            R.drawable.late_current_week_week_start_background_5,
+            R.drawable.late_current_week_week_start_background_6,
+            R.drawable.late_current_week_week_start_background_7,
+            R.drawable.late_current_week_week_start_background_8,
+            R.drawable.late_current_week_week_start_background_9,
+            R.drawable.late_current_week_week_start_background_10};
+    protected static int[] oddWeekBackgrounds = {R.drawable.odd_week_background_1, R.drawable.odd_week_background_2,
+            R.drawable.odd_week_background_3, R.drawable.odd_week_background_4,
+            R.drawable.odd_week_background_5, R.drawable.odd_week_background_6,
+            R.drawable.odd_week_background_7, R.drawable.odd_week_background_8,
+            R.drawable.odd_week_background_9, R.drawable.odd_week_background_10};
+    protected static int[] oddWeekSpecialBackgrounds = {R.drawable.odd_week_special_background_1, R.drawable.odd_week_special_background_2,
+            R.drawable.odd_week_special_background_3, R.drawable.odd_week_special_background_4,
+            R.drawable.odd_week_special_background_5, R.drawable.odd_week_special_background_6,
+            R.drawable.odd_week_special_background_7, R.drawable.odd_week_special_background_8,
+            R.drawable.odd_week_special_background_9, R.drawable.odd_week_special_background_10};
+    protected static int[] oddWeekWeekStartBackgrounds = {R.drawable.odd_week_week_start_background_1, R.drawable.odd_week_week_start_background_2,
+            R.drawable.odd_week_week_start_background_3, R.drawable.odd_week_week_start_background_4,
+            R.drawable.odd_week_week_start_background_5, R.drawable.odd_week_week_start_background_6,
+            R.drawable.odd_week_week_start_background_7, R.drawable.odd_week_week_start_background_8,
+            R.drawable.odd_week_week_start_background_9, R.drawable.odd_week_week_start_background_10};
+    protected static int[] weekdayHeaderBackgrounds = {R.drawable.weekday_header_background_1, R.drawable.weekday_header_background_2,
+            R.drawable.weekday_header_background_3, R.drawable.weekday_header_background_4,
+            R.drawable.weekday_header_background_5, R.drawable.weekday_header_background_6,
+            R.drawable.weekday_header_background_7, R.drawable.weekday_header_background_8,
+            R.drawable.weekday_header_background_9, R.drawable.weekday_header_background_10};
+    protected static int[] prevArrows = {R.drawable.prev_arrow_1, R.drawable.prev_arrow_2, R.drawable.prev_arrow_3, R.drawable.prev_arrow_4,
+            R.drawable.prev_arrow_5, R.drawable.prev_arrow_6, R.drawable.prev_arrow_7, R.drawable.prev_arrow_8,
+            R.drawable.prev_arrow_9, R.drawable.prev_arrow_10};
+    protected static int[] nextArrows = {R.drawable.next_arrow_1, R.drawable.next_arrow_2, R.drawable.next_arrow_3, R.drawable.next_arrow_4,
+            R.drawable.next_arrow_5, R.drawable.next_arrow_6, R.drawable.next_arrow_7, R.drawable.next_arrow_8,
+            R.drawable.next_arrow_9, R.drawable.next_arrow_10};
+    /**
+     * List, tab, button and image drawables
+     * a tab host of 0 means no drawable, so Main fills the tab area with getTabBackgroundColor().
+     */
+    protected static int[] listDividers = {R.drawable.list_divider_1, R.drawable.list_divider_2, R.drawable.list_divider_3,
+            R.drawable.list_divider_4, R.drawable.list_divider_5, R.drawable.list_divider_6,
+            R.drawable.list_divider_7, R.drawable.list_divider_8, R.drawable.list_divider_9,
+            R.drawable.list_divider_10};
+    protected static int[] checkedIcons = {R.drawable.checked_icon_1, R.drawable.checked_icon_2, R.drawable.checked_icon_3,
+            R.drawable.checked_icon_4, R.drawable.checked_icon_5, R.drawable.checked_icon_6,
+            R.drawable.checked_icon_7, R.drawable.checked_icon_8, R.drawable.checked_icon_9,
+            R.drawable.checked_icon_10};
+    protected static int[] uncheckedIcons = {R.drawable.unchecked_icon_1, R.drawable.unchecked_icon_2, R.drawable.unchecked_icon_3,
+            R.drawable.unchecked_icon_4, R.drawable.unchecked_icon_5, R.drawable.unchecked_icon_6,
+            R.drawable.unchecked_icon_7, R.drawable.unchecked_icon_8, R.drawable.unchecked_icon_9,
+            R.drawable.unchecked_icon_10};
+    protected static int[] spinnerBackgrounds = {R.drawable.spinner_background_1, R.drawable.spinner_background_2, R.drawable.spinner_background_3,
+            R.drawable.spinner_background_4, R.drawable.spinner_background_5, R.drawable.spinner_background_6,
+            R.drawable.spinner_background_7, R.drawable.spinner_background_8, R.drawable.spinner_background_9,
+            R.drawable.spinner_background_10};
+    protected static int[] firstTabBackgrounds = {R.drawable.first_tab_background_1, R.drawable.first_tab_background_2,
+            R.drawable.first_tab_background_3, R.drawable.first_tab_background_4,
+            R.drawable.first_tab_background_5, R.drawable.first_tab_background_6,
+            R.drawable.first_tab_background_7, R.drawable.first_tab_background_8,
+            R.drawable.first_tab_background_9, R.drawable.first_tab_background_10};
+    protected static int[] secondTabBackgrounds = {R.drawable.second_tab_background_1, R.drawable.second_tab_background_2,
+            R.drawable.second_tab_background_3, R.drawable.second_tab_background_4,
+            R.drawable.second_tab_background_5, R.drawable.second_tab_background_6,
+            R.drawable.second_tab_background_7, R.drawable.second_tab_background_8,
+            R.drawable.second_tab_background_9, R.drawable.second_tab_background_10};
+    protected static int[] tabBackgrounds = {R.drawable.tab_background_1, R.drawable.tab_background_2, R.drawable.tab_background_3,
+            R.drawable.tab_background_4, R.drawable.tab_background_5, R.drawable.tab_background_6,
+            R.drawable.tab_background_7, R.drawable.tab_background_8, R.drawable.tab_background_9,
+            R.drawable.tab_background_10};
+    protected static int[] leftButtonBackgrounds = {R.drawable.left_button_background_1, R.drawable.left_button_background_2,
+            R.drawable.left_button_background_3, R.drawable.left_button_background_4,
+            R.drawable.left_button_background_5, R.drawable.left_button_background_6,
+            R.drawable.left_button_background_7, R.drawable.left_button_background_8,
+            R.drawable.left_button_background_9, R.drawable.left_button_background_10};
+    protected static int[] rightButtonBackgrounds = {R.drawable.right_button_background_1, R.drawable.right_button_background_2,
+            R.drawable.right_button_background_3, R.drawable.right_button_background_4,
+            R.drawable.right_button_background_5, R.drawable.right_button_background_6,
+            R.drawable.right_button_background_7, R.drawable.right_button_background_8,
+            R.drawable.right_button_background_9, R.drawable.right_button_background_10};
+    protected static int[] headerImages = {R.drawable.header_image_1, R.drawable.header_image_2, R.drawable.header_image_3,
+            R.drawable.header_image_4, R.drawable.header_image_5, R.drawable.header_image_6,
+            R.drawable.header_image_7, R.drawable.header_image_8, R.drawable.header_image_9,
+            R.drawable.header_image_10};
+    protected static int[] imageBackgrounds = {R.drawable.image_background_1, R.drawable.image_background_2, R.drawable.image_background_3,
+            R.drawable.image_background_4, R.drawable.image_background_5, R.drawable.image_background_6,
+            R.drawable.image_background_7, R.drawable.image_background_8, R.drawable.image_background_9,
+            R.drawable.image_background_10};
+    protected static int[] takePictureButtonBackgrounds = {R.drawable.take_picture_button_background_1, R.drawable.take_picture_button_background_2,
+            R.drawable.take_picture_button_background_3, R.drawable.take_picture_button_background_4,
+            R.drawable.take_picture_button_background_5, R.drawable.take_picture_button_background_6,
+            R.drawable.take_picture_button_background_7, R.drawable.take_picture_button_background_8,
+            R.drawable.take_picture_button_background_9, R.drawable.take_picture_button_background_10};
+    protected static int[] leftIcons = {R.drawable.left_icon_1, R.drawable.left_icon_2, R.drawable.left_icon_3, R.drawable.left_icon_4,
+            R.drawable.left_icon_5, R.drawable.left_icon_6, R.drawable.left_icon_7, R.drawable.left_icon_8,
+            R.drawable.left_icon_9, R.drawable.left_icon_10};
+    protected static int[] rightIcons = {R.drawable.right_icon_1, R.drawable.right_icon_2, R.drawable.right_icon_3, R.drawable.right_icon_4,
+            R.drawable.right_icon_5, R.drawable.right_icon_6, R.drawable.right_icon_7, R.drawable.right_icon_8,
+            R.drawable.right_icon_9, R.drawable.right_icon_10};
+    protected static int[] dayNumberBadges = {R.drawable.day_number_badge_1, R.drawable.day_number_badge_2, R.drawable.day_number_badge_3,
+            R.drawable.day_number_badge_4, R.drawable.day_number_badge_5, R.drawable.day_number_badge_6,
+            R.drawable.day_number_badge_7, R.drawable.day_number_badge_8, R.drawable.day_number_badge_9,
+            R.drawable.day_number_badge_10};
+    protected static int[] tabHeaderImages = {R.drawable.tab_header_image_1, R.drawable.tab_header_image_2, R.drawable.tab_header_image_3,
+            R.drawable.tab_header_image_4, R.drawable.tab_header_image_5, R.drawable.tab_header_image_6,
+            R.drawable.tab_header_image_7, R.drawable.tab_header_image_8, R.drawable.tab_header_image_9,
+            R.drawable.tab_header_image_10};
+    protected static int[] tabHostBackgrounds = {R.drawable.tab_host_background_1, R.drawable.tab_host_background_2,
+            R.drawable.tab_host_background_3, R.drawable.tab_host_background_4,
+            R.drawable.tab_host_background_5, 0, 0, 0, 0, 0};
+    protected static int[] tabButtonBackgrounds = {R.drawable.tab_button_background_1, R.drawable.tab_button_background_2,
+            R.drawable.tab_button_background_3, R.drawable.tab_button_background_4,
+            R.drawable.tab_button_background_5, R.drawable.tab_button_background_6,
+            R.drawable.tab_button_background_7, R.drawable.tab_button_background_8,
+            R.drawable.tab_button_background_9, R.drawable.tab_button_background_10};
+    protected static int[] calendarTabImages = {R.drawable.calendar_tab_image_1, R.drawable.calendar_tab_image_2, R.drawable.calendar_tab_image_3,
+            R.drawable.calendar_tab_image_4, R.drawable.calendar_tab_image_5, R.drawable.calendar_tab_image_6,
+            R.drawable.calendar_tab_image_7, R.drawable.calendar_tab_image_8, R.drawable.calendar_tab_image_9,
+            R.drawable.calendar_tab_image_10};
+    protected static int[] weightChartTabImages = {R.drawable.weight_chart_tab_image_1, R.drawable.weight_chart_tab_image_2,
+            R.drawable.weight_chart_tab_image_3, R.drawable.weight_chart_tab_image_4,
+            R.drawable.weight_chart_tab_image_5, R.drawable.weight_chart_tab_image_6,
+            R.drawable.weight_chart_tab_image_7, R.drawable.weight_chart_tab_image_8,
+            R.drawable.weight_chart_tab_image_9, R.drawable.weight_chart_tab_image_10};
+    protected static int[] babyNamesTabImages = {R.drawable.baby_names_tab_image_1, R.drawable.baby_names_tab_image_2,
+            R.drawable.baby_names_tab_image_3, R.drawable.baby_names_tab_image_4,
+            R.drawable.baby_names_tab_image_5, R.drawable.baby_names_tab_image_6,
+            R.drawable.baby_names_tab_image_7, R.drawable.baby_names_tab_image_8,
+            R.drawable.baby_names_tab_image_9, R.drawable.baby_names_tab_image_10};
+    protected static int[] photoAudioTabImages = {R.drawable.photo_audio_tab_image_1, R.drawable.photo_audio_tab_image_2,
+            R.drawable.photo_audio_tab_image_3, R.drawable.photo_audio_tab_image_4,
+            R.drawable.photo_audio_tab_image_5, R.drawable.photo_audio_tab_image_6,
+            R.drawable.photo_audio_tab_image_7, R.drawable.photo_audio_tab_image_8,
+            R.drawable.photo_audio_tab_image_9, R.drawable.photo_audio_tab_image_10};
+    protected static int[] settingsTabImages = {R.drawable.settings_tab_image_1, R.drawable.settings_tab_image_2, R.drawable.settings_tab_image_3,
+            R.drawable.settings_tab_image_4, R.drawable.settings_tab_image_5, R.drawable.settings_tab_image_6,
+            R.drawable.settings_tab_image_7, R.drawable.settings_tab_image_8, R.drawable.settings_tab_image_9,
+            R.drawable.settings_tab_image_10};
+    /**
+     * Colors for Color.parseColor.
+     */
+    protected static String[] backgroundColors = {"#f7f0e9", "#f7e9f7", "#eff7e9", "#f7f3e9", "#e9f2f7", "#f3f7e9", "#f7e9f1", "#f1e9f7", "#f7e9eb",
+            "#e9f7f0"};
+    protected static String[] headerColors = {"#d39e69", "#d369d3", "#95d369", "#d3b969", "#69b0d3", "#b9d369", "#d369a7", "#a769d3", "#d3697b",
+            "#69d39e"};
+    protected static String[] textColors = {"#664019", "#661966", "#396619", "#665319", "#194c66", "#536619", "#661946", "#461966", "#661926",
+            "#196640"};
+    protected static String[] footerColors = {"#e3ccb5", "#e3b5e3", "#c8e3b5", "#e3d7b5", "#b5d4e3", "#d7e3b5", "#e3b5d0", "#d0b5e3", "#e3b5bd",
+            "#b5e3cc"};
+    protected static String[] dialogBackgroundColors = {"#f0e6db", "#f0dbf0", "#e4f0db", "#f0ebdb", "#dbe9f0", "#ebf0db", "#f0dbe7", "#e7dbf0", "#f0dbdf",
+            "#dbf0e6"};
+    protected static String[] statusBackgroundColors = {"#ead9c8", "#eac8ea", "#d6eac8", "#eae1c8", "#c8deea", "#e1eac8", "#eac8dc", "#dcc8ea", "#eac8cd",
+            "#c8ead9"};
+    protected static String[] statsBackgroundColors = {"#f3ebe2", "#f3e2f3", "#e9f3e2", "#f3efe2", "#e2edf3", "#eff3e2", "#f3e2ec", "#ece2f3", "#f3e2e5",
+            "#e2f3eb"};
+    protected static String[] tabBackgroundColors = {"#d9b28c", "#d98cd9", "#acd98c", "#d9c68c", "#8cbfd9", "#c6d98c", "#d98cb9", "#b98cd9", "#d98c99",
+            "#8cd9b2"};
+    protected static String[] gridColors = {"#dbccbd", "#dbbddb", "#c9dbbd", "#dbd4bd", "#bdd1db", "#d4dbbd", "#dbbdcf", "#cfbddb", "#dbbdc2",
+            "#bddbcc"};
+    protected static String[] axisColors = {"#734c26", "#732673", "#467326", "#736026", "#265973", "#607326", "#732653", "#532673", "#732633",
+            "#26734d"};
+    protected static String[] dataColors = {"#c37322", "#c322c3", "#65c322", "#c39b22", "#228ec3", "#9bc322", "#c32280", "#8022c3", "#c3223d",
+            "#22c373"};
+    protected static String[] gaugeColors = {"#d2802d", "#d22dd2", "#72d22d", "#d2a92d", "#2d9bd2", "#a9d22d", "#d22d8d", "#8d2dd2", "#d22d48",
+            "#2dd280"};
+    protected static String[] themeNames = {"#ab6b2b", "#ab2bab", "#60ab2b", "#ab8b2b", "#2b81ab", "#8bab2b", "#ab2b76", "#762bab", "#ab2b40",
+            "#2bab6b"};
+
+    /**
      * Return currently selected theme's background to be used for rounded rectangle behind stock notes
      *
      * @return drawable the currently selected theme's background to be used for rounded rectangle behind stock note
@@ -1143,5 +1411,260 @@ public final class ThemeColors {
      */
     public static String getRateSecondaryTextColor() {
         return rateSecondaryTextColors[currentIndex];
+    }
+
+    /**
+     * Return today's day of the year; not a theme value, it tells CommonActivity when the day changes.
+     */
+    public static int getToday() {
+        return java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_YEAR);
+    }
+
+    public static int getPlainBackground() {
+        return plainBackgrounds[currentIndex];
+    }
+
+    public static int getEndDateBackground() {
+        return endDateBackgrounds[currentIndex];
+    }
+
+    public static int getEndDateTodayBackground() {
+        return endDateTodayBackgrounds[currentIndex];
+    }
+
+    public static int getTodayBackground() {
+        return todayBackgrounds[currentIndex];
+    }
+
+    public static int getTodayPlainBackground() {
+        return todayPlainBackgrounds[currentIndex];
+    }
+
+    public static int getTodaySpecialBackground() {
+        return todaySpecialBackgrounds[currentIndex];
+    }
+
+    public static int getTodayWeekStartBackground() {
+        return todayWeekStartBackgrounds[currentIndex];
+    }
+
+    public static int getCurrentWeekBackground() {
+        return currentWeekBackgrounds[currentIndex];
+    }
+
+    public static int getCurrentWeekPlainBackground() {
+        return currentWeekPlainBackgrounds[currentIndex];
+    }
+
+    public static int getCurrentWeekSpecialBackground() {
+        return currentWeekSpecialBackgrounds[currentIndex];
+    }
+
+    public static int getCurrentWeekWeekStartBackground() {
+        return currentWeekWeekStartBackgrounds[currentIndex];
+    }
+
+    public static int getLateBackground() {
+        return lateBackgrounds[currentIndex];
+    }
+
+    public static int getLateSpecialBackground() {
+        return lateSpecialBackgrounds[currentIndex];
+    }
+
+    public static int getLateWeekStartBackground() {
+        return lateWeekStartBackgrounds[currentIndex];
+    }
+
+    public static int getLateTodayBackground() {
+        return lateTodayBackgrounds[currentIndex];
+    }
+
+    public static int getLateTodaySpecialBackground() {
+        return lateTodaySpecialBackgrounds[currentIndex];
+    }
+
+    public static int getLateTodayWeekStartBackground() {
+        return lateTodayWeekStartBackgrounds[currentIndex];
+    }
+
+    public static int getLateCurrentWeekBackground() {
+        return lateCurrentWeekBackgrounds[currentIndex];
+    }
+
+    public static int getLateCurrentWeekSpecialBackground() {
+        return lateCurrentWeekSpecialBackgrounds[currentIndex];
+    }
+
+    public static int getLateCurrentWeekWeekStartBackground() {
+        return lateCurrentWeekWeekStartBackgrounds[currentIndex];
+    }
+
+    public static int getOddWeekBackground() {
+        return oddWeekBackgrounds[currentIndex];
+    }
+
+    public static int getOddWeekSpecialBackground() {
+        return oddWeekSpecialBackgrounds[currentIndex];
+    }
+
+    public static int getOddWeekWeekStartBackground() {
+        return oddWeekWeekStartBackgrounds[currentIndex];
+    }
+
+    public static int getWeekdayHeaderBackground() {
+        return weekdayHeaderBackgrounds[currentIndex];
+    }
+
+    public static int getPrevArrow() {
+        return prevArrows[currentIndex];
+    }
+
+    public static int getNextArrow() {
+        return nextArrows[currentIndex];
+    }
+
+    public static int getListDivider() {
+        return listDividers[currentIndex];
+    }
+
+    public static int getCheckedIcon() {
+        return checkedIcons[currentIndex];
+    }
+
+    public static int getUncheckedIcon() {
+        return uncheckedIcons[currentIndex];
+    }
+
+    public static int getSpinnerBackground() {
+        return spinnerBackgrounds[currentIndex];
+    }
+
+    public static int getFirstTabBackground() {
+        return firstTabBackgrounds[currentIndex];
+    }
+
+    public static int getSecondTabBackground() {
+        return secondTabBackgrounds[currentIndex];
+    }
+
+    public static int getTabBackground() {
+        return tabBackgrounds[currentIndex];
+    }
+
+    public static int getLeftButtonBackground() {
+        return leftButtonBackgrounds[currentIndex];
+    }
+
+    public static int getRightButtonBackground() {
+        return rightButtonBackgrounds[currentIndex];
+    }
+
+    public static int getHeaderImage() {
+        return headerImages[currentIndex];
+    }
+
+    public static int getImageBackground() {
+        return imageBackgrounds[currentIndex];
+    }
+
+    public static int getTakePictureButtonBackground() {
+        return takePictureButtonBackgrounds[currentIndex];
+    }
+
+    public static int getLeftIcon() {
+        return leftIcons[currentIndex];
+    }
+
+    public static int getRightIcon() {
+        return rightIcons[currentIndex];
+    }
+
+    public static int getDayNumberBadge() {
+        return dayNumberBadges[currentIndex];
+    }
+
+    public static int getTabHeaderImage() {
+        return tabHeaderImages[currentIndex];
+    }
+
+    public static int getTabHostBackground() {
+        return tabHostBackgrounds[currentIndex];
+    }
+
+    public static int getTabButtonBackground() {
+        return tabButtonBackgrounds[currentIndex];
+    }
+
+    public static int getCalendarTabImage() {
+        return calendarTabImages[currentIndex];
+    }
+
+    public static int getWeightChartTabImage() {
+        return weightChartTabImages[currentIndex];
+    }
+
+    public static int getBabyNamesTabImage() {
+        return babyNamesTabImages[currentIndex];
+    }
+
+    public static int getPhotoAudioTabImage() {
+        return photoAudioTabImages[currentIndex];
+    }
+
+    public static int getSettingsTabImage() {
+        return settingsTabImages[currentIndex];
+    }
+
+    public static String getBackgroundColor() {
+        return backgroundColors[currentIndex];
+    }
+
+    public static String getHeaderColor() {
+        return headerColors[currentIndex];
+    }
+
+    public static String getTextColor() {
+        return textColors[currentIndex];
+    }
+
+    public static String footerColor() {
+        return footerColors[currentIndex];
+    }
+
+    public static String getDialogBackgroundColor() {
+        return dialogBackgroundColors[currentIndex];
+    }
+
+    public static String getStatusBackgroundColor() {
+        return statusBackgroundColors[currentIndex];
+    }
+
+    public static String getStatsBackgroundColor() {
+        return statsBackgroundColors[currentIndex];
+    }
+
+    public static String getTabBackgroundColor() {
+        return tabBackgroundColors[currentIndex];
+    }
+
+    public static String getGridColor() {
+        return gridColors[currentIndex];
+    }
+
+    public static String getAxisColor() {
+        return axisColors[currentIndex];
+    }
+
+    public static String getDataColor() {
+        return dataColors[currentIndex];
+    }
+
+    public static String getGaugeColor() {
+        return gaugeColors[currentIndex];
+    }
+
+    public static String getThemeName() {
+        return themeNames[currentIndex];
     }
 }

@@ -21,7 +21,7 @@ final class TimeOfDayListener implements TimePickerDialog.OnTimeSetListener
     @Override
     public final void onTimeSet(TimePicker timepicker, int hour, int minute)
     {
-		final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
+		final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguageCode(),activity.app.getCountryCode()));
 		// hour is 0 to 23 from the picker. The time is only shown here and is saved when the
 		// notification dialog is confirmed.
 		activity.timeSetting = new Clock();

@@ -84,7 +84,7 @@ final class UnitSwitchListener implements RadioGroup.OnCheckedChangeListener {
         value = value * 2.2046225F;
         // The value is in pounds here; 65.5 kg is about 144.4 lb, which gives 10 whole stones.
         stonesPicker.a((int) (value / 14.0F));
-        poundsPicker.a(Math.round(dayNote.pregnancyStore.poundsRemainder(value) * 10) / 10);
+        poundsPicker.a(Math.round(PregnancyData.weekRemainder(value) * 10) / 10);
         decimalPicker.a(DayNote.decimalPartOf(value));
         poundsPicker.b(13);
         stonesPicker.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ final class UnitSwitchListener implements RadioGroup.OnCheckedChangeListener {
       } else if (dayNote.selectedPickerId == IdResources.poundsRadio) {
         // Whole stones must be taken before the pounds picker is overwritten: 143 lb gives 10.
         stonesPicker.a((int) (poundsPicker.c() / 14.0F));
-        poundsPicker.a((int) dayNote.pregnancyStore.poundsRemainder((float) poundsPicker.c()));
+        poundsPicker.a((int) PregnancyData.weekRemainder((float) poundsPicker.c()));
         poundsPicker.b(13);
         stonesPicker.setVisibility(View.VISIBLE);
         stonesLabel.setVisibility(View.VISIBLE);

@@ -24,30 +24,30 @@ final class UnitsDialogListener implements DialogInterface.OnClickListener
         // its unit.
         if (weightGroup.getCheckedRadioButtonId() == ViewIds.eb)
         {
-        	if (!activity.settings.isKilograms()) 
+        	if (!activity.settings.isWeightUnitKg()) 
         	{
-        		activity.settings.setKilograms();
+        		activity.settings.setWeightUnitKg();
         	}
         } 
         else if (weightGroup.getCheckedRadioButtonId() == ViewIds.ec)
         {
-        	if (!activity.settings.isPounds()) 
+        	if (!activity.settings.isWeightUnitPounds()) 
         	{
-        		activity.settings.setPounds();
+        		activity.settings.setWeightUnitPounds();
         	}
         }
         if (heightGroup.getCheckedRadioButtonId() == ViewIds.ed)
         {
-        	if (!activity.settings.isCentimeters()) 
+        	if (!activity.settings.isLengthUnitCm()) 
         	{
-        		activity.settings.setCentimeters();
+        		activity.settings.setLengthUnitCm();
         	}
         } 
         else if (heightGroup.getCheckedRadioButtonId() == ViewIds.ee)
         {
-        	if (!activity.settings.isInches()) 
+        	if (!activity.settings.isLengthUnitInches()) 
         	{
-        		activity.settings.setInches();
+        		activity.settings.setLengthUnitInches();
         	}
         }
         // Sent on every confirm, even if nothing changed, and a weight change also only sends this

@@ -18,21 +18,21 @@ final class ValueDialogOkListener implements
 
 	@Override
 	public final void onClick(DialogInterface d, int whichButton) {
-		if (activity.dbAdapter
+		if (activity.settings
 				.isLengthUnitInches()) {
-			activity.lengthText.setText(new DecimalFormat("#.#").format(activity.lengthPicker
-					.b())
+			activity.heightText.setText(new DecimalFormat("#.#").format(activity.rulerView
+					.getInches())
 					+ " "
 					+ activity.getResources().getString(StringIds.unitInch));
 
-		} else if (activity.dbAdapter.isLengthUnitCm()) {
-			activity.lengthText.setText(new DecimalFormat("#.#").format(activity.lengthPicker
-					.a())
+		} else if (activity.settings.isLengthUnitCm()) {
+			activity.heightText.setText(new DecimalFormat("#.#").format(activity.rulerView
+					.getCentimeters())
 					+ " "
 					+ activity.getResources().getString(StringIds.unitCm));
 		}
 		// Stored even when neither unit setting matches and the text is left unchanged.
-		activity.length = activity.lengthPicker.a();
+		activity.height = activity.rulerView.getCentimeters();
 		d.dismiss();
 	}
 }

@@ -28,10 +28,10 @@ public class WeekNotification extends Activity {
 		int id;
 
 		app = (Common) this.getApplication();
-		data = app.getPregnancyData();
+		data = app.getSettingsHelper();
 
 		id = this.getIntent().getExtras().getInt("NotifID");
-		title = data.getTitle();
+		title = data.getName();
 		// getTitle must not return null. An empty title falls back to the default string.
 		if (title.equals("")) {
 			title = this.getResources().getString(StringIds.defaultTitle);

@@ -23,17 +23,17 @@ final class WeekNotificationConfirmListener implements DialogInterface.OnClickLi
         // Unchecked clears the stored time with null; the stored picker value is left as it was.
         if (enableNotifications.isChecked()) 
     	{
-        	activity.app.setNotificationTime(activity.timeSetting);
-        	activity.app.setNotificationValue(activity.pickerValue);
+        	activity.app.saveNotificationTime(activity.timeSetting);
+        	activity.app.setNotificationBefore(activity.pickerValue);
     	} 
     	else 
     	{
-    		activity.app.setNotificationTime((Clock) null);
+    		activity.app.saveNotificationTime((Clock) null);
     	}
      	Intent restartintent;
      	// The action differs for pro and free builds; it is sent whether notifications were set or
      	// cleared.
-     	if (activity.app.pro)
+     	if (activity.app.adsEnabled)
      	{
      		restartintent = new Intent("com.prisalor.womanlogpregnancy.pro.week_notification.next");
      	}

@@ -20,7 +20,7 @@ public class WeekNotificationDetail extends Activity {
 		Intent i;
 
 		app = (Common) this.getApplication();
-		data = app.getPregnancyData();
+		data = app.getSettingsHelper();
 
 		super.onCreate(savedInstanceState);
 

@@ -34,7 +34,7 @@ final class WeekNotificationToggleListener implements CompoundButton.OnCheckedCh
         	if (activity.app.getNotificationTime() != null)
             {
             	// Formats with the app's language and country, not the device locale.
-            	final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
+            	final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguageCode(),activity.app.getCountryCode()));
                 activity.reminderOption.setText(activity.timeSetting.format(dayFormatter));
                 activity.notificationOption.setText(String.valueOf(activity.pickerValue));
             }
@@ -46,7 +46,7 @@ final class WeekNotificationToggleListener implements CompoundButton.OnCheckedCh
             	// 12:00 on today's clock.
             	activity.timeSetting = activity.timeSetting.withHour(12);
             	activity.timeSetting = activity.timeSetting.withMinute(0);
-            	final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
+            	final DateFormatter dayFormatter = FormatterFactory.getInstance().forLocale(new Locale(activity.app.getLanguageCode(),activity.app.getCountryCode()));
                 activity.reminderOption.setText(activity.timeSetting.format(dayFormatter));
                 activity.notificationOption.setText(String.valueOf(activity.pickerValue));
             }

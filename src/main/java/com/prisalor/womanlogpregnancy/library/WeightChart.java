@@ -61,8 +61,8 @@ public class WeightChart extends CommonActivity {
 			float rawRange;
 			float rawMinValue;
 
-			if (calendarUtils.isWeightInKilograms()) {
-				data = calendarUtils.getWeightsInKilograms();
+			if (settings.isWeightUnitKg()) {
+				data = settings.getWeightMap();
 				if (data != null) {
 					// Kilograms get one unit of padding on each side. For values 58.4..71.6, the
 					// minimum is 58-1=57 and the range is 72+1-57=16.
@@ -84,8 +84,8 @@ public class WeightChart extends CommonActivity {
 				rawMinValue = 0;
 				rawRange = 0;
 			} else {
-				if (calendarUtils.isWeightInPounds()) {
-					data = calendarUtils.getWeightsInPounds();
+				if (settings.isWeightUnitPounds()) {
+					data = settings.getWeightMapInPounds();
 					if (data != null) {
 						// Pounds get two units of padding on each side; with no data the axis runs
 						// from 55 to 255.
@@ -105,8 +105,8 @@ public class WeightChart extends CommonActivity {
 					range = 0;
 					minValue = 0;
 				} else {
-					if (calendarUtils.isWeightInStones()) {
-						data = calendarUtils.getWeightsInStones();
+					if (settings.isWeightUnitStone()) {
+						data = settings.getWeightMapInStones();
 						if (data != null) {
 							rawMinValue = Math.round(Collections.min(data
 									.values(), new AbsoluteValueComparatorH(
@@ -146,8 +146,8 @@ public class WeightChart extends CommonActivity {
 			int rawRange2;
 			int rawMinValue2;
 
-			if (calendarUtils.isLengthInCentimeters()) {
-				data = calendarUtils.getWaistInCentimeters();
+			if (settings.isLengthUnitCm()) {
+				data = settings.getWaistMap();
 				if (data != null) {
 					// Centimeters get 5 of padding below and 1 above; with no data the axis runs
 					// from 50 to 150.
@@ -167,8 +167,8 @@ public class WeightChart extends CommonActivity {
 				rawRange2 = 0;
 				rawMinValue2 = 0;
 			} else {
-				if (calendarUtils.isLengthInInches()) {
-					data = calendarUtils.getWaistInInches();
+				if (settings.isLengthUnitInches()) {
+					data = settings.getWaistMapInInches();
 					if (data != null) {
 						// Inches get 2 of padding on each side; with no data the axis runs from 20
 						// to 70.
@@ -203,18 +203,18 @@ public class WeightChart extends CommonActivity {
 
 		// Only the slot for the current metricType was recomputed in this call. The other slot
 		// keeps its earlier values, or 0 if it was never computed.
-		if (calendarUtils.isWeightInKilograms()) {
+		if (settings.isWeightUnitKg()) {
 			metricLabels[0] = this.getResources().getString(StringIds.weightUnitKg);
 			axisMin[0] = minValues[0];
 			axisRange[0] = rangeValues[0];
 		} else {
-			if (calendarUtils.isWeightInPounds()) {
+			if (settings.isWeightUnitPounds()) {
 				metricLabels[0] = this.getResources().getString(
 						StringIds.weightUnitLb);
 				axisMin[0] = rawMin[0];
 				axisRange[0] = rawMax[0];
 			} else {
-				if (calendarUtils.isWeightInStones()) {
+				if (settings.isWeightUnitStone()) {
 					metricLabels[0] = "st";
 					axisMin[0] = rawMin[0];
 					axisRange[0] = rawMax[0];
@@ -222,12 +222,12 @@ public class WeightChart extends CommonActivity {
 			}
 		}
 
-		if (calendarUtils.isLengthInCentimeters()) {
+		if (settings.isLengthUnitCm()) {
 			metricLabels[1] = this.getResources().getString(StringIds.lengthUnitCm);
 			axisMin[1] = minValues[1];
 			axisRange[1] = rangeValues[1];
 		} else {
-			if (calendarUtils.isLengthInInches()) {
+			if (settings.isLengthUnitInches()) {
 				metricLabels[1] = this.getResources().getString(
 						StringIds.lengthUnitInch);
 				axisMin[1] = rawMin[1];
@@ -270,13 +270,13 @@ public class WeightChart extends CommonActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		app.endEvent("GRAPHS_TAB_CHOSEN");
+		app.sendNetLog("GRAPHS_TAB_CHOSEN");
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		app.logEvent("GRAPHS_TAB_CHOSEN");
+		app.loadAdForPlacement("GRAPHS_TAB_CHOSEN");
 		// 1 is SCREEN_ORIENTATION_PORTRAIT, so the chart stays in portrait.
 		setRequestedOrientation(1);
 	}

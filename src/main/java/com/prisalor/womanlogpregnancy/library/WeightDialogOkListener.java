@@ -46,9 +46,9 @@ final class WeightDialogOkListener implements
 							.format(result)
 							+ " "
 							+ activity.getResources().getString(StringIds.unitKg));
-			if (!activity.dbAdapter
+			if (!activity.settings
 					.isWeightUnitKg()) {
-				activity.dbAdapter.setWeightUnitKg();
+				activity.settings.setWeightUnitKg();
 				// Broadcasts only when the saved unit actually changes, so receivers of
 				// "weight_unit.updated" refresh once per change.
 				final Intent i = new Intent(
@@ -64,9 +64,9 @@ final class WeightDialogOkListener implements
 							.format(result)
 							+ " "
 							+ activity.getResources().getString(StringIds.unitLb));
-			if (!activity.dbAdapter
+			if (!activity.settings
 					.isWeightUnitPounds()) {
-				activity.dbAdapter.setWeightUnitPounds();
+				activity.settings.setWeightUnitPounds();
 				final Intent i = new Intent(
 						"weight_unit.updated");
 				activity.sendBroadcast(i);
@@ -81,9 +81,9 @@ final class WeightDialogOkListener implements
 							.format(result)
 							+ " "
 							+ activity.getResources().getString(StringIds.unitLb));
-			if (!activity.dbAdapter
+			if (!activity.settings
 					.isWeightUnitStone()) {
-				activity.dbAdapter.setWeightUnitStone();
+				activity.settings.setWeightUnitStone();
 				final Intent i = new Intent(
 						"weight_unit.updated");
 				activity.sendBroadcast(i);

@@ -32,8 +32,8 @@ final class WeightUnitChangeListener implements
 	public final void onCheckedChanged(final RadioGroup group,
 			final int checkedId) {
 		if (checkedId == ViewIds.weightUnitKg) {
-			if ((activity.weightUnitId == ViewIds.weightUnitStone)
-					|| (activity.weightUnitId == ViewIds.weightUnitLb)) {
+			if ((activity.selectedUnitId == ViewIds.weightUnitStone)
+					|| (activity.selectedUnitId == ViewIds.weightUnitLb)) {
 				final float v = weightValuePicker.c()
 						+ weightDecimalPicker.d();
 				// 2.2046225 lb per kg: 7.5 lb becomes about 3.402 kg.
@@ -47,7 +47,7 @@ final class WeightUnitChangeListener implements
 			}
 		} else if ((checkedId == ViewIds.weightUnitLb)
 				|| (checkedId == ViewIds.weightUnitStone)) {
-			if (activity.weightUnitId == ViewIds.weightUnitKg) {
+			if (activity.selectedUnitId == ViewIds.weightUnitKg) {
 				final float v = weightValuePicker.c()
 						+ weightDecimalPicker.d();
 				final float vnew = v * 2.2046225f;
@@ -58,6 +58,6 @@ final class WeightUnitChangeListener implements
 			}
 		}
 		// Set only after converting, because the checks above compare against the previous unit.
-		activity.weightUnitId = checkedId;
+		activity.selectedUnitId = checkedId;
 	}
 }

@@ -16,7 +16,7 @@ public class WideAppWidgetProvider extends GenericAppWidgetProvider {
 	public final void updateWidgets(Context context,
 			AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 		Common app = (Common) context.getApplicationContext();
-		PregnancyData data = app.getPregnancyData();
+		PregnancyData data = app.getSettingsHelper();
 		PendingIntent pending;
 		RemoteViews views;
 
