@@ -20,7 +20,7 @@ final class ContractionEditClickListener implements View.OnClickListener
     	// Dialog 70 needs a checked row; with none, a short toast shows instead.
     	if (list.listView.getCheckedItemPosition() == ListView.INVALID_POSITION)
     	{
-    		Toast toast = Toast.makeText(list.getApplicationContext(), list.getResources().getString(R.string.dp), Toast.LENGTH_SHORT);
+    		Toast toast = Toast.makeText(list.getApplicationContext(), list.getResources().getString(R.string.noSelectionMessage), Toast.LENGTH_SHORT);
     		toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 			toast.show();
     	}

@@ -16,12 +16,12 @@ final class SearchModeChangeListener implements RadioGroup.OnCheckedChangeListen
      * spinner is visible. Other ids change nothing but still rerun the search.
      */
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == R.id.N) {
+        if (checkedId == R.id.searchModeFirstRadio) {
             searchNames.searchByName = true;
             searchNames.searchByPair = false;
             searchNames.firstSpinner.setVisibility(View.VISIBLE);
             searchNames.secondSpinner.setVisibility(View.GONE);
-        } else if (checkedId == R.id.Q) {
+        } else if (checkedId == R.id.searchModeSecondRadio) {
             searchNames.searchByPair = true;
             searchNames.searchByName = false;
             searchNames.secondSpinner.setVisibility(View.VISIBLE);

@@ -16,11 +16,11 @@ final class WeightChartModeListener implements RadioGroup.OnCheckedChangeListene
 
     public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
-        if (checkedId==R.id.weightChartRadio)
+        if (checkedId==R.id.leftModeButton)
         {
             chart.metricType=0;
         }
-        else if (checkedId==R.id.lengthChartRadio)
+        else if (checkedId==R.id.rightModeButton)
         {
             chart.metricType=1;
         }
