@@ -1,7 +1,7 @@
 package com.prisalor.womanlogpregnancy.library;
 
-import lib.date.time.CalendarDate;
-import lib.date.time.Clock;
+import a.a.a.r;
+import a.a.a.b_2;
 
 import android.app.Activity;
 import android.app.ActivityGroup;
@@ -48,7 +48,7 @@ public abstract class CommonActivity
    * Working copy of the notification time. Dialog 23 loads it from the app each time it is shown.
    * Dialog 24 may change it, and it is stored only when dialog 23 is confirmed.
    */
-  Clock timeSetting;
+  b_2 timeSetting;
   /**
    * Working copy of the reminder count. It follows the same rules as timeSetting: loaded by dialog
    * 23, edited in dialog 25, stored only when dialog 23 is confirmed.
@@ -133,7 +133,7 @@ public abstract class CommonActivity
     case 0: 
     {
       LayoutInflater factory = getLayoutInflater();
-      View dialogLayout = factory.inflate(LayoutIds.x, null);
+      View dialogLayout = factory.inflate(R.layout.x, null);
       AlertDialog.Builder builder;
       // An activity embedded in an ActivityGroup shows dialogs through the hosting parent's
       // window. The parent is used as the builder context whenever there is one, and the same rule
@@ -143,7 +143,7 @@ public abstract class CommonActivity
       } else {
         builder = new AlertDialog.Builder(getParent());
       }
-      builder.setView(dialogLayout).setTitle(StringIds.aZ).setCancelable(false).setPositiveButton(StringIds.dp, new DialogInterface.OnClickListener()
+      builder.setView(dialogLayout).setTitle(R.string.aZ).setCancelable(false).setPositiveButton(R.string.dp, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -158,21 +158,21 @@ public abstract class CommonActivity
       // Positions must match dayValues in the listener. The current setting is passed as the
       // checked index, so it is expected to lie in 0..7.
       String[] dayNames = new String[8];
-      dayNames[0] = getResources().getString(StringIds.cS);
-      dayNames[1] = getResources().getString(StringIds.dV);
-      dayNames[2] = getResources().getString(StringIds.dZ);
-      dayNames[3] = getResources().getString(StringIds.ea);
-      dayNames[4] = getResources().getString(StringIds.dY);
-      dayNames[5] = getResources().getString(StringIds.dU);
-      dayNames[6] = getResources().getString(StringIds.dW);
-      dayNames[7] = getResources().getString(StringIds.dX);
+      dayNames[0] = getResources().getString(R.string.systemDefault);
+      dayNames[1] = getResources().getString(R.string.monday);
+      dayNames[2] = getResources().getString(R.string.tuesday);
+      dayNames[3] = getResources().getString(R.string.wednesday);
+      dayNames[4] = getResources().getString(R.string.thursday);
+      dayNames[5] = getResources().getString(R.string.friday);
+      dayNames[6] = getResources().getString(R.string.saturday);
+      dayNames[7] = getResources().getString(R.string.sunday);
       AlertDialog.Builder builder;
       if (getParent() == null) {
         builder = new AlertDialog.Builder(this);
       } else {
         builder = new AlertDialog.Builder(getParent());
       }
-      builder.setTitle(StringIds.dT).setSingleChoiceItems(dayNames, this.app.getFirstDayOfWeekSetting(), new DialogInterface.OnClickListener()
+      builder.setTitle(R.string.dT).setSingleChoiceItems(dayNames, this.app.getFirstDayOfWeekSetting(), new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int item)
         {
@@ -202,7 +202,7 @@ public abstract class CommonActivity
       // languageNames and languageValues are parallel arrays of equal length. Position 0 stores an
       // empty value, and indexOfValue maps the stored language back to its row.
       String[] languageNames = new String[20];
-      languageNames[0] = getResources().getString(StringIds.cS);
+      languageNames[0] = getResources().getString(R.string.systemDefault);
       languageNames[1] = "English (United States)";
       languageNames[2] = "English (United Kingdom)";
       languageNames[3] = "Deutsch";
@@ -252,7 +252,7 @@ public abstract class CommonActivity
       } else {
         builder = new AlertDialog.Builder(getParent());
       }
-      builder.setTitle(StringIds.dQ).setSingleChoiceItems(languageNames, indexOfValue(languageValues, this.app.getLanguage()), new DialogInterface.OnClickListener()
+      builder.setTitle(R.string.dQ).setSingleChoiceItems(languageNames, indexOfValue(languageValues, this.app.getLanguage()), new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int item)
         {
@@ -322,7 +322,7 @@ public abstract class CommonActivity
       options.setOrientation(1);
       
       Button emailExport = new Button(this);
-      emailExport.setText(StringIds.dn);
+      emailExport.setText(R.string.dn);
       emailExport.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -331,7 +331,7 @@ public abstract class CommonActivity
         }
       });
       Button emailImport = new Button(this);
-      emailImport.setText(StringIds.de);
+      emailImport.setText(R.string.de);
       emailImport.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -340,7 +340,7 @@ public abstract class CommonActivity
         }
       });
       Button backupFile = new Button(this);
-      backupFile.setText(StringIds.dm);
+      backupFile.setText(R.string.dm);
       backupFile.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -349,7 +349,7 @@ public abstract class CommonActivity
         }
       });
       Button replaceFile = new Button(this);
-      replaceFile.setText(StringIds.dd);
+      replaceFile.setText(R.string.dd);
       replaceFile.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -364,7 +364,7 @@ public abstract class CommonActivity
       
       // Each button opens another dialog on top of this one, and only the negative button removes
       // it.
-      builder.setView(options).setTitle(StringIds.y).setCancelable(true).setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+      builder.setView(options).setTitle(R.string.y).setCancelable(true).setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -384,11 +384,11 @@ public abstract class CommonActivity
       }
       TextView message = new TextView(this);
       message.setGravity(17);
-      message.setText(StringIds.dg);
+      message.setText(R.string.dg);
       
       builder
         .setView(message)
-        .setTitle(StringIds.dd)
+        .setTitle(R.string.dd)
         .setPositiveButton(17039370, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
@@ -398,7 +398,7 @@ public abstract class CommonActivity
             CommonActivity.this.removeDialog(14);
           }
         })
-        .setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+        .setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
           {
@@ -417,39 +417,39 @@ public abstract class CommonActivity
         builder = new AlertDialog.Builder(getParent());
       }
       LayoutInflater factory = getLayoutInflater();
-      View unitsLayout = factory.inflate(LayoutIds.F, null);
+      View unitsLayout = factory.inflate(R.layout.F, null);
       
-      final RadioGroup lengthGroup = (RadioGroup)unitsLayout.findViewById(ViewIds.eh);
+      final RadioGroup lengthGroup = (RadioGroup)unitsLayout.findViewById(R.id.eh);
       // Only the inches and pounds buttons are set from settings. The other buttons keep whatever
       // the layout checks by default.
       if (this.settings.isLengthUnitInches())
       {
-        RadioButton selectedButton = (RadioButton)lengthGroup.findViewById(ViewIds.ec);
+        RadioButton selectedButton = (RadioButton)lengthGroup.findViewById(R.id.ec);
         selectedButton.setChecked(true);
       }
-      final RadioGroup weightGroup = (RadioGroup)unitsLayout.findViewById(ViewIds.ep);
+      final RadioGroup weightGroup = (RadioGroup)unitsLayout.findViewById(R.id.ep);
       if (this.settings.isWeightUnitPounds())
       {
-        RadioButton selectedButton = (RadioButton)weightGroup.findViewById(ViewIds.ee);
+        RadioButton selectedButton = (RadioButton)weightGroup.findViewById(R.id.ee);
         selectedButton.setChecked(true);
       }
-      builder.setView(unitsLayout).setTitle(getResources().getString(StringIds.dv)).setCancelable(true).setPositiveButton(StringIds.dp, new DialogInterface.OnClickListener()
+      builder.setView(unitsLayout).setTitle(getResources().getString(R.string.dv)).setCancelable(true).setPositiveButton(R.string.dp, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
           int checked = lengthGroup.getCheckedRadioButtonId();
           // Any checked id other than the inches or pounds button, including none, saves false.
           boolean lengthInches = false;
-          if (checked == ViewIds.ed) {
+          if (checked == R.id.ed) {
             lengthInches = false;
-          } else if (checked == ViewIds.ec) {
+          } else if (checked == R.id.ec) {
             lengthInches = true;
           }
           checked = weightGroup.getCheckedRadioButtonId();
           boolean weightPounds = false;
-          if (checked == ViewIds.eb) {
+          if (checked == R.id.eb) {
             weightPounds = false;
-          } else if (checked == ViewIds.ee) {
+          } else if (checked == R.id.ee) {
             weightPounds = true;
           }
           CommonActivity.this.settings.setLengthUnitInches(lengthInches);
@@ -460,7 +460,7 @@ public abstract class CommonActivity
           // Reuses the new-day hook so subclasses redraw values in the new units.
           CommonActivity.this.refreshForNewDay();
         }
-      }).setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+      }).setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -479,21 +479,21 @@ public abstract class CommonActivity
         builder = new AlertDialog.Builder(getParent());
       }
       LayoutInflater factory = getLayoutInflater();
-      View emailLayout = factory.inflate(LayoutIds.i, null);
+      View emailLayout = factory.inflate(R.layout.i, null);
       
       // Kept in a field because the dialog is reused, and onPrepareDialog refills it with the
       // stored email on each show.
-      this.valueInput = ((EditText)emailLayout.findViewById(ViewIds.W));
+      this.valueInput = ((EditText)emailLayout.findViewById(R.id.W));
       if (this.app.getEmail() != null) {
         this.valueInput.setText(this.app.getEmail());
       }
-      TextView emailInfo = (TextView)emailLayout.findViewById(ViewIds.X);
-      String message = getResources().getString(StringIds.aO);
+      TextView emailInfo = (TextView)emailLayout.findViewById(R.id.X);
+      String message = getResources().getString(R.string.aO);
       emailInfo.setText(message);
       
       builder
         .setView(emailLayout)
-        .setTitle(StringIds.dn)
+        .setTitle(R.string.dn)
         .setPositiveButton(17039370, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
@@ -505,7 +505,7 @@ public abstract class CommonActivity
             CommonActivity.this.removeDialog(17);
           }
         })
-        .setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+        .setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
           {
@@ -525,11 +525,11 @@ public abstract class CommonActivity
       }
       TextView message = new TextView(this);
       message.setGravity(17);
-      message.setText(StringIds.dg);
+      message.setText(R.string.dg);
       
       builder
         .setView(message)
-        .setTitle(StringIds.de)
+        .setTitle(R.string.de)
         .setPositiveButton(17039370, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
@@ -540,7 +540,7 @@ public abstract class CommonActivity
             CommonActivity.this.showDialog(21);
           }
         })
-        .setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+        .setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
           {
@@ -565,7 +565,7 @@ public abstract class CommonActivity
       this.messageView.setTextSize(15.0F);
       this.messageView.setText(this.messageText);
       
-      builder.setView(this.messageView).setTitle(getResources().getString(StringIds.aP)).setPositiveButton(17039370, null);
+      builder.setView(this.messageView).setTitle(getResources().getString(R.string.aP)).setPositiveButton(17039370, null);
       dialog = builder.create();
       break;
     }
@@ -580,7 +580,7 @@ public abstract class CommonActivity
       this.emailView = new TextView(this);
       this.emailView.setTextSize(15.0F);
       // The same text is built again in onPrepareDialog for case 20; keep the two in step.
-      String message = String.valueOf(getResources().getString(StringIds.D)) + "\n" + getResources().getString(StringIds.A) + " " + this.emailText + "\n" + getResources().getString(StringIds.cV);
+      String message = String.valueOf(getResources().getString(R.string.D)) + "\n" + getResources().getString(R.string.A) + " " + this.emailText + "\n" + getResources().getString(R.string.cV);
       
       this.emailView.setText(message);
       
@@ -597,22 +597,22 @@ public abstract class CommonActivity
         builder = new AlertDialog.Builder(getParent());
       }
       LayoutInflater factory = getLayoutInflater();
-      View importLayout = factory.inflate(LayoutIds.ah, null);
+      View importLayout = factory.inflate(R.layout.ah, null);
       
       // Kept in a field for onPrepareDialog. Its text, prefilled with the stored email, is passed
       // as the first argument of importFileFromEmail.
-      this.nameInput = ((EditText)importLayout.findViewById(ViewIds.dg));
-      final EditText passwordInput = (EditText)importLayout.findViewById(ViewIds.de);
+      this.nameInput = ((EditText)importLayout.findViewById(R.id.dg));
+      final EditText passwordInput = (EditText)importLayout.findViewById(R.id.de);
       if (this.app.getEmail() != null) {
         this.nameInput.setText(this.app.getEmail());
       }
-      TextView emailInfo = (TextView)importLayout.findViewById(ViewIds.dh);
-      String message = getResources().getString(StringIds.aO);
+      TextView emailInfo = (TextView)importLayout.findViewById(R.id.dh);
+      String message = getResources().getString(R.string.aO);
       emailInfo.setText(String.valueOf(message) + "\n");
       
       builder
         .setView(importLayout)
-        .setTitle(StringIds.de)
+        .setTitle(R.string.de)
         .setPositiveButton(17039370, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
@@ -625,7 +625,7 @@ public abstract class CommonActivity
             CommonActivity.this.removeDialog(21);
           }
         })
-        .setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+        .setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
         {
           public void onClick(DialogInterface dialog, int id)
           {
@@ -644,12 +644,12 @@ public abstract class CommonActivity
         builder = new AlertDialog.Builder(getParent());
       }
       LayoutInflater factory = getLayoutInflater();
-      View notificationLayout = factory.inflate(LayoutIds.au, null);
+      View notificationLayout = factory.inflate(R.layout.au, null);
       
-      final CheckBox notificationToggle = (CheckBox)notificationLayout.findViewById(ViewIds.ei);
+      final CheckBox notificationToggle = (CheckBox)notificationLayout.findViewById(R.id.ei);
       // Kept in fields because onPrepareDialog hides reminderOption when no notification time is
       // stored.
-      this.reminderOption = ((TextView)notificationLayout.findViewById(ViewIds.em));
+      this.reminderOption = ((TextView)notificationLayout.findViewById(R.id.em));
       this.reminderOption.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -657,7 +657,7 @@ public abstract class CommonActivity
           CommonActivity.this.showDialog(25);
         }
       });
-      this.notificationOption = ((TextView)notificationLayout.findViewById(ViewIds.el));
+      this.notificationOption = ((TextView)notificationLayout.findViewById(R.id.el));
       this.notificationOption.setOnClickListener(new View.OnClickListener()
       {
         public void onClick(View v)
@@ -665,7 +665,7 @@ public abstract class CommonActivity
           CommonActivity.this.showDialog(24);
         }
       });
-      final LinearLayout notifyTimeLayout = (LinearLayout)notificationLayout.findViewById(ViewIds.ek);
+      final LinearLayout notifyTimeLayout = (LinearLayout)notificationLayout.findViewById(R.id.ek);
       
       // The listener only fires when the checked state changes. onPrepareDialog therefore hides
       // the rows itself for the unchecked case.
@@ -685,7 +685,7 @@ public abstract class CommonActivity
           }
         }
       });
-      builder.setView(notificationLayout).setTitle(getResources().getString(StringIds.cH)).setCancelable(true).setPositiveButton(StringIds.dl, new DialogInterface.OnClickListener()
+      builder.setView(notificationLayout).setTitle(getResources().getString(R.string.cH)).setCancelable(true).setPositiveButton(R.string.dl, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -698,7 +698,7 @@ public abstract class CommonActivity
           }
           CommonActivity.this.removeDialog(23);
         }
-      }).setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+      }).setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -714,7 +714,7 @@ public abstract class CommonActivity
       {
         public void onTimeSet(TimePicker view, int hourOfDay, int minutes)
         {
-          Clock time = new Clock(hourOfDay, minutes);
+          b_2 time = new b_2(hourOfDay, minutes);
           
           // Only the working copy changes; nothing is stored until dialog 23 is confirmed.
           CommonActivity.this.timeSetting = time;
@@ -732,12 +732,12 @@ public abstract class CommonActivity
       } else {
         builder = new AlertDialog.Builder(getParent());
       }
-      LinearLayout pickerLayout = (LinearLayout)getLayoutInflater().inflate(LayoutIds.av, null);
-      final NumberPicker counter = (NumberPicker)pickerLayout.findViewById(ViewIds.ej);
+      LinearLayout pickerLayout = (LinearLayout)getLayoutInflater().inflate(R.layout.av, null);
+      final NumberPicker counter = (NumberPicker)pickerLayout.findViewById(R.id.ej);
       // The picker's upper bound is 6. onPrepareDialog sets the starting value from pickerValue.
       counter.b(6);
       
-      builder.setView(pickerLayout).setTitle(getResources().getString(StringIds.dt)).setCancelable(false).setPositiveButton(StringIds.dl, new DialogInterface.OnClickListener()
+      builder.setView(pickerLayout).setTitle(getResources().getString(R.string.dt)).setCancelable(false).setPositiveButton(R.string.dl, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int which)
         {
@@ -746,7 +746,7 @@ public abstract class CommonActivity
           
           CommonActivity.this.removeDialog(25);
         }
-      }).setNegativeButton(StringIds.O, new DialogInterface.OnClickListener()
+      }).setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int id)
         {
@@ -767,9 +767,9 @@ public abstract class CommonActivity
       TextView advice = new TextView(this);
       advice.setGravity(17);
       advice.setTextSize(15.0F);
-      advice.setText(StringIds.db);
+      advice.setText(R.string.db);
       
-      builder.setView(advice).setNegativeButton(StringIds.T, null);
+      builder.setView(advice).setNegativeButton(R.string.T, null);
       dialog = builder.create();
       break;
     }
@@ -788,7 +788,7 @@ public abstract class CommonActivity
       this.infoView.setTextSize(17.0F);
       this.infoView.setText(this.infoText);
       
-      builder.setView(this.infoView).setPositiveButton(StringIds.T, null);
+      builder.setView(this.infoView).setPositiveButton(R.string.T, null);
       dialog = builder.create();
       break;
     }
@@ -837,44 +837,44 @@ public abstract class CommonActivity
   public boolean onOptionsItemSelected(MenuItem item)
   {
     boolean handled = false;
-    // ViewIds.ei doubles as the toggle checkbox id inside dialog 23.
-    if (item.getItemId() == ViewIds.aV)
+    // R.id.ei doubles as the toggle checkbox id inside dialog 23.
+    if (item.getItemId() == R.id.aV)
     {
       showDialog(10);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.cI)
+    else if (item.getItemId() == R.id.cI)
     {
       showDialog(11);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.eg)
+    else if (item.getItemId() == R.id.eg)
     {
       showDialog(12);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.U)
+    else if (item.getItemId() == R.id.U)
     {
       showDialog(13);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.br)
+    else if (item.getItemId() == R.id.br)
     {
       showDialog(15);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.bf)
+    else if (item.getItemId() == R.id.bf)
     {
       startActivity(new Intent(getApplication(), ((Common)getApplication()).getHelpAboutActivityClass()));
       
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.ei)
+    else if (item.getItemId() == R.id.ei)
     {
       showDialog(23);
       handled = true;
     }
-    else if (item.getItemId() == ViewIds.dt)
+    else if (item.getItemId() == R.id.dt)
     {
       startActivity(new Intent(getApplication(), ((Common)getApplication()).getPasswordChangeClass()));
       
@@ -910,9 +910,9 @@ public abstract class CommonActivity
     case 24: 
       // The cached picker is reset on every show, to the working time or else the current time.
       if (this.timeSetting != null) {
-        ((TimePickerDialog)dialog).updateTime(this.timeSetting.getHour(), this.timeSetting.getMinute());
+        ((TimePickerDialog)dialog).updateTime(this.timeSetting.n(), this.timeSetting.o());
       } else {
-        ((TimePickerDialog)dialog).updateTime(Clock.now().getHour(), Clock.now().getMinute());
+        ((TimePickerDialog)dialog).updateTime(b_2.a().n(), b_2.a().o());
       }
       break;
     case 17: 
@@ -925,7 +925,7 @@ public abstract class CommonActivity
       // and 25.
       this.timeSetting = this.app.getNotificationTime();
       this.pickerValue = this.app.getNotificationBefore();
-      CheckBox toggle = (CheckBox)dialog.findViewById(ViewIds.ei);
+      CheckBox toggle = (CheckBox)dialog.findViewById(R.id.ei);
       if (this.app.getNotificationTime() != null)
       {
         toggle.setChecked(true);
@@ -935,14 +935,14 @@ public abstract class CommonActivity
         // setChecked(false) on an already unchecked box does not reach the listener, so the rows
         // are hidden here directly.
         toggle.setChecked(false);
-        LinearLayout notificationsLayout = (LinearLayout)dialog.findViewById(ViewIds.ek);
+        LinearLayout notificationsLayout = (LinearLayout)dialog.findViewById(R.id.ek);
         
         notificationsLayout.setVisibility(8);
         this.reminderOption.setVisibility(8);
       }
       break;
     case 25: 
-      NumberPicker counter = (NumberPicker)dialog.findViewById(ViewIds.ej);
+      NumberPicker counter = (NumberPicker)dialog.findViewById(R.id.ej);
       counter.a(this.pickerValue);
       break;
     case 19: 
@@ -954,7 +954,7 @@ public abstract class CommonActivity
       }
       break;
     case 20: 
-      String message = String.valueOf(getResources().getString(StringIds.D)) + "\n" + getResources().getString(StringIds.A) + " " + this.emailText + "\n" + getResources().getString(StringIds.cV);
+      String message = String.valueOf(getResources().getString(R.string.D)) + "\n" + getResources().getString(R.string.A) + " " + this.emailText + "\n" + getResources().getString(R.string.cV);
       
       this.emailView.setText(message);
       break;
@@ -1023,9 +1023,9 @@ public abstract class CommonActivity
   
   int selectedItem;
   Context context;
-  CalendarDate helper;
+  r helper;
   protected AlertDialog dialog;
-  Clock timeSettingDefault;
+  b_2 timeSettingDefault;
   TextView firstView;
   TextView secondView;
   TextView thirdView;

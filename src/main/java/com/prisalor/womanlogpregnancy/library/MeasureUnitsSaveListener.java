@@ -20,17 +20,17 @@ final class MeasureUnitsSaveListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Setters run only when the value changes. If no button is checked in a group, that setting
     // stays as it was.
-    if (unitGroup.getCheckedRadioButtonId() == IdResources.lengthCm) {
+    if (unitGroup.getCheckedRadioButtonId() == R.id.lengthCm) {
       if (!units.settings.isLengthUnitCm()) units.settings.setLengthUnitCm();
-    } else if (unitGroup.getCheckedRadioButtonId() == IdResources.lengthInch) {
+    } else if (unitGroup.getCheckedRadioButtonId() == R.id.MeasureUnitsWhoWithLengthRadioInches) {
       if (!units.settings.isLengthUnitInches()) units.settings.setLengthUnitInches();
     }
 
-    if (weightGroup.getCheckedRadioButtonId() == IdResources.weightKilograms) {
+    if (weightGroup.getCheckedRadioButtonId() == R.id.weightKilograms) {
       if (!units.settings.isWeightUnitKg()) units.settings.setWeightUnitKg();
-    } else if (weightGroup.getCheckedRadioButtonId() == IdResources.weightPounds) {
+    } else if (weightGroup.getCheckedRadioButtonId() == R.id.MeasureUnitsWhoWithWeightRadioPounds) {
       if (!units.settings.isWeightUnitPounds()) units.settings.setWeightUnitPounds();
-    } else if (weightGroup.getCheckedRadioButtonId() == IdResources.weightStone) {
+    } else if (weightGroup.getCheckedRadioButtonId() == R.id.MeasureUnitsWhoWithWeightRadioStone) {
       if (!units.settings.isWeightUnitStone()) units.settings.setWeightUnitStone();
     }
 

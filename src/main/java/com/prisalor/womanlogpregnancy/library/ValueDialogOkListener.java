@@ -23,13 +23,13 @@ final class ValueDialogOkListener implements
 			activity.heightText.setText(new DecimalFormat("#.#").format(activity.rulerView
 					.getInches())
 					+ " "
-					+ activity.getResources().getString(StringIds.unitInch));
+					+ activity.getResources().getString(R.string.unitInch));
 
 		} else if (activity.settings.isLengthUnitCm()) {
 			activity.heightText.setText(new DecimalFormat("#.#").format(activity.rulerView
 					.getCentimeters())
 					+ " "
-					+ activity.getResources().getString(StringIds.unitCm));
+					+ activity.getResources().getString(R.string.unitCm));
 		}
 		// Stored even when neither unit setting matches and the text is left unchanged.
 		activity.height = activity.rulerView.getCentimeters();
