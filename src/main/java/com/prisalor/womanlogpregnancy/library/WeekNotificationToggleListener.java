@@ -34,7 +34,7 @@ final class WeekNotificationToggleListener implements CompoundButton.OnCheckedCh
         	if (activity.app.getNotificationTime() != null)
             {
             	// Formats with the app's language and country, not the device locale.
-            	final c dayFormatter = a_2.b().a(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
+            	final c dayFormatter = a_2.b().a(new Locale(activity.app.getLanguageCode(),activity.app.getCountryCode()));
                 activity.reminderOption.setText(activity.timeSetting.a(dayFormatter));
                 activity.notificationOption.setText(String.valueOf(activity.pickerValue));
             }
@@ -46,7 +46,7 @@ final class WeekNotificationToggleListener implements CompoundButton.OnCheckedCh
             	// 12:00 on today's clock.
             	activity.timeSetting = activity.timeSetting.j(12);
             	activity.timeSetting = activity.timeSetting.k(0);
-            	final c dayFormatter = a_2.b().a(new Locale(activity.app.getLanguage(),activity.app.getCountry()));
+            	final c dayFormatter = a_2.b().a(new Locale(activity.app.getLanguageCode(),activity.app.getCountryCode()));
                 activity.reminderOption.setText(activity.timeSetting.a(dayFormatter));
                 activity.notificationOption.setText(String.valueOf(activity.pickerValue));
             }

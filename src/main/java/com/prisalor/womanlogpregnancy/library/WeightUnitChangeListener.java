@@ -32,8 +32,8 @@ final class WeightUnitChangeListener implements
 	public final void onCheckedChanged(final RadioGroup group,
 			final int checkedId) {
 		if (checkedId == R.id.unit_kg_radio) {
-			if ((activity.weightUnitId == R.id.unit_stone_radio)
-					|| (activity.weightUnitId == R.id.unit_pounds_radio)) {
+			if ((activity.selectedUnitId == R.id.unit_stone_radio)
+					|| (activity.selectedUnitId == R.id.unit_pounds_radio)) {
 				final float v = weightValuePicker.c()
 						+ weightDecimalPicker.d();
 				// 2.2046225 lb per kg: 7.5 lb becomes about 3.402 kg.
@@ -47,7 +47,7 @@ final class WeightUnitChangeListener implements
 			}
 		} else if ((checkedId == R.id.unit_pounds_radio)
 				|| (checkedId == R.id.unit_stone_radio)) {
-			if (activity.weightUnitId == R.id.unit_kg_radio) {
+			if (activity.selectedUnitId == R.id.unit_kg_radio) {
 				final float v = weightValuePicker.c()
 						+ weightDecimalPicker.d();
 				final float vnew = v * 2.2046225f;
@@ -58,6 +58,6 @@ final class WeightUnitChangeListener implements
 			}
 		}
 		// Set only after converting, because the checks above compare against the previous unit.
-		activity.weightUnitId = checkedId;
+		activity.selectedUnitId = checkedId;
 	}
 }
