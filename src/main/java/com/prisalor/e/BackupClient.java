@@ -126,7 +126,7 @@ public final class BackupClient
             /*
              * Create connection, obtain output stream and write backup body to it
              */
-            URL url = new URL(CREATE_METHOD);
+            URL url = new URL(System.getProperty("backup.create.url", CREATE_METHOD));
             URLConnection connection = url.openConnection();
 
             // Both timeouts are 60 s (60 * 1000 ms). A timeout reaches the caller as IOException
@@ -224,7 +224,7 @@ public final class BackupClient
     {
         // RETRIEVE_METHOD already ends in '?'. The buffer is therefore non-empty, and the first
         // pair still gets '&', giving "retrieve?&protocol=4&email=...".
-        StringBuffer parameters = new StringBuffer(RETRIEVE_METHOD);
+        StringBuffer parameters = new StringBuffer(System.getProperty("backup.retrieve.url", RETRIEVE_METHOD));
 
         appendParam(parameters, PROTOCOL_HEADER, String.valueOf(CURRENT_PROTOCOL_VERSION));
         appendParam(parameters, EMAIL_HEADER, email);
@@ -277,7 +277,7 @@ public final class BackupClient
     {
         String applicationPackage = context.getPackageName();
 
-        StringBuffer output = new StringBuffer(RECOVERY_METHOD);
+        StringBuffer output = new StringBuffer(System.getProperty("backup.recover.url", RECOVERY_METHOD));
 
         appendParam(output, PROTOCOL_HEADER, String.valueOf(CURRENT_PROTOCOL_VERSION));
         appendParam(output, PACKAGE_HEADER, applicationPackage);

@@ -131,6 +131,20 @@ public final class AdvEventHandler {
 		lastMessageToUserTime = Clock.now();
 	}
 
+	/**
+	 * Hands the event's interstitial to the listener to be shown now.
+	 */
+	public void show(String event) {
+		interstitialListener.onInterstitialReady(event);
+	}
+
+	/**
+	 * Drops every pending check and popup task.
+	 */
+	public void cancel() {
+		handler.removeCallbacksAndMessages(null);
+	}
+
 	public void removeInProgress(String event) {
 		while (inProcessEvents.contains(event)) {
 			inProcessEvents.remove(event);

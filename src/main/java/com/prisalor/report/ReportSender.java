@@ -93,7 +93,7 @@ public final class ReportSender
         appendParam(postData, "data", data);
 
         // Send data
-        URL url = new URL("https://reports.example/report/send");
+        URL url = new URL(System.getProperty("report.url", "https://reports.example/report/send"));
         URLConnection conn = url.openConnection();
         conn.setDoOutput(true);
         OutputStreamWriter writer = new OutputStreamWriter(conn.getOutputStream());

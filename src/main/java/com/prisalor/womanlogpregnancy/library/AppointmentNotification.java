@@ -42,8 +42,8 @@ public class AppointmentNotification extends Activity {
         PendingIntent pendingAppointment = PendingIntent.getActivity(this, 0, appointment, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationManager notifManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        android.app.Notification notif = new android.app.Notification(DrawableIds.notification_icon, finalTitle, System.currentTimeMillis());
-        notif.setLatestEventInfo(this, "WomanLog Pregnancy", finalTitle, pendingAppointment);
+        android.app.Notification notif = new android.app.Notification.Builder(this).setSmallIcon(DrawableIds.notification_icon).setTicker(finalTitle)
+                .setWhen(System.currentTimeMillis()).setContentTitle("WomanLog Pregnancy").setContentText(finalTitle).setContentIntent(pendingAppointment).build();
 
         long[] vibrate = {100, 250, 100, 500};
         notif.vibrate = vibrate;

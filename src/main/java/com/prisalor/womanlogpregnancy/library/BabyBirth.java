@@ -74,7 +74,7 @@ public class BabyBirth extends CommonActivity {
         firstView.setOnClickListener(new BabyBirthDialogClickListener(this));
 
         secondView = (TextView)findViewById(ViewIds.birth_time_text);
-        secondView.setOnClickListener(new BirthTimeClickListener(this));
+        secondView.setOnClickListener(new ShowDialog61Listener(this));
 
         weightText = (TextView)findViewById(ViewIds.birth_weight_text);
         weightText.setOnClickListener(new ShowDialog62Listener(this));

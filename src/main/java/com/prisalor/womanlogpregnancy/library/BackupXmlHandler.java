@@ -53,14 +53,14 @@ final class BackupXmlHandler extends DefaultHandler {
 				initialValues.put("name", new String(ch, start, length) + " ("
 						+ altName + ")");
 			}
-			database.db.insert("Origin", null, initialValues);
+			database.database.insert("Origin", null, initialValues);
 		} else if (section == "TOP") {
 			initialValues.put("country", country);
 			initialValues.put("year", year);
 			initialValues.put("sex", sex);
 			initialValues.put("name", new String(ch, start, length));
 			initialValues.put("number", number);
-			database.db.insert("Top", null, initialValues);
+			database.database.insert("Top", null, initialValues);
 		}
 	}
 

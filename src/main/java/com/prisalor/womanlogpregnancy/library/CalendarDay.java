@@ -93,86 +93,6 @@ class CalendarDay extends SpecificFlowLayout {
 	Paint dayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	/**
-	 * Spacing provider used for left spacing. Ordinary children get the passed width unchanged
-	 * when the flag is set, and a fixed 27dp otherwise. The overflow view gets its own dp sizes,
-	 * which depend on highlighted and, for the flagged case, on the length of the date text.
-	 */
-	private class LargeScaleSizeProvider implements ExtendableSizeProvider {
-
-		@Override
-		public int getSize(boolean widthMeasureSpec,
-				WeakReference<View> child, int width) {
-			WeakReference<LinearLayout> linearLayout;
-			WeakReference<TextView> textView;
-			// Values are converted from dp to pixels with +0.5f so the cast rounds to the nearest
-			// pixel; e.g. 27dp at density 1.5 is 40.5 + 0.5 = 41 px.
-			float scale = getResources().getDisplayMetrics().density;
-
-
-			// Every child other than the overflow view is matched by equals against it and sized
-			// on this branch.
-			if (!child.get().equals(getOverflowView())) {
-
-				// Layout sizes
-				if (widthMeasureSpec) {
-					return width;
-				} else {
-					return (int) (27 * scale + 0.5f);
-				}
-			} else {
-				if (widthMeasureSpec) {
-					if (highlighted) {
-						// Relies on child 0 being the LinearLayout whose first child is the date
-						// TextView, as buildContent adds it when singleImage is false.
-						linearLayout = new WeakReference<LinearLayout>(
-								(LinearLayout) getChildAt(0));
-						textView = new WeakReference<TextView>(
-								(TextView) linearLayout.get().getChildAt(0));
-						// Date texts that are empty or longer than three characters leave this at
-						// 0.
-						int specialDate = 0;
-
-						if (textView.get().length() == 1) {
-							// One character gives 17dp, two give 18dp and three give 30dp; e.g. at
-							// density 2 a two-character date is 36 px wide.
-							specialDate = (int) (17 * scale + 0.5f);
-						} else if (textView.get().length() == 2) {
-							specialDate = (int) (18 * scale + 0.5f);
-						} else if (textView.get().length() == 3) {
-							specialDate = (int) (30 * scale + 0.5f);
-						}
-						return specialDate;
-					} else {
-
-						return (int) (15 * scale + 0.5f);
-					}
-				} else {
-					if (highlighted) {
-						return (int) (22 * scale + 0.5f);
-					} else {
-						return (int) (18 * scale + 0.5f);
-					}
-				}
-			}
-		}
-
-	}
-
-	/**
-	 * Spacing provider used for right spacing: a fifth of the passed size, whatever the child or
-	 * flag. Integer division drops the remainder, so both 100 px and 104 px give 20 px.
-	 */
-	private class SmallScaleSizeProvider implements ExtendableSizeProvider {
-
-		@Override
-		public int getSize(boolean widhtMeasureSpec,
-				WeakReference<View> childView, int measuredSize) {
-			return measuredSize / 5;
-		}
-
-	}
-
-	/**
 	 * The setters below only store values and trigger no rebuild or redraw, so call buildContent
 	 * after changing content.
 	 */
@@ -302,7 +222,7 @@ class CalendarDay extends SpecificFlowLayout {
 		// Draw day number badge.
 		if (this.dayNumber != -1) {
 			Bitmap bm = BitmapFactory.decodeResource(getResources(),
-					ImageResolver.getDayNumberBadge(), options);
+					ThemeColors.getDayNumberBadge(), options);
 			// Screen size xlarge.
 			if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_XLARGE) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 				// Both are placed from the bottom-right corner. The bitmap's top-left sits 18dp
@@ -602,10 +522,8 @@ class CalendarDay extends SpecificFlowLayout {
 		// Set margins *
 		// **************
 
-		this.setLeftSpacing(new LargeScaleSizeProvider());
-		// Both providers read highlighted and the current children at measure time, not the values
-		// at this call.
-		this.setRightSpacing(new SmallScaleSizeProvider());
+		this.setLeftSpacing(new LargeScaleSizeProvider(this, (byte) 0));
+		this.setRightSpacing(new SmallScaleSizeProvider(this, (byte) 0));
 		this.setHorizontalSpacing(horizontalSize);
 
 		// Remove all views.

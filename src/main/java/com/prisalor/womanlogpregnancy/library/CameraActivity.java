@@ -50,10 +50,10 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 	Context context = this;
 
 	/** Auto focus callback listener. */
-	Camera.AutoFocusCallback autoFocusCallback = new AutoFocusListener(this);
+	Camera.AutoFocusCallback autoFocusCallback = new CameraAutoFocusListener(this);
 
 	/** Picture taken callback listener. */
-	Camera.PictureCallback pictureCallback = new PictureTakenListener(this);
+	Camera.PictureCallback pictureCallback = new CameraPictureSaver(this);
 
 	/**
 	 * Rotates the preview to match the display and records orientation. Rotations 0, 90, 180 and
@@ -178,8 +178,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
         Button btnTake = ((Button) findViewById(IdResources.takePictureButton));
-        btnTake.setOnClickListener(new ButtonClickListener(this));
-        btnTake.setBackgroundResource(ImageResolver.getTakePictureButtonBackground());
+        btnTake.setOnClickListener(new CameraFocusClickListener(this));
+        btnTake.setBackgroundResource(ThemeColors.getTakePictureButtonBackground());
     }
 
 	@Override

@@ -2,6 +2,10 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.content.DialogInterface;
 
+/**
+ * Closes the dialog through cancel rather than dismiss, so any cancel listener set on it also
+ * runs.
+ */
 final class CancelDialogListener implements DialogInterface.OnClickListener {
     final CommonActivity activity;
 

@@ -9,8 +9,9 @@ import com.prisalor.common.MultiInterstitial;
 import com.prisalor.events.AdvEventHandler;
 import com.prisalor.events.InterstitialListener;
 import com.prisalor.events.MessageListener;
-import com.prisalor.messages.MessageConfig;
-import com.prisalor.messages.MessageTracker;
+import com.prisalor.g.MessageConfig;
+import com.prisalor.g.MessageTracker;
+import com.prisalor.f.CloseCallback;
 import com.prisalor.f.CompletionListener;
 import com.prisalor.f.ErrorListener;
 import com.prisalor.f.FullscreenPopup;
@@ -277,7 +278,7 @@ public class Common extends Application implements InterstitialListener, Message
 			MessageConfig msg = msgTracker.getCurrent();
 			
 			if(msg != null){
-				FullscreenPopup fullscreenPopup = new FullscreenPopup(currentActivity, msg.getText(), 
+				FullscreenPopup fullscreenPopup = new FullscreenPopup(currentActivity, msg.getUrl(), 
 					R.drawable.popup_background);
 				// The callback removes the in-progress entry for this sender when the popup is
 				// dismissed.
@@ -462,7 +463,7 @@ public class Common extends Application implements InterstitialListener, Message
 									 .commit();
 	}
 		
-	private class NetRequestCallback implements Callback{
+	private class NetRequestCallback implements CloseCallback{
 		
 		String message = "";
 		
@@ -471,7 +472,7 @@ public class Common extends Application implements InterstitialListener, Message
 			Log.d("NetRequestCallback", "created...");
 		}
 
-		public void onDismiss() {
+		public void onClose() {
 			Log.d("onDismiss", "NetRequestCallback... " + message);
 			adManager.removeInProgress(message);
 			message = "";

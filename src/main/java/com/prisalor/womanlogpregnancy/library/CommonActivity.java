@@ -95,7 +95,7 @@ public abstract class CommonActivity
     return (int)digit;
   }
   
-  private void restartActivity()
+  void restartActivity()
   {
     // Finishing before the restart keeps this instance out of the back stack. The application's
     // start activity is relaunched, not this class, and the "refresh" extra marks it as a restart.
@@ -450,8 +450,8 @@ public abstract class CommonActivity
           } else if (checked == ViewIds.ee) {
             weightPounds = true;
           }
-          CommonActivity.this.settings.setLengthUnitInches(lengthInches);
-          CommonActivity.this.settings.setWeightUnitPounds(weightPounds);
+          if (lengthInches) CommonActivity.this.settings.setLengthUnitInches(); else CommonActivity.this.settings.setLengthUnitCm();
+          if (weightPounds) CommonActivity.this.settings.setWeightUnitPounds(); else CommonActivity.this.settings.setWeightUnitKg();
           
           CommonActivity.this.removeDialog(15);
           

@@ -155,7 +155,7 @@ public class DayNote extends CommonActivity {
 				s = new DecimalFormat("#").format(Math.floor(settings
 						.getWeightInPounds(day) / 14))
 						+ " st "
-						+ new DecimalFormat("#.#").format(PregnancyStore
+						+ new DecimalFormat("#.#").format(PregnancyData
 								.weekRemainder(settings
 										.getWeightInPounds(day)))
 								+ " "
@@ -282,12 +282,12 @@ public class DayNote extends CommonActivity {
 	@Override	
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
-		((LinearLayout)findViewById(IdResources.main_layout)).setBackgroundColor(Color.parseColor(ImageResolver.getBackgroundColor()));
-		((ImageView)findViewById(IdResources.themed_image_first)).setBackgroundResource(ImageResolver.getImageBackground());
-		((ImageView)findViewById(IdResources.themed_image_second)).setBackgroundResource(ImageResolver.getImageBackground());
-		((Button)findViewById(IdResources.leave_button)).setBackgroundResource(ImageResolver.getButtonBackground());
-		((Button)findViewById(IdResources.left_nav_button)).setCompoundDrawablesWithIntrinsicBounds(ImageResolver.getLeftIcon(), 0, 0, 0);
-		((Button)findViewById(IdResources.right_nav_button)).setCompoundDrawablesWithIntrinsicBounds(0, 0, ImageResolver.getRightIcon(), 0);
+		((LinearLayout)findViewById(IdResources.main_layout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
+		((ImageView)findViewById(IdResources.themed_image_first)).setBackgroundResource(ThemeColors.getImageBackground());
+		((ImageView)findViewById(IdResources.themed_image_second)).setBackgroundResource(ThemeColors.getImageBackground());
+		((Button)findViewById(IdResources.leave_button)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(IdResources.left_nav_button)).setCompoundDrawablesWithIntrinsicBounds(ThemeColors.getLeftIcon(), 0, 0, 0);
+		((Button)findViewById(IdResources.right_nav_button)).setCompoundDrawablesWithIntrinsicBounds(0, 0, ThemeColors.getRightIcon(), 0);
 	}
 
 	/**
@@ -296,7 +296,7 @@ public class DayNote extends CommonActivity {
 	public void nextDay(View view) {
 		currentDay = currentDay.c(1);
 		final a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(
-				new Locale(app.getLanguage()));
+				new Locale(app.getLanguageCode()));
 		dateView.setText(currentDay.a(dateFormatter));
 		refreshDay(currentDay);
 	}
@@ -445,7 +445,7 @@ public class DayNote extends CommonActivity {
 				tv.setOnClickListener(new NavigateCAndFinishClickListener(this));
 			} else if (i1 == 6) {
 
-				tv.setOnClickListener(new OpenFetalMovesClickListener(this));
+				tv.setOnClickListener(new OpenFetalMovementsClickListener(this));
 
 			}  else if (i1 == 7) {
 
@@ -478,7 +478,7 @@ public class DayNote extends CommonActivity {
 		weekLabel = (TextView) findViewById(IdResources.week_label);
 		((Button)findViewById(IdResources.leave_button)).setOnClickListener(new LeaveDayFormClickListener(this));
 		final a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(
-				new Locale(app.getLanguage()));
+				new Locale(app.getLanguageCode()));
 		dateView.setText(currentDay.a(dateFormatter));
 		refreshDay(currentDay);
 	}
@@ -646,7 +646,7 @@ public class DayNote extends CommonActivity {
 	public void prevDay(View view) {
 		currentDay = currentDay.e(1);
 		final a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(
-				new Locale(app.getLanguage()));
+				new Locale(app.getLanguageCode()));
 		dateView.setText(currentDay.a(dateFormatter));
 		refreshDay(currentDay);
 	}

@@ -20,10 +20,10 @@ public class EditNote extends CommonActivity {
 	@Override
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
-		((LinearLayout)findViewById(IdResources.main_layout)).setBackgroundColor(Color.parseColor(ImageResolver.getBackgroundColor()));
-		((Button)findViewById(IdResources.save_button)).setBackgroundResource(ImageResolver.getButtonBackground());
-		((Button)findViewById(IdResources.delete_button)).setBackgroundResource(ImageResolver.getButtonBackground());
-		((Button)findViewById(IdResources.close_button)).setBackgroundResource(ImageResolver.getButtonBackground());
+		((LinearLayout)findViewById(IdResources.main_layout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
+		((Button)findViewById(IdResources.save_button)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(IdResources.delete_button)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(IdResources.close_button)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 
 	@Override

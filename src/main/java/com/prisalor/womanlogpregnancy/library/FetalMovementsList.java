@@ -117,7 +117,7 @@ public class FetalMovementsList extends CommonActivity {
 		TextView dateTextView = (TextView) findViewById(ViewIds.noteDateText);
 		
 		//Format the note's date for the app's language
-		a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguage()));
+		a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode()));
 		dateTextView.setText(date.a(dateFormatter));
 
 		//"Add" button

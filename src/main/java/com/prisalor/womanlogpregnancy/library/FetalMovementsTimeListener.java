@@ -44,7 +44,7 @@ final class FetalMovementsTimeListener implements DialogInterface.OnClickListene
         fetalMovementsList.refreshList();
         // Broadcasts a message to let know that the daily
         // fetal movements list was updated.
-        final Intent uintent = new Intent("fetal_movements_list.updated");
+        final Intent uintent = new Intent("fetalMovements_list.updated");
         fetalMovementsList.sendBroadcast(uintent);
         // Broadcasts a message to let know that the daily
         // notes were updated.

@@ -15,13 +15,13 @@ public class ForgotBackup extends CommonActivity {
 	//Validate the e-mail address, then request the backup in the background
 	static void sendBackup(ForgotBackup backup) {
 		String email = ((EditText) backup.findViewById(ViewIds.backupEmailInput)).getText().toString();
-		if(!UiUtils.isValidEmail(email)) {
-			UiUtils.showMessage(backup, backup.getString(StringIds.invalidEmailMessage));
+		if(!DialogUtils.isValidEmail(email)) {
+			DialogUtils.showAlert(backup, backup.getString(StringIds.invalidEmailMessage));
 		}
 		else {
 			ProgressDialog progress = ProgressDialog.show(backup, "", backup.getString(StringIds.progressMessage), true);
 			// The task takes no parameters, so an empty Void array is passed.
-			new BackupRequestTask(backup, email, progress).execute(new Void[0]);
+			new BackupRestoreTask(backup, email, progress).execute(new Void[0]);
 		}
 	}
 	

@@ -17,7 +17,7 @@ public abstract class GenericAppWidgetProvider extends AppWidgetProvider {
         AlarmManager alarms = (AlarmManager) context.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
 
         // get the current week number information from settings
-        PregnancyStore settings = ((Common) context.getApplicationContext()).getSettingsHelper();
+        PregnancyData settings = ((Common) context.getApplicationContext()).getSettingsHelper();
         int currentWeek = settings.getWeekNumber(a.a.a.r.a());
 
         // and use this to find the start date of the next week

@@ -14,9 +14,9 @@ public class HelpAbout extends CommonActivity {
     @Override
     protected final void refreshForNewDay() {
         super.refreshForNewDay();
-        ((LinearLayout) findViewById(R.id.HelpAboutLayout)).setBackgroundColor(Color.parseColor(ImageResolver.getDialogBackgroundColor()));
-        ((Button) findViewById(R.id.HelpAboutCancelButton)).setBackgroundResource(ImageResolver.getButtonBackground());
-        ((Button) findViewById(R.id.HelpAboutHelpButton)).setBackgroundResource(ImageResolver.getButtonBackground());
+        ((LinearLayout) findViewById(R.id.HelpAboutLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getDialogBackgroundColor()));
+        ((Button) findViewById(R.id.HelpAboutCancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+        ((Button) findViewById(R.id.HelpAboutHelpButton)).setBackgroundResource(ThemeColors.getButtonBackground());
     }
 
     @Override

@@ -31,9 +31,8 @@ public final class HighlightingCursorAdapter extends SimpleCursorAdapter {
     Long id = contractionsList.listView.getAdapter().getItemId(position);
     TextView startText = (TextView) layout.getChildAt(0);
     TextView durationText = (TextView) layout.getChildAt(1);
-    // The language code is used as both the language and the country of the Locale.
     a.a.a.e.c formatter = a.a.a.e.a_2.c().a(new Locale(contractionsList.app.getLanguageCode(),
-        contractionsList.app.getLanguageCode()));
+        contractionsList.app.getCountryCode()));
     startText.setText(contractionsList.settings.getStartTime(contractionsList.selectedDate, id)
         .a(formatter));
     durationText.setText(contractionsList.settings.getDurationTime(contractionsList.selectedDate, id)

@@ -36,7 +36,7 @@ final class LanguageSelectListener implements DialogInterface.OnClickListener {
             Locale.setDefault(locale);
             configuration.locale = locale;
             activity.getBaseContext().getResources().updateConfiguration(configuration, activity.getBaseContext().getResources().getDisplayMetrics());
-            CommonActivity.access$600(activity);
+            activity.restartActivity();
         }
     }
 }

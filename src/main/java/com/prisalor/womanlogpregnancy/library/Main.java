@@ -188,28 +188,28 @@ public class Main extends CommonActivity {
         super.refreshForNewDay();
 
         if (this.getResources().getConfiguration().orientation == 2) {
-            ((LinearLayout) findViewById(R.id.MainStatusLayout)).setBackgroundColor(Color.parseColor(ImageResolver.getStatusBackgroundColor()));
-            ((LinearLayout) findViewById(R.id.MainStatsLayout)).setBackgroundColor(Color.parseColor(ImageResolver.getStatsBackgroundColor()));
+            ((LinearLayout) findViewById(R.id.MainStatusLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getStatusBackgroundColor()));
+            ((LinearLayout) findViewById(R.id.MainStatsLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getStatsBackgroundColor()));
 
         } else {
 
-            ((ImageView) findViewById(R.id.MainTabHeaderImageView)).setImageResource(ImageResolver.getTabHeaderImage());
+            ((ImageView) findViewById(R.id.MainTabHeaderImageView)).setImageResource(ThemeColors.getTabHeaderImage());
 
             TabHost tabHost = (TabHost) findViewById(R.id.MainTabHost);
-            if (ImageResolver.getTabHostBackground() == 0) {
+            if (ThemeColors.getTabHostBackground() == 0) {
                 tabHost.setBackgroundDrawable(null);
-                ((RelativeLayout) findViewById(R.id.TabRelativeLayout)).setBackgroundColor(Color.parseColor(ImageResolver.getTabBackgroundColor()));
+                ((RelativeLayout) findViewById(R.id.TabRelativeLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getTabBackgroundColor()));
             } else {
                 ((RelativeLayout) findViewById(R.id.TabRelativeLayout)).setBackgroundColor(Color.TRANSPARENT);
-                tabHost.setBackgroundResource(ImageResolver.getTabHostBackground());
+                tabHost.setBackgroundResource(ThemeColors.getTabHostBackground());
             }
 
             LinearLayout createCalendarTab = (LinearLayout) tabHost.getTabWidget().getChildAt(0);
-            createCalendarTab.setBackgroundResource(ImageResolver.getTabButtonBackground());
-            ((ImageView) createCalendarTab.findViewById(R.id.TabButtonImage)).setImageResource(ImageResolver.getCalendarTabImage());
+            createCalendarTab.setBackgroundResource(ThemeColors.getTabButtonBackground());
+            ((ImageView) createCalendarTab.findViewById(R.id.TabButtonImage)).setImageResource(ThemeColors.getCalendarTabImage());
             LinearLayout weightChartTab = (LinearLayout) tabHost.getTabWidget().getChildAt(1);
-            weightChartTab.setBackgroundResource(ImageResolver.getTabButtonBackground());
-            ((ImageView) weightChartTab.findViewById(R.id.TabButtonImage)).setImageResource(ImageResolver.getWeightChartTabImage());
+            weightChartTab.setBackgroundResource(ThemeColors.getTabButtonBackground());
+            ((ImageView) weightChartTab.findViewById(R.id.TabButtonImage)).setImageResource(ThemeColors.getWeightChartTabImage());
         }
     }
 

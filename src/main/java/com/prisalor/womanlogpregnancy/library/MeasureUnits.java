@@ -16,9 +16,9 @@ public class MeasureUnits extends CommonActivity {
     @Override
     protected final void refreshForNewDay() {
         super.refreshForNewDay();
-        ((LinearLayout) findViewById(R.id.HelpAboutLayout)).setBackgroundColor(Color.parseColor(ImageResolver.getDialogBackgroundColor()));
-        ((Button) findViewById(R.id.MeasureUnitsSaveButton)).setBackgroundResource(ImageResolver.getButtonBackground());
-        ((Button) findViewById(R.id.MeasureUnitsCancelButton)).setBackgroundResource(ImageResolver.getButtonBackground());
+        ((LinearLayout) findViewById(R.id.HelpAboutLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getDialogBackgroundColor()));
+        ((Button) findViewById(R.id.MeasureUnitsSaveButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+        ((Button) findViewById(R.id.MeasureUnitsCancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
     }
 
     @Override

@@ -14,6 +14,6 @@ final class NetLogTimeoutTask implements Runnable {
         Log.d("checkNetLogTimeout", "Timeout occurred");
         // On timeout the ad manager is cancelled first, then control goes back to Common.
         this.common.adManager.cancel();
-        Common.access$800(this.common);
+        this.common.onError();
     }
 }

@@ -204,9 +204,9 @@ public class PhotoAudio extends CommonActivity {
 		    	// Rebound each time the add dialog is built. onActivityResult writes into this
 		    	// view.
 		    	photoView = (ImageView)photoAddLayout.findViewById(ViewIds.photoPreviewImage);
-		    	photoCaptureButton.setOnClickListener(new PhotoAudioPickListener(this));
+		    	photoCaptureButton.setOnClickListener(new PhotoAudioAddPhotoListener(this));
 		    	final Button photoPickButton = (Button)photoAddLayout.findViewById(ViewIds.photoPickButton);
-		    	photoPickButton.setOnClickListener(new PhotoAudioAddPhotoListener2(this));
+		    	photoPickButton.setOnClickListener(new ChoosePhotoClickListener(this));
 		    	builder.setView(photoAddLayout)
 		    		.setTitle(getResources().getString(StringIds.addPhotoTitle))
 		    		.setCancelable(false)

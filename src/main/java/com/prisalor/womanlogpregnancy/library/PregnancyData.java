@@ -449,11 +449,12 @@ public final class PregnancyData {
 	}
 			
 	public void reload() {
-		// Only the profile id, period date and date type are reloaded. The period length,
-		// weeks-from-start and the unit fields keep their earlier values.
+		// The profile fields are reloaded; the unit fields keep their earlier values.
 		profileId = database.getCurrentProfileId();
 		pregnancyPeriodDate = database.getProfileDate(profileId,	"pregnancyPeriodDate");	
 		pregnancyPeriodDateType = database.getProfileString(profileId,	"pregnancyPeriodDateType");
+		pregnancyPeriodLength = database.getProfileInt(profileId, "pregnancyPeriodLength");
+		pregnancyPeriodWeeksFromStart = database.getProfileInt(profileId, "pregnancyPeriodWeeksFromStart");
 	}
 	
 	public void saveWeightFromPounds(a.a.a.r date, float weight) {	

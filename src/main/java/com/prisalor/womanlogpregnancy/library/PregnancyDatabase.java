@@ -34,7 +34,7 @@ import org.xml.sax.XMLReader;
 public final class PregnancyDatabase {
     private final Context context;
 	SQLiteDatabase database;
-    private WomanLogDatabaseHelper openHelper;
+    private DatabaseHelper openHelper;
 
 	// resolves every external entity to empty content
 	private static final EntityResolver EMPTY_ENTITY_RESOLVER = new EntityResolver() {
@@ -247,7 +247,7 @@ public final class PregnancyDatabase {
 	 * query, because the field is null until then.
 	 */
 	public final PregnancyDatabase open() {
-        openHelper = new WomanLogDatabaseHelper( context );
+        openHelper = new DatabaseHelper( context );
         database = openHelper.getWritableDatabase();
         return this;
 	}
@@ -322,7 +322,7 @@ public final class PregnancyDatabase {
 							}
 						}
 						
-						String rElement = XmlUtils.buildXmlElement("Record", rAttribute, rValues, "");
+						String rElement = XmlWriter.buildXmlElement("Record", rAttribute, rValues, "");
 						recordBuffer.append(rElement);
 					} while (rc.moveToNext());
 				}
@@ -341,7 +341,7 @@ public final class PregnancyDatabase {
 					}
 				}
 				
-				String pElement = XmlUtils.buildXmlElement("Profile", pAttribute, pValues, recordBuffer.toString());
+				String pElement = XmlWriter.buildXmlElement("Profile", pAttribute, pValues, recordBuffer.toString());
 				export.append(pElement);
 			} while (pc.moveToNext());
 		}
@@ -365,7 +365,7 @@ public final class PregnancyDatabase {
 					}
 				}
 				
-				String fElement = XmlUtils.buildXmlElement("Favorite", fAttribute, fValues, "");
+				String fElement = XmlWriter.buildXmlElement("Favorite", fAttribute, fValues, "");
 				favBuffer.append(fElement);
 			} while (fc.moveToNext());
 			
@@ -514,7 +514,7 @@ public final class PregnancyDatabase {
 			XMLReader xmlReader = xmlParser.getXMLReader();
 			xmlReader.setEntityResolver(EMPTY_ENTITY_RESOLVER);
 			
-			BabyNamesXmlHandler xmlHandler = new BabyNamesXmlHandler( this );
+			BackupXmlHandler xmlHandler = new BackupXmlHandler( this, (byte) 0 );
 			xmlReader.setContentHandler(xmlHandler);
 
 			xmlReader.parse(new InputSource(xmlIn));

@@ -24,7 +24,7 @@ final class SkinSelectListener implements View.OnClickListener
         // commit() writes synchronously, so the value is stored before the activity finishes.
         PreferenceManager.getDefaultSharedPreferences(skins.getApplication()).edit().putInt("skin",skins.selectedSkin).commit();
 
-        ImageResolver.setSkin(skins.selectedSkin);
+        ThemeColors.setSkin(skins.selectedSkin);
 
         skins.finish();
     }

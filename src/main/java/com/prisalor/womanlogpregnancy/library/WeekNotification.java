@@ -63,10 +63,10 @@ public class WeekNotification extends Activity {
 
 		nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-		notif = new Notification(DrawableIds.notificationIcon,
-				notificationText, System.currentTimeMillis());
-		notif.setLatestEventInfo(this, "WomanLog Pregnancy", notificationText,
-				contentIntent);
+		notif = new Notification.Builder(this).setSmallIcon(DrawableIds.notificationIcon)
+				.setTicker(notificationText).setWhen(System.currentTimeMillis())
+				.setContentTitle("WomanLog Pregnancy").setContentText(notificationText)
+				.setContentIntent(contentIntent).build();
 		// Vibration pattern: wait 100 ms, vibrate 250, wait 100, vibrate 500.
 		notif.vibrate = new long[] { 100, 250, 100, 500 };
 

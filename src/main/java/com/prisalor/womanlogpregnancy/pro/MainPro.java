@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TabHost;
 
 import com.prisalor.womanlogpregnancy.library.BabyNames;
-import com.prisalor.womanlogpregnancy.library.ImageResolver;
+import com.prisalor.womanlogpregnancy.library.ThemeColors;
 import com.prisalor.womanlogpregnancy.library.Main;
 import com.prisalor.womanlogpregnancy.library.PhotoAudio;
 import com.prisalor.womanlogpregnancy.library.Settings;
@@ -62,21 +62,21 @@ public class MainPro extends Main {
         // framework won't even be here: do nothing
         if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
             TabHost tabs = (TabHost) findViewById(R.id.tabhost);
-            tabs.setBackgroundResource(ImageResolver.getTabHostBackground());
+            tabs.setBackgroundResource(ThemeColors.getTabHostBackground());
             LinearLayout ll = (LinearLayout) tabs.getTabWidget().getChildAt(2);
-            ll.setBackgroundResource(ImageResolver.getTabBackground());
+            ll.setBackgroundResource(ThemeColors.getTabBackground());
             ImageView iv = (ImageView) ll.findViewById(R.id.tabTitle);
-            iv.setImageResource(ImageResolver.getBabyNamesTabImage());
+            iv.setImageResource(ThemeColors.getBabyNamesTabImage());
 
             ll = (LinearLayout) tabs.getTabWidget().getChildAt(3);
-            ll.setBackgroundResource(ImageResolver.getTabBackground());
+            ll.setBackgroundResource(ThemeColors.getTabBackground());
             iv = (ImageView) ll.findViewById(R.id.tabTitle);
-            iv.setImageResource(ImageResolver.getPhotoAudioTabImage());
+            iv.setImageResource(ThemeColors.getPhotoAudioTabImage());
 
             ll = (LinearLayout) tabs.getTabWidget().getChildAt(4);
-            ll.setBackgroundResource(ImageResolver.getTabBackground());
+            ll.setBackgroundResource(ThemeColors.getTabBackground());
             iv = (ImageView) ll.findViewById(R.id.tabTitle);
-            iv.setImageResource(ImageResolver.getSettingsTabImage());
+            iv.setImageResource(ThemeColors.getSettingsTabImage());
         }
     }
 
