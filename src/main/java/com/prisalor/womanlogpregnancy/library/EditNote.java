@@ -20,10 +20,10 @@ public class EditNote extends CommonActivity {
 	@Override
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
-		((LinearLayout)findViewById(R.id.main_layout)).setBackgroundColor(Color.parseColor(ImageResolver.getBackgroundColor()));
-		((Button)findViewById(R.id.save_button)).setBackgroundResource(ImageResolver.getButtonBackground());
-		((Button)findViewById(R.id.delete_button)).setBackgroundResource(ImageResolver.getButtonBackground());
-		((Button)findViewById(R.id.close_button)).setBackgroundResource(ImageResolver.getButtonBackground());
+		((LinearLayout)findViewById(R.id.main_layout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
+		((Button)findViewById(R.id.save_button)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(R.id.delete_button)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(R.id.close_button)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 
 	@Override

@@ -31,10 +31,14 @@ public final class HighlightingCursorAdapter extends SimpleCursorAdapter {
     Long id = contractionsList.contractionListView.getAdapter().getItemId(position);
     TextView startText = (TextView) layout.getChildAt(0);
     TextView durationText = (TextView) layout.getChildAt(1);
-    // The language code is used as both the language and the country of the Locale.
     a.a.a.e.c formatter = a.a.a.e.a_2.c().a(new Locale(contractionsList.app.getLanguageCode(),
+<<<<<<< HEAD
         contractionsList.app.getLanguageCode()));
     startText.setText(contractionsList.settings.getContractionStart(contractionsList.dateToBeUsed, id)
+=======
+        contractionsList.app.getCountryCode()));
+    startText.setText(contractionsList.settings.getStartTime(contractionsList.selectedDate, id)
+>>>>>>> main
         .a(formatter));
     durationText.setText(contractionsList.settings.getContractionEnd(contractionsList.dateToBeUsed, id)
         .a(formatter));

@@ -87,7 +87,7 @@ public class Notification extends CommonActivity {
 			}
 			LinearLayout pickerLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.av, null);
 			NumberPicker counter = (NumberPicker) pickerLayout.findViewById(R.id.ej);
-			counter.setMaxValue(6);
+			counter.b(6);
 			builder.setView(pickerLayout).setTitle(R.string.dt)
 					.setPositiveButton(R.string.ok, new NumberPickerConfirmListener(this, counter))
 					.setNegativeButton(R.string.cancel, new CancelOptionListener(this));

@@ -172,11 +172,11 @@ public class NotificationList extends CommonActivity {
 			LinearLayout pickers = (LinearLayout) getLayoutInflater().inflate(
 					R.layout.notification_offset, null);
 			NumberPicker days = (NumberPicker) pickers.findViewById(R.id.offsetDays);
-			days.setMaxValue(30);
+			days.b(30);
 			NumberPicker hours = (NumberPicker) pickers.findViewById(R.id.offsetHours);
-			hours.setMaxValue(23);
+			hours.b(23);
 			NumberPicker minutes = (NumberPicker) pickers.findViewById(R.id.offsetMinutes);
-			minutes.setMaxValue(59);
+			minutes.b(59);
 
 			builder.setTitle(R.string.reminderBefore).setView(pickers)
 					.setPositiveButton(R.string.ok,
@@ -225,9 +225,9 @@ public class NotificationList extends CommonActivity {
 			secondText.setText(String.valueOf(second));
 			break;
 		case 61:
-			((NumberPicker) dialog.findViewById(R.id.offsetDays)).setValue(hour);
-			((NumberPicker) dialog.findViewById(R.id.offsetHours)).setValue(minute);
-			((NumberPicker) dialog.findViewById(R.id.offsetMinutes)).setValue(second);
+			((NumberPicker) dialog.findViewById(R.id.offsetDays)).a(hour);
+			((NumberPicker) dialog.findViewById(R.id.offsetHours)).a(minute);
+			((NumberPicker) dialog.findViewById(R.id.offsetMinutes)).a(second);
 			break;
 		case 63:
 			// The checked row must be on screen: list children exist only for visible rows.
