@@ -32,13 +32,8 @@ public final class HighlightingCursorAdapter extends SimpleCursorAdapter {
     TextView startText = (TextView) layout.getChildAt(0);
     TextView durationText = (TextView) layout.getChildAt(1);
     a.a.a.e.c formatter = a.a.a.e.a_2.c().a(new Locale(contractionsList.app.getLanguageCode(),
-<<<<<<< HEAD
-        contractionsList.app.getLanguageCode()));
-    startText.setText(contractionsList.settings.getContractionStart(contractionsList.dateToBeUsed, id)
-=======
         contractionsList.app.getCountryCode()));
-    startText.setText(contractionsList.settings.getStartTime(contractionsList.selectedDate, id)
->>>>>>> main
+    startText.setText(contractionsList.settings.getContractionStart(contractionsList.dateToBeUsed, id)
         .a(formatter));
     durationText.setText(contractionsList.settings.getContractionEnd(contractionsList.dateToBeUsed, id)
         .a(formatter));
