@@ -12,8 +12,8 @@ final class MoodSaveListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // Saves the mood, notifies day-note receivers and requests the ad, all before closing.
-    mood.settings.saveMood(mood.dayValue);
+    // Removes the mood, notifies day-note receivers and requests the ad, all before closing.
+    mood.settings.deleteMood(mood.dayValue);
     Intent intent = new Intent("day_note.updated");
     mood.sendBroadcast(intent);
     mood.app.loadAdForPlacement("INT_SAVE_PARAMETER");

@@ -337,7 +337,7 @@ public final class PregnancyData {
 		database.setFloatValue("WEIGHT", weight, date, profileId);
 	}
 	
-	public void saveNotification(a.a.a.r date, int id, int param2, int param3, int param4, int param5, int param6) {	
+	public void addNotification(a.a.a.r date, int id, int param2, int param3, int param4, int param5, int param6) {	
 		b_2 clock =date.e().j(param2).k(param3).b(param4).c(param5).d(param6);
 		// NOTIF record layout: status|clock|id|param2|param3|param4|param5|param6. The status
 		// character starts as '0'. markNotificationDone sets it to '1' and markNotificationSecond
@@ -345,7 +345,7 @@ public final class PregnancyData {
 		database.addRecord("NOTIF", "0|"+clock.c()+"|"+id+"|"+param2+"|"+param3+"|"+param4+"|"+param5+"|"+param6, date, profileId);
 	}
 	
-	public void saveNotificationWithId(a.a.a.r date, int id, int param2, int param3, int param4, int param5, int param6, Long Id) {	
+	public void updateNotification(a.a.a.r date, int id, int param2, int param3, int param4, int param5, int param6, Long Id) {	
 		b_2 clock =date.e().j(param2).k(param3).b(param4).c(param5).d(param6);
 		database.updateRecord("NOTIF", "0|"+clock.c()+"|"+id+"|"+param2+"|"+param3+"|"+param4+"|"+param5+"|"+param6, date, profileId, Id);
 	}
@@ -376,7 +376,7 @@ public final class PregnancyData {
 		}
 	}
 	
-	public void saveMood(a.a.a.r date, String mood) {	
+	public void setMood(a.a.a.r date, String mood) {	
 		database.setDayValue("MOOD",mood, date, profileId);
 	}
 	
@@ -525,15 +525,15 @@ public final class PregnancyData {
 		database.setFloatValue("WAIST", waist, date, profileId);
 	}
 	
-	public void clearNotification(a.a.a.r date, Long Id) {	
+	public void deleteNotification(a.a.a.r date, Long Id) {	
 		database.deleteRecord("NOTIF", date, profileId, Id);
 	}
 	
-	public int getNotificationParam2 (a.a.a.r date, Long Id) {
+	public int getNotificationType (a.a.a.r date, Long Id) {
 		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
 		
 		if (notification != null && notification.split("\\|").length > 2) {
-			// Field 2 holds the id passed to saveNotification. Each getNotificationParamN reads
+			// Field 2 holds the id passed to addNotification. Each of these readers takes
 			// field N of the layout. A missing record or too few fields gives -1; a non-numeric
 			// field throws NumberFormatException.
 			return Integer.valueOf(notification.split("\\|")[2]);
@@ -605,7 +605,7 @@ public final class PregnancyData {
 		return database.getDayFlags("FETALMOVE",startDate, endDate, profileId);
 	}
 	
-	public int getNotificationParam3 (a.a.a.r date, Long Id) {
+	public int getNotificationHour (a.a.a.r date, Long Id) {
 		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
 		
 		if (notification != null && notification.split("\\|").length > 3) {
@@ -628,7 +628,7 @@ public final class PregnancyData {
 		return database.getDayFlags("PHOTO",startDate, endDate, profileId);
 	}
 	
-	public int getNotificationParam4 (a.a.a.r date, Long Id) {
+	public int getNotificationMinute (a.a.a.r date, Long Id) {
 		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
 		
 		if (notification != null && notification.split("\\|").length > 4) {
@@ -817,7 +817,7 @@ public final class PregnancyData {
 	
 	public int getLastNotificationParam2 () {
 		// Reads the profile's last NOTIF record using the same field indices as
-		// getNotificationParam2..7, and likewise returns -1 when the record is missing or short.
+		// the getNotification readers, and likewise returns -1 when the record is missing or short.
 		String notification = database.getLastRecordValue("NOTIF", profileId);
 		
 		if (notification != null && notification.split("\\|").length > 2) {
