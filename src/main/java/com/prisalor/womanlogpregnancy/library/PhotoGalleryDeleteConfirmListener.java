@@ -16,7 +16,7 @@ final class PhotoGalleryDeleteConfirmListener implements DialogInterface.OnClick
 
 		// Delete it from the database
 		Long id = photoGallery.photoIds[PhotoGallery.indexOf(photoGallery.photoNames, photoGallery.currentPhoto)];
-		photoGallery.database.deletePhoto(id);
+		photoGallery.settings.deletePhoto(id);
 
 		// Update picture lists
 		photoGallery.photoIds = PhotoGallery.removeId(photoGallery.photoIds, PhotoGallery.indexOf(photoGallery.photoNames, photoGallery.currentPhoto));

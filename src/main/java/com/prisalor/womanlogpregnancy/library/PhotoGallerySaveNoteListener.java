@@ -27,7 +27,7 @@ final class PhotoGallerySaveNoteListener implements DialogInterface.OnClickListe
 		// currentPhoto's name.
 		Long id = photoGallery.photoIds[PhotoGallery.indexOf(photoGallery.photoNames, photoGallery.currentPhoto)];
 		// The fourth argument is always an empty string here.
-		photoGallery.database.savePhotoNote(photoGallery.photoId, uri, noteView.getText().toString(), "", id);
+		photoGallery.settings.savePhotoWithId(photoGallery.photoId, uri, noteView.getText().toString(), "", id);
 	
 		// Update on screen
 		photoGallery.refreshNote();

@@ -32,13 +32,13 @@ final class PregPeriodSaveThread extends Thread {
 	public final void run() {
 		try {
 			ReportSender sender = ReportSender.getInstance();
-			sender.send(saveListener.pregPeriodOverview.context, editText.getText().toString(), saveListener.pregPeriodOverview.storage.getUserKey(true), list);
+			sender.send(saveListener.pregPeriodOverview.context, editText.getText().toString(), saveListener.pregPeriodOverview.storage.exportXml(true), list);
 			handler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			e.printStackTrace();
-			// errorMessage is set before message 1 is sent, so it is in place when dialog 19
+			// messageText is set before message 1 is sent, so it is in place when dialog 19
 			// opens.
-			saveListener.pregPeriodOverview.errorMessage = e.getMessage();
+			saveListener.pregPeriodOverview.messageText = e.getMessage();
 			handler.sendEmptyMessage(1);
 		}
 	}

@@ -19,12 +19,12 @@ final class PregnancyPeriodNumberListener implements DialogInterface.OnClickList
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		pregnancyPeriod.periodCount = numberPicker.c();
+		pregnancyPeriod.periodId = numberPicker.c();
 		// The text view shows the stored count, so the two stay the same.
-		pregnancyPeriod.periodCountText.setText(String.valueOf(pregnancyPeriod.periodCount));
+		pregnancyPeriod.periodCountText.setText(String.valueOf(pregnancyPeriod.periodId));
 
 		// Refresh
-		pregnancyPeriod.updateDate(pregnancyPeriod.startDate.h(), pregnancyPeriod.startDate.i() - 1, pregnancyPeriod.startDate.j());
+		pregnancyPeriod.updateDate(pregnancyPeriod.pregnancyDate.h(), pregnancyPeriod.pregnancyDate.i() - 1, pregnancyPeriod.pregnancyDate.j());
 		
 		dialog.dismiss();
 	}

@@ -37,7 +37,7 @@ final class SavePregnancyPeriodListener implements View.OnClickListener {
         period.sendBroadcast(intent);
 
         // The week notification action name differs between the pro and free builds.
-        intent = period.app.isPro()?
+        intent = period.app.isAdsEnabled()?
                 new Intent("com.prisalor.womanlogpregnancy.pro.week_notification.next"):
                 new Intent("com.prisalor.womanlogpregnancy.free.week_notification.next");
         period.sendBroadcast(intent);
