@@ -20,7 +20,7 @@ public final class PhotoAudioAdapter extends SimpleAdapter {
 	
 	private final PhotoAudio photoAudio;
 
-	public PhotoAudioAdapter(PhotoAudio photoAudio, Context context, int resource, ArrayList<HashMap<String, Object>> data, String[] from, int[] to) {
+	public PhotoAudioAdapter(PhotoAudio photoAudio, Context context, int resource, ArrayList<HashMap<String, Long>> data, String[] from, int[] to) {
 		super(context, data, resource, from, to);
 		this.photoAudio = photoAudio;
 	}
