@@ -257,10 +257,6 @@ public final class PregnancyData {
 		return database.getDayRecordsCursor("NOTIF",date,  profileId);
 	}
 	
-	public Profile getWeekInfo (int weekNumber) {		
-		return database.getWeekInfo(weekNumber);
-	}
-	
 	public PregnancyDatabase getStore() { return database; }
 	
 	public boolean isPlainDay (a.a.a.r date){
@@ -405,11 +401,6 @@ public final class PregnancyData {
 				}			
 			}
 		}
-	}
-	
-	public void setWeekInfoFlag(Profile weekRecord, boolean commentsRead) {
-		
-		database.setWeekInfoRead(weekRecord, commentsRead);
 	}
 	
 	public float getWeightValue(a.a.a.r date) {	

@@ -496,7 +496,7 @@ public final class PregnancyDatabase {
 	 * are cleared first, inside the same transaction. On a parse error the transaction ends
 	 * unsuccessful, undoing that clearing, but the method still returns true.
 	 */
-	public final boolean importXml( InputStream xmlIn, boolean appendXml) {
+	public final boolean importNames( InputStream xmlIn, boolean appendXml) {
 		if(!database.isOpen()) {
 			open();
 		}
@@ -848,7 +848,7 @@ public final class PregnancyDatabase {
 	 * transaction. On a parse error or a rejected document, the transaction ends unsuccessful, so
 	 * the old data stays and an Exception is thrown.
 	 */
-	public final boolean restoreBackup(String backup) throws Exception {
+	public final boolean importXml(String backup) throws Exception {
 		if(!database.isOpen()) {
 			open();
 		}

@@ -33,7 +33,7 @@ final class RestoreBackupListener implements DialogInterface.OnClickListener {
             String content = Charset.defaultCharset().decode(bbuf).toString();
             fis.close();
 
-            this.activity.storage.restore(content);
+            this.activity.storage.importXml(content);
             // Settings are reloaded only after the storage restore, so they reflect the restored
             // data.
             this.activity.settings.reload();
