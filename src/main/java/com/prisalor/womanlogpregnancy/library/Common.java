@@ -9,8 +9,9 @@ import com.prisalor.common.MultiInterstitial;
 import com.prisalor.events.AdvEventHandler;
 import com.prisalor.events.InterstitialListener;
 import com.prisalor.events.MessageListener;
-import com.prisalor.messages.MessageConfig;
-import com.prisalor.messages.MessageTracker;
+import com.prisalor.g.MessageConfig;
+import com.prisalor.g.MessageTracker;
+import com.prisalor.f.CloseCallback;
 import com.prisalor.f.CompletionListener;
 import com.prisalor.f.ErrorListener;
 import com.prisalor.f.FullscreenPopup;
@@ -20,17 +21,24 @@ import com.prisalor.f.ResultListener;
 import com.prisalor.f.UrlFilter;
 import com.prisalor.f.WarningListener;
 import com.prisalor.f.WebPopup;
+import com.prisalor.e.BackupClient;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.channels.FileChannel;
+import java.nio.charset.Charset;
 import java.util.Date;
 import java.util.Locale;
 
@@ -60,6 +68,7 @@ public class Common extends Application implements InterstitialListener, Message
 	protected Class<?> editNoteActivityClass = EditNote.class;
 	
 	protected boolean adsEnabled = true;
+	protected boolean threeStepSetup = false;
 	private boolean keepActivity = true;
 	private boolean analyticsEnabled = false;
 	
@@ -129,6 +138,10 @@ public class Common extends Application implements InterstitialListener, Message
 
 	public final boolean isAdsEnabled(){
 		return adsEnabled;
+	}
+	
+	public final boolean isThreeStepSetup(){
+		return threeStepSetup;
 	}
 	
 	public final void resetLastActivity(){
@@ -281,7 +294,7 @@ public class Common extends Application implements InterstitialListener, Message
 			MessageConfig msg = msgTracker.getCurrent();
 			
 			if(msg != null){
-				FullscreenPopup fullscreenPopup = new FullscreenPopup(currentActivity, msg.getText(), 
+				FullscreenPopup fullscreenPopup = new FullscreenPopup(currentActivity, msg.getUrl(), 
 					R.drawable.popup_background);
 				// The callback removes the in-progress entry for this sender when the popup is
 				// dismissed.
@@ -422,7 +435,7 @@ public class Common extends Application implements InterstitialListener, Message
 		// The starting last-activity time feeds the greater-than-5 gap test in
 		// shouldShowInterstitial.
 		setLastActivityTime(b_2.a().e(6));
-		ThemeColors.apply(PreferenceManager.getDefaultSharedPreferences(this).getInt("skin", 0));
+		ThemeColors.selectIndex(PreferenceManager.getDefaultSharedPreferences(this).getInt("skin", 0));
 		settingsHelper = new PregnancyData(this);
 		prefs = settingsHelper.getStore();
 		Log.d("Common", "initLocale");
@@ -466,7 +479,7 @@ public class Common extends Application implements InterstitialListener, Message
 									 .commit();
 	}
 		
-	private class NetRequestCallback implements Callback{
+	private class NetRequestCallback implements CloseCallback{
 		
 		String message = "";
 		
@@ -475,7 +488,7 @@ public class Common extends Application implements InterstitialListener, Message
 			Log.d("NetRequestCallback", "created...");
 		}
 
-		public void onDismiss() {
+		public void onClose() {
 			Log.d("onDismiss", "NetRequestCallback... " + message);
 			adManager.removeInProgress(message);
 			message = "";
@@ -496,7 +509,7 @@ public class Common extends Application implements InterstitialListener, Message
 		} 
 	}
 	
-	public final void setFirstDayOfWeek(int dayOfWeek){
+	public final void setFirstWeekDay(int dayOfWeek){
 		firstDayOfWeek = dayOfWeek;
 		prefs.setValue("firstDayOfTheWeek", ""+dayOfWeek);
 	}
@@ -594,6 +607,18 @@ public class Common extends Application implements InterstitialListener, Message
 		prefs.setValue("notificationBefore", String.valueOf(before));
 	}
 	
+	public final void applyNotificationSchedule(b_2 notificationTime, int before){
+		saveNotificationTime(notificationTime);
+		setNotificationBefore(before);
+	}
+	
+	/**
+	 * "" (device default) is stored as 0, the value onCreate parses.
+	 */
+	public final void setFirstDayOfWeekSetting(String dayOfWeek){
+		setFirstWeekDay("".equals(dayOfWeek) ? 0 : Integer.parseInt(dayOfWeek));
+	}
+	
 	public final boolean hasPassword(){
 		// A null or empty stored password both mean no password.
 		return getPassword() != null && getPassword().length() > 0;
@@ -622,7 +647,7 @@ public class Common extends Application implements InterstitialListener, Message
 						      .j(Integer.parseInt(notification.substring(0, 2)))
 						      .k(Integer.parseInt(notification.substring(3, 5)));
 		
-		if(settingsHelper.isWeekBoundary(r.a())){
+		if(settingsHelper.isWeekStartDay(r.a())){
 			if(notificationTime.r()){
 				notificationTime = notificationTime.f();
 			}
@@ -695,7 +720,7 @@ public class Common extends Application implements InterstitialListener, Message
 	 * unchanged. Worked numbers for the device value: 1 gives (1+5)%7+1 = 7, 2 gives 1, 7 gives 6,
 	 * so inputs 1..7 stay within 1..7.
 	 */
-	public final int getFirstDayOfWeek2(){
+	public final int getFirstWeekDay(){
 		// 0 follows the first day of the week of the device's calendar
 		return firstDayOfWeek == 0 ? 
 			(b_2.a().q().getFirstDayOfWeek()+5)%7+1 : firstDayOfWeek;
@@ -705,19 +730,19 @@ public class Common extends Application implements InterstitialListener, Message
 		return settingsHelper;
 	}
 	
-	public final Class<?> getMainClass(){
+	public final Class<?> getMainActivityClass(){
 		return mainActivityClass;
 	}
 	
-	public final Class<?> getCalendarClass(){
+	public final Class<?> getCalendarActivityClass(){
 		return calendarActivityClass;
 	}
 	
-	public final Class<?> getDayNoteClass(){
+	public final Class<?> getDayNoteActivityClass(){
 		return dayNoteActivityClass;
 	}
 	
-	public final Class<?> getHelpAboutClass(){
+	public final Class<?> getHelpAboutActivityClass(){
 		return helpAboutActivityClass;
 	}
 	
@@ -758,6 +783,58 @@ public class Common extends Application implements InterstitialListener, Message
 	
 	public final void setEmail(String email){
 		prefs.setValue("email", email);
+	}
+	
+	public final boolean isEmailEnabled(){
+		return "1".equals(prefs.getValue("emailEnabled"));
+	}
+	
+	public final void setNameEnabled(boolean enabled){
+		prefs.setValue("emailEnabled", enabled ? "1" : "0");
+	}
+	
+	/**
+	 * Replaces the data with the SD card backup written by the file backup.
+	 */
+	public final void retrieveFile(){
+		try {
+			File xmlFile = new File(Environment.getExternalStorageDirectory() + File.separator + "WomanLogPregnancy", "backup.xml");
+			FileInputStream stream = new FileInputStream(xmlFile);
+			FileChannel fc = stream.getChannel();
+			String xml = Charset.defaultCharset().decode(fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size())).toString();
+			stream.close();
+			prefs.importXml(xml);
+			settingsHelper.reload();
+			sendBroadcast(new Intent("database.restored"));
+		} catch (Exception e) {
+			Log.d("Common", "retrieveFile: " + e.getMessage());
+		}
+	}
+	
+	public final void exportFileToEmail(final String address){
+		new Thread(){
+			public void run(){
+				try {
+					BackupClient.createBackup(Common.this, address, prefs.exportXml(false));
+				} catch (Exception e) {
+					Log.d("Common", "exportFileToEmail: " + e.getMessage());
+				}
+			}
+		}.start();
+	}
+	
+	public final void importFileFromEmail(final String email, final String backupId){
+		new Thread(){
+			public void run(){
+				try {
+					prefs.importXml(BackupClient.retrieveBackup(email, backupId));
+					settingsHelper.reload();
+					sendBroadcast(new Intent("database.restored"));
+				} catch (Exception e) {
+					Log.d("Common", "importFileFromEmail: " + e.getMessage());
+				}
+			}
+		}.start();
 	}
 	
 	public final void setPassword(String password){

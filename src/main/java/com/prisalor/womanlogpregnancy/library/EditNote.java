@@ -20,15 +20,15 @@ public class EditNote extends CommonActivity {
 	@Override
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
-		((LinearLayout)findViewById(R.id.main_layout)).setBackgroundColor(Color.parseColor(ImageResolver.getBackgroundColor()));
-		((Button)findViewById(R.id.save_button)).setBackgroundResource(ImageResolver.getButtonBackground());
-		((Button)findViewById(R.id.delete_button)).setBackgroundResource(ImageResolver.getButtonBackground());
-		((Button)findViewById(R.id.close_button)).setBackgroundResource(ImageResolver.getButtonBackground());
+		((LinearLayout)findViewById(R.id.main_layout)).setBackgroundColor(Color.parseColor(ThemeColors.getBackgroundColor()));
+		((Button)findViewById(R.id.save_button)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(R.id.delete_button)).setBackgroundResource(ThemeColors.getButtonBackground());
+		((Button)findViewById(R.id.close_button)).setBackgroundResource(ThemeColors.getButtonBackground());
 	}
 
 	@Override
 	public void onBackPressed() {
-		app.beginEvent("INT_SAVE_PARAMETER");
+		app.loadAdForPlacement("INT_SAVE_PARAMETER");
 		super.onBackPressed();
 	}
 
@@ -70,14 +70,14 @@ public class EditNote extends CommonActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		app.endEvent("ANY_PARAMETER_FORM_OPENED");
+		app.sendNetLog("ANY_PARAMETER_FORM_OPENED");
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		// Paired with endEvent in onPause.
-		app.beginEvent("ANY_PARAMETER_FORM_OPENED");
+		app.loadAdForPlacement("ANY_PARAMETER_FORM_OPENED");
 	}
 
 }

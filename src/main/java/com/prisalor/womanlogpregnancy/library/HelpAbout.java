@@ -14,9 +14,9 @@ public class HelpAbout extends CommonActivity {
     @Override
     protected final void refreshForNewDay() {
         super.refreshForNewDay();
-        ((LinearLayout) findViewById(R.id.HelpAboutLayout)).setBackgroundColor(Color.parseColor(ImageResolver.getDialogBackgroundColor()));
-        ((Button) findViewById(R.id.HelpAboutCancelButton)).setBackgroundResource(ImageResolver.getButtonBackground());
-        ((Button) findViewById(R.id.HelpAboutHelpButton)).setBackgroundResource(ImageResolver.getButtonBackground());
+        ((LinearLayout) findViewById(R.id.HelpAboutLayout)).setBackgroundColor(Color.parseColor(ThemeColors.getDialogBackgroundColor()));
+        ((Button) findViewById(R.id.HelpAboutCancelButton)).setBackgroundResource(ThemeColors.getButtonBackground());
+        ((Button) findViewById(R.id.HelpAboutHelpButton)).setBackgroundResource(ThemeColors.getButtonBackground());
     }
 
     @Override
@@ -70,7 +70,7 @@ public class HelpAbout extends CommonActivity {
 
         TextView additionalSponsorsText = (TextView) findViewById(R.id.HelpAboutAdditionalSponsorsTextView);
         String textAdditionalSponsors = "";
-        String pregnancyVersion = app.getPregnancyVersion();
+        String pregnancyVersion = app.getStatsIfEnabled();
         textAdditionalSponsors += getResources().getString(R.string.sponsors_intro) + "\n\n"
                 + getResources().getString(R.string.sponsors_first) + "\n\n"
                 + getResources().getString(R.string.sponsors_second) + "\n\n"

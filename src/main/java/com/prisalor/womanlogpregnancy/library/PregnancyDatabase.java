@@ -34,7 +34,7 @@ import org.xml.sax.XMLReader;
 public final class PregnancyDatabase {
     private final Context context;
 	SQLiteDatabase database;
-    private WomanLogDatabaseHelper openHelper;
+    private DatabaseHelper openHelper;
 
 	// resolves every external entity to empty content
 	private static final EntityResolver EMPTY_ENTITY_RESOLVER = new EntityResolver() {
@@ -195,7 +195,7 @@ public final class PregnancyDatabase {
 	}
 
 
-	public final long insertStringRecord( String recordType, String value, r date, Integer profileID) {
+	public final long addRecord( String recordType, String value, r date, Integer profileID) {
 		ContentValues initialValues = new ContentValues();
 		initialValues.put( "type", recordType );
 		initialValues.put( "stringValue", value );
@@ -247,12 +247,12 @@ public final class PregnancyDatabase {
 	 * query, because the field is null until then.
 	 */
 	public final PregnancyDatabase open() {
-        openHelper = new WomanLogDatabaseHelper( context );
+        openHelper = new DatabaseHelper( context );
         database = openHelper.getWritableDatabase();
         return this;
 	}
 
-	public final String getSetting(String parameter) {
+	public final String getValue(String parameter) {
 		 String value = null;
 		 Cursor c = database.query ("settings", new String[] { "value" }, "parameter=?", new String[] { parameter }, null, null, null);
 		 if ( ( c != null ) && ( c.getCount() > 0 ) ) {
@@ -322,7 +322,7 @@ public final class PregnancyDatabase {
 							}
 						}
 						
-						String rElement = XmlUtils.buildXmlElement("Record", rAttribute, rValues, "");
+						String rElement = XmlWriter.buildXmlElement("Record", rAttribute, rValues, "");
 						recordBuffer.append(rElement);
 					} while (rc.moveToNext());
 				}
@@ -341,7 +341,7 @@ public final class PregnancyDatabase {
 					}
 				}
 				
-				String pElement = XmlUtils.buildXmlElement("Profile", pAttribute, pValues, recordBuffer.toString());
+				String pElement = XmlWriter.buildXmlElement("Profile", pAttribute, pValues, recordBuffer.toString());
 				export.append(pElement);
 			} while (pc.moveToNext());
 		}
@@ -365,7 +365,7 @@ public final class PregnancyDatabase {
 					}
 				}
 				
-				String fElement = XmlUtils.buildXmlElement("Favorite", fAttribute, fValues, "");
+				String fElement = XmlWriter.buildXmlElement("Favorite", fAttribute, fValues, "");
 				favBuffer.append(fElement);
 			} while (fc.moveToNext());
 			
@@ -380,7 +380,7 @@ public final class PregnancyDatabase {
 		return export.toString();
 	 }
 	 
-	 public final HashMap<r, Boolean> getRecordDates(String recordType, r fromDate, r toDate, Integer profileID) { 	
+	 public final HashMap<r, Boolean> getDayFlags(String recordType, r fromDate, r toDate, Integer profileID) { 	
 		HashMap<r, Boolean> recordDates = new HashMap<r, Boolean>();
 		String [] recordDateColumns = {"date"};
 		
@@ -409,7 +409,7 @@ public final class PregnancyDatabase {
 		return recordDates;
 	 }
 	 
-	 public final HashMap<r, String> getStringValues (String recordType, Integer profileID) { 	
+	 public final HashMap<r, String> getAllValues (String recordType, Integer profileID) { 	
 		 HashMap<r,String> values = new HashMap<r, String>();
 		 String [] dateValueColumns = {"date", "stringValue"};
 
@@ -496,7 +496,7 @@ public final class PregnancyDatabase {
 	 * are cleared first, inside the same transaction. On a parse error the transaction ends
 	 * unsuccessful, undoing that clearing, but the method still returns true.
 	 */
-	public final boolean importXml( InputStream xmlIn, boolean appendXml) {
+	public final boolean importNames( InputStream xmlIn, boolean appendXml) {
 		if(!database.isOpen()) {
 			open();
 		}
@@ -514,7 +514,7 @@ public final class PregnancyDatabase {
 			XMLReader xmlReader = xmlParser.getXMLReader();
 			xmlReader.setEntityResolver(EMPTY_ENTITY_RESOLVER);
 			
-			BabyNamesXmlHandler xmlHandler = new BabyNamesXmlHandler( this );
+			BackupXmlHandler xmlHandler = new BackupXmlHandler( this, (byte) 0 );
 			xmlReader.setContentHandler(xmlHandler);
 
 			xmlReader.parse(new InputSource(xmlIn));
@@ -533,7 +533,7 @@ public final class PregnancyDatabase {
 		return true;
 	}
 
-	public final boolean saveFloatRecord( String recordType, float value, r date, Integer profileID) {	
+	public final boolean setFloatValue( String recordType, float value, r date, Integer profileID) {	
 		/* check if there is already a value for this day; if yes, we do not add a new daily record, but only update this one */
 		if( getFloatValue( recordType, date, profileID) == -1.0 ) {
 			ContentValues initialValues = new ContentValues();
@@ -554,7 +554,7 @@ public final class PregnancyDatabase {
 		}
 	 }
 	 
-	public final boolean saveIntRecord( String recordType, int value, r date, Integer profileID) {	
+	public final boolean setIntValue( String recordType, int value, r date, Integer profileID) {	
 		/* check if there is already a value for this day; if yes, we do not add a new daily record, but only update this one */
 		if( getFloatValue( recordType, date, profileID) == -1.0 ) {
 			ContentValues initialValues = new ContentValues();
@@ -579,7 +579,7 @@ public final class PregnancyDatabase {
 	  * recordType is used as a LIKE prefix. "NOTIF" also matches "NOTIF2", '_' and '%' inside
 	  * recordType act as wildcards, and SQLite's LIKE ignores ASCII case.
 	  */
-	 public final boolean deleteRecordsLike (String recordType, r date, Integer profileID) {
+	 public final boolean deletePrefixDayValues (String recordType, r date, Integer profileID) {
 		int rowsDeleted = 0;
 
 		rowsDeleted = database.delete ("Record",
@@ -603,11 +603,11 @@ public final class PregnancyDatabase {
 		return rowsDeleted > 0;
 	 }
 	
-	public final boolean saveSetting( String name, String value ) {
+	public final boolean setValue( String name, String value ) {
 		ContentValues initialValues = new ContentValues();
 		initialValues.put( "parameter", name );
 		initialValues.put( "value", value );
-		if ( getSetting ( name ) != null ) {
+		if ( getValue ( name ) != null ) {
 			int rowNumber = 0;
 			rowNumber = database.update ( "settings", initialValues, "parameter=?", new String [] { name } );
 			return rowNumber > 0;
@@ -640,7 +640,7 @@ public final class PregnancyDatabase {
 		return database.insert("Profile", null, initialValues) > 0;
 	 }
 
-	 public final boolean updateStringRecord (String recordType, String value, r date, Integer profileID, Long rowID) {
+	 public final boolean updateRecord (String recordType, String value, r date, Integer profileID, Long rowID) {
 		ContentValues updatedEntry = new ContentValues();
 		updatedEntry.put( "type", recordType );
 		updatedEntry.put( "stringValue", value );
@@ -698,7 +698,7 @@ public final class PregnancyDatabase {
 		return cursor;
 	}
 
-	public final String getStringValueByRowId(String recordType, r date, Integer profileID, Long rowID) {	
+	public final String getRecordValue(String recordType, r date, Integer profileID, Long rowID) {	
 		String value = null;
 		String [] dateValueColumns = {"stringValue"};
 		
@@ -718,7 +718,7 @@ public final class PregnancyDatabase {
 		return value;
 	 }
 	
-	public final String getStringValueById(String recordType, Integer profileID, Long rowID) {	
+	public final String getRecordValueById(String recordType, Integer profileID, Long rowID) {	
 		String value = null;
 		String [] dateValueColumns = {"stringValue"};
 		
@@ -771,7 +771,7 @@ public final class PregnancyDatabase {
 		return profiles;
 	}
 	 
-	public final HashMap<r, Boolean> getRecordDatesLike(String recordType, r fromDate, r toDate, Integer profileID) { 	
+	public final HashMap<r, Boolean> getPrefixDayFlags(String recordType, r fromDate, r toDate, Integer profileID) { 	
 		HashMap<r, Boolean> recordDates = new HashMap<r, Boolean>();
 		String [] recordDateColumns = {"date"};
 		
@@ -795,7 +795,7 @@ public final class PregnancyDatabase {
 		return recordDates;
 	 }
 	 
-	public final HashMap<Long, String> getRowIdToStringValues(String recordType, r date, Integer profileID) { 	
+	public final HashMap<Long, String> getDayRecords(String recordType, r date, Integer profileID) { 	
 		HashMap<Long, String> results = new HashMap<Long, String>();
 		String [] recordColumns = {"rowid", "stringValue"};
 		
@@ -848,7 +848,7 @@ public final class PregnancyDatabase {
 	 * transaction. On a parse error or a rejected document, the transaction ends unsuccessful, so
 	 * the old data stays and an Exception is thrown.
 	 */
-	public final boolean restoreBackup(String backup) throws Exception {
+	public final boolean importXml(String backup) throws Exception {
 		if(!database.isOpen()) {
 			open();
 		}
@@ -898,10 +898,10 @@ public final class PregnancyDatabase {
 		return true;	
 	}
 	 
-	public final boolean saveStringRecord( String recordType, String value, r date, Integer profileID) {	
+	public final boolean setDayValue( String recordType, String value, r date, Integer profileID) {	
 		/* check if there is already a value for this day; if yes, we do not add a new daily record, but only update this one */
 		if( getStringValue( recordType, date, profileID) == null ) {
-			return insertStringRecord( recordType, value, date, profileID ) > 0;
+			return addRecord( recordType, value, date, profileID ) > 0;
 		}
 		else {
 			ContentValues updatedEntry = new ContentValues();
@@ -915,7 +915,7 @@ public final class PregnancyDatabase {
 	 }
 	
 	// gets the ID of the the profile set to "Active" - if no set active, it will get the magic ID -1
-	public final int getActiveProfileId() {
+	public final int getCurrentProfileId() {
 		int profileID = -1;
 		String [] fields = {"ID"};
 		 
@@ -969,7 +969,7 @@ public final class PregnancyDatabase {
 		return value;
 	}
 	 
-	public final HashMap<r, Float> getFloatValuesInRange ( String recordType, r minDate, r maxDate, Integer profileID) { 	
+	public final HashMap<r, Float> getFloatValuesBetween ( String recordType, r minDate, r maxDate, Integer profileID) { 	
 		HashMap<r,Float> values = new HashMap<r, Float>();
 		String [] dateValueColumns = {"date", "floatValue"};
 		
@@ -997,7 +997,7 @@ public final class PregnancyDatabase {
 	 * Map keys are the full type strings. Two rows with the same type keep the value of the last
 	 * one read.
 	 */
-	public final HashMap<String, Integer> getIntValuesByPrefix(String recordTypePrefix, Integer profileID) {	
+	public final HashMap<String, Integer> getPrefixIntValues(String recordTypePrefix, Integer profileID) {	
 		HashMap<String,Integer> values = new HashMap<String, Integer>();
 		String [] dateValueColumns = {"type", "intValue"};
 		
@@ -1037,13 +1037,13 @@ public final class PregnancyDatabase {
 		openHelper.close();
 	}
 
-	public final Cursor queryRecordRowIds(String recordType, Integer profileID) {
+	public final Cursor getRecordsCursor(String recordType, Integer profileID) {
 		 Cursor cursor = database.query("Record", new String[] {"rowid AS _id"}, "type=? AND profileID=?", new String[]{recordType, profileID.toString()}, null, null, null);
 
 		 return cursor;		 
 	}
 
-	public final HashMap<r, String> getStringValuesInRange(String recordType, r minDate, r maxDate, Integer profileID) { 	
+	public final HashMap<r, String> getDayValues(String recordType, r minDate, r maxDate, Integer profileID) { 	
 		 HashMap<r, String> values = new HashMap<r, String>();
 		 String [] dateValueColumns = {"date", "stringValue"};
 		 
@@ -1067,7 +1067,7 @@ public final class PregnancyDatabase {
 		 return values;
 	 }
 	 
-	public final HashMap<String, Integer> getIntValuesByPrefixOnDate (String recordTypePrefix, r date, Integer profileID) {	
+	public final HashMap<String, Integer> getPrefixDayIntValues (String recordTypePrefix, r date, Integer profileID) {	
 		HashMap<String,Integer> values = new HashMap<String, Integer>();
 		String [] dateValueColumns = {"type", "intValue"};
 		
@@ -1133,7 +1133,7 @@ public final class PregnancyDatabase {
 		return value;
 	}
 
-	public final Cursor queryRecordRowIdsOnDate(String recordType, r date, Integer profileID) {
+	public final Cursor getDayRecordsCursor(String recordType, r date, Integer profileID) {
 		 Cursor cursor = database.query("Record", new String[] {"rowid AS _id"}, "type=? AND date=? AND profileID=?", new String[]{recordType, date.a("yyyy-MM-dd"), profileID.toString()}, null, null, null);
 
 		 return cursor;		 
@@ -1161,7 +1161,7 @@ public final class PregnancyDatabase {
 	}
 
 	/**
-	 * -1 is the "no row" result relied on by saveFloatRecord and saveIntRecord.
+	 * -1 is the "no row" result relied on by setFloatValue and setIntValue.
 	 */
 	public final float getFloatValue(String recordType, r date, Integer profileID) {
 		float value = -1.000f;
@@ -1185,7 +1185,7 @@ public final class PregnancyDatabase {
 	}
 
 
-	public final String getNextStringValue(String recordType, Integer profileID) {
+	public final String getLastRecordValue(String recordType, Integer profileID) {
 		String value = null;
 
 		// Both SUBSTR(stringValue, 3, 13) and currentTimeMillis are compared as text. This
@@ -1204,10 +1204,10 @@ public final class PregnancyDatabase {
 		return value;
 	}
 
-	public final r getNextDate(String recordType, Integer profileID) {
+	public final r getLastRecordDate(String recordType, Integer profileID) {
 		r date = null;
 
-		// Same selection as getNextStringValue, but returns the row's date column. The date must
+		// Same selection as getLastRecordValue, but returns the row's date column. The date must
 		// be at least 10 characters in yyyy-MM-dd form.
 		Cursor c = database.query("Record", new String[]{ "date" }, "type=? AND SUBSTR(stringValue, 3, 13)=(SELECT MIN(SUBSTR(stringValue, 3, 13)) FROM Record WHERE type=? AND profileID=? AND SUBSTR(stringValue, 1, 1)=? AND SUBSTR(stringValue, 3, 13)>?) AND SUBSTR(stringValue, 1, 1)=? AND profileID=?", new String[]{ recordType, recordType, profileID.toString(), String.valueOf('0'), String.valueOf(System.currentTimeMillis()), String.valueOf('0'), profileID.toString() }, null, null, null );
 		if((c != null) && (c.getCount() > 0)) {     
@@ -1221,7 +1221,7 @@ public final class PregnancyDatabase {
 		return date;
 	}
 
-	public final boolean deleteRecordsOnDate(String recordType, r date, Integer profileID) {
+	public final boolean deleteDayValue(String recordType, r date, Integer profileID) {
 		return database.delete("Record", "type=? AND date=? AND profileID=?", new String[]{recordType, date.a("yyyy-MM-dd"), profileID.toString()}) > 0;
 	}
 
@@ -1230,10 +1230,10 @@ public final class PregnancyDatabase {
 	 * Returns a boxed Long and starts at -1, so callers can compare against -1 instead of checking
 	 * for null.
 	 */
-	public final Long getNextRowId(String recordType, Integer profileID) {
+	public final Long getLastRecordId(String recordType, Integer profileID) {
 		Long rowId = -1L;
 
-		// Unlike getNextStringValue, there is no comparison with the current time here. The
+		// Unlike getLastRecordValue, there is no comparison with the current time here. The
 		// smallest stamp is chosen even if it lies in the past. -1 means no row matched.
 		Cursor c = database.query("Record", new String[]{"rowid"}, "type=? AND SUBSTR(stringValue, 3, 13)=(SELECT MIN(SUBSTR(stringValue, 3, 13)) FROM Record WHERE type=? AND profileID=? AND SUBSTR(stringValue, 1, 1)=?) AND SUBSTR(stringValue, 1, 1)=? AND profileID=?", new String[]{ recordType, recordType, profileID.toString(), String.valueOf('0'), String.valueOf('0'), profileID.toString() }, null, null, null );
 		if((c != null) && (c.getCount() > 0)) {     

@@ -24,30 +24,30 @@ final class UnitsDialogListener implements DialogInterface.OnClickListener
         // its unit.
         if (weightGroup.getCheckedRadioButtonId() == R.id.eb)
         {
-        	if (!activity.settings.isKilograms()) 
+        	if (!activity.settings.isWeightUnitKg()) 
         	{
-        		activity.settings.setKilograms();
+        		activity.settings.setWeightUnitKg();
         	}
         } 
         else if (weightGroup.getCheckedRadioButtonId() == R.id.ec)
         {
-        	if (!activity.settings.isPounds()) 
+        	if (!activity.settings.isWeightUnitPounds()) 
         	{
-        		activity.settings.setPounds();
+        		activity.settings.setWeightUnitPounds();
         	}
         }
         if (heightGroup.getCheckedRadioButtonId() == R.id.ed)
         {
-        	if (!activity.settings.isCentimeters()) 
+        	if (!activity.settings.isLengthUnitCm()) 
         	{
-        		activity.settings.setCentimeters();
+        		activity.settings.setLengthUnitCm();
         	}
         } 
         else if (heightGroup.getCheckedRadioButtonId() == R.id.ee)
         {
-        	if (!activity.settings.isInches()) 
+        	if (!activity.settings.isLengthUnitInches()) 
         	{
-        		activity.settings.setInches();
+        		activity.settings.setLengthUnitInches();
         	}
         }
         // Sent on every confirm, even if nothing changed, and a weight change also only sends this
