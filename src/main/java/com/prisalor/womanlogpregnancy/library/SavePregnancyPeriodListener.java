@@ -26,11 +26,11 @@ final class SavePregnancyPeriodListener implements View.OnClickListener {
 
         // If no radio button is checked, nothing is saved, but the broadcasts still go out.
         if (period.radioGroup.getCheckedRadioButtonId() == R.id.du) {
-            period.settings.savePeriod(period.pregnancyDate, "LMP", period.periodId, checkBoxValue);
+            period.settings.savePregnancyDate(period.pregnancyDate, "LMP", period.periodId, checkBoxValue);
         } else if (period.radioGroup.getCheckedRadioButtonId() == R.id.dz) {
-            period.settings.savePeriod(period.pregnancyDate, "DueDate", period.periodId, checkBoxValue);
+            period.settings.savePregnancyDate(period.pregnancyDate, "DueDate", period.periodId, checkBoxValue);
         } else if (period.radioGroup.getCheckedRadioButtonId() == R.id.dy) {
-            period.settings.savePeriod(period.pregnancyDate, "DateOfConception", period.periodId, checkBoxValue);
+            period.settings.savePregnancyDate(period.pregnancyDate, "DateOfConception", period.periodId, checkBoxValue);
         }
 
         Intent intent = new Intent("pregnancy_period.updated");
