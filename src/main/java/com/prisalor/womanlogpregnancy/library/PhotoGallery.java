@@ -27,6 +27,8 @@ public class PhotoGallery extends CommonActivity {
 	private int position;
 	private ImageView photoView;
 	private TextView noteText;
+	private EditText noteEdit;
+	private TextView questionText;
 
 	/**
 	 * Like indexOfValue, but null elements are allowed.
@@ -133,19 +135,17 @@ public class PhotoGallery extends CommonActivity {
 
 		switch (id) {
 			case 90: // edit caption
-				EditText noteEdit = new EditText(this);
-				noteEdit.setId(999);
+				noteEdit = new EditText(this);
 				builder.setView(noteEdit)
 					.setTitle(R.string.note)
 					.setPositiveButton(R.string.ok, new PhotoGallerySaveNoteListener(this, noteEdit))
 					.setNegativeButton(R.string.cancel, new PhotoGalleryCancelListener(this));
 				return builder.create();
 			case 93: // delete
-				TextView question = new TextView(this);
-				question.setId(999);
-				question.setTextSize(20);
-				question.setGravity(Gravity.CENTER);
-				builder.setView(question)
+				questionText = new TextView(this);
+				questionText.setTextSize(20);
+				questionText.setGravity(Gravity.CENTER);
+				builder.setView(questionText)
 					.setPositiveButton(R.string.yes, new PhotoGalleryDeleteConfirmListener(this))
 					.setNegativeButton(R.string.no, new PhotoGalleryDeleteCancelListener(this));
 				return builder.create();
@@ -159,10 +159,10 @@ public class PhotoGallery extends CommonActivity {
 		switch (id) {
 			case 90:
 				String note = settings.getPhotoNote(photoIds[position]);
-				((TextView)dialog.findViewById(999)).setText(note != null ? note : "");
+				noteEdit.setText(note != null ? note : "");
 				break;
 			case 93:
-				((TextView)dialog.findViewById(999)).setText(getResources().getString(R.string.deletePhotoQuestion) + "\n" + noteText.getText());
+				questionText.setText(getResources().getString(R.string.deletePhotoQuestion) + "\n" + noteText.getText());
 				break;
 			default:
 				super.onPrepareDialog(id, dialog);

@@ -31,6 +31,8 @@ public class PregnancyPeriod extends CommonActivity {
 	LinearLayout lmpLayout, dueDateLayout, conceptionLayout;
 	TextView dateText, periodCountText;
 	CheckBox checkBox;
+	private DatePicker datePicker;
+	private NumberPicker lengthPicker;
 
 	final void setImageAndText(LinearLayout layout) {
 		layout.setVisibility(View.VISIBLE);
@@ -111,8 +113,7 @@ public class PregnancyPeriod extends CommonActivity {
 
 		switch (id) {
 			case 70: // date
-				DatePicker datePicker = new DatePicker(this);
-				datePicker.setId(999);
+				datePicker = new DatePicker(this);
 				builder.setView(datePicker)
 					.setCancelable(false)
 					.setPositiveButton(R.string.ok, new DatePickerDateSetListener(this, datePicker))
@@ -120,8 +121,9 @@ public class PregnancyPeriod extends CommonActivity {
 				return builder.create();
 			case 22: // length in days
 				View lengthLayout = getLayoutInflater().inflate(R.layout.av, null);
+				lengthPicker = (NumberPicker)lengthLayout.findViewById(R.id.ej);
 				builder.setView(lengthLayout)
-					.setPositiveButton(R.string.ok, new PregnancyPeriodNumberListener(this, (NumberPicker)lengthLayout.findViewById(R.id.ej)))
+					.setPositiveButton(R.string.ok, new PregnancyPeriodNumberListener(this, lengthPicker))
 					.setNegativeButton(R.string.cancel, new PregnancyPeriodCancelListener(this));
 				return builder.create();
 			default:
@@ -133,10 +135,10 @@ public class PregnancyPeriod extends CommonActivity {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		switch (id) {
 			case 70:
-				((DatePicker)dialog.findViewById(999)).updateDate(pregnancyDate.h(), pregnancyDate.i() - 1, pregnancyDate.j());
+				datePicker.updateDate(pregnancyDate.h(), pregnancyDate.i() - 1, pregnancyDate.j());
 				break;
 			case 22:
-				((NumberPicker)dialog.findViewById(R.id.ej)).a(periodId);
+				lengthPicker.a(periodId);
 				break;
 			default:
 				super.onPrepareDialog(id, dialog);
