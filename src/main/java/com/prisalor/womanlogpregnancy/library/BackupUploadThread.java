@@ -20,7 +20,7 @@ final class BackupUploadThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			// backupResult is set before message 0 is sent. Any exception sets messageText and
+			// emailText is set before message 0 is sent. Any exception sets messageText and
 			// sends 1 instead.
 			owner.server.emailText = com.prisalor.e.BackupClient.getInstance().createBackup(owner.server.context, input.getText().toString(), owner.server.storage.exportXml(false));
 			handler.sendEmptyMessage(0);

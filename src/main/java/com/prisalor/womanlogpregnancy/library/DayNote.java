@@ -638,7 +638,7 @@ public class DayNote extends CommonActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Paired with endEvent in onPause, so the event spans exactly the time the form is in the
+		// Paired with sendNetLog in onPause, so the event spans exactly the time the form is in the
 		// foreground.
 		app.loadAdForPlacement("DAY_FORM_CHOSEN");
 	}

@@ -76,7 +76,7 @@ public class EditNote extends CommonActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Paired with endEvent in onPause.
+		// Paired with sendNetLog in onPause.
 		app.loadAdForPlacement("ANY_PARAMETER_FORM_OPENED");
 	}
 

@@ -19,7 +19,7 @@ final class FetalMovementsDeleteListener implements DialogInterface.OnClickListe
         // Removes the selected movement from the database.
         if (fetalMovementsList.list.getCheckedItemPosition() != -1)
         {
-            // An id equal to Long.MIN_VALUE is never passed to deleteMovement.
+            // An id equal to Long.MIN_VALUE is never passed to deleteFetalMove.
             final Long id = fetalMovementsList.list.getAdapter().getItemId(fetalMovementsList.list.
                     getCheckedItemPosition());
             if (id != Long.MIN_VALUE)

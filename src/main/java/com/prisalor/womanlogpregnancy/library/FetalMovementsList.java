@@ -38,7 +38,7 @@ public class FetalMovementsList extends CommonActivity {
 	boolean hasMissing = false;
 	
 	/**
-	 * Reloads the movements for date and records the first row for which getMovement returns null.
+	 * Reloads the movements for date and records the first row for which getFetalMoveEnd returns null.
 	 * When such a row is found, the add button switches to the "complete" label. When none is
 	 * found, missingId and the button text are left as they were.
 	 */

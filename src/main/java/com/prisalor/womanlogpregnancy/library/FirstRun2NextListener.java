@@ -24,7 +24,7 @@ final class FirstRun2NextListener implements
 
     public final void onClick(View v)
     {
-        // A name is required only while the box is checked. errorMessage is set before dialog 29
+        // A name is required only while the box is checked. infoText is set before dialog 29
         // is shown. Otherwise the name is saved even when unchecked, and FirstRun opens.
         if (checkBox.isChecked() && nameEdit.getText().toString().equals(""))
         {

@@ -58,7 +58,7 @@ public class OtherCalendarsEdit extends CommonActivity {
         lmpLayout = (LinearLayout)findViewById(R.id.secondOptionLayout);
         conceptionLayout = (LinearLayout)findViewById(R.id.thirdOptionLayout);
         
-        // Read once. It feeds the info lines, the week picker and addCalendar, so changes made
+        // Read once. It feeds the info lines, the week picker and createProfile, so changes made
         // elsewhere while this screen is open are not seen.
         pendingCount = settings.getPregnancyPeriodLength();
         

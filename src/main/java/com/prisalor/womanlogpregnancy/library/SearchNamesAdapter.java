@@ -39,8 +39,8 @@ public final class SearchNamesAdapter extends SimpleCursorAdapter {
             gender.setText(searchNames.getResources().getString(R.string.bf));
         }
 
-        // When the star text is set, it is cleared and primaryIcon is shown instead. Otherwise
-        // secondaryIcon is used.
+        // When the star text is set, it is cleared and checked is shown instead. Otherwise
+        // unchecked is used.
         if (star.getText() != "") {
 
             star.setText("");

@@ -110,7 +110,7 @@ public class Symptoms extends CommonActivity {
 
 		// This runs once per used code plus once per catalog entry. With 3 used and 20 names, i
 		// 0..2 read the sorted keys and i 3..22 map to catalog index 0..19. It assumes
-		// symptomNames and symptomCodes have equal length.
+		// symptomTextIds and symptomNames have equal length.
 		for (int i = 0; i < (settings.symptomTextIds.length + sortedKeys
 				.size()); i++) {
 			symptomRow = new HashMap<String, Object>();
@@ -156,7 +156,7 @@ public class Symptoms extends CommonActivity {
 
 	@Override
 	protected void onPause() {
-		// Paired with logEvent in onResume, so the event spans the time the form is in the
+		// Paired with loadAdForPlacement in onResume, so the event spans the time the form is in the
 		// foreground.
 		super.onPause();
 		app.sendNetLog("ANY_PARAMETER_FORM_OPENED");
