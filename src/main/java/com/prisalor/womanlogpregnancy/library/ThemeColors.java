@@ -721,8 +721,8 @@ public final class ThemeColors {
             R.drawable.next_arrow_5, R.drawable.next_arrow_6, R.drawable.next_arrow_7, R.drawable.next_arrow_8,
             R.drawable.next_arrow_9, R.drawable.next_arrow_10};
     /**
-     * List, tab, button and image drawables
-     * a tab host of 0 means no drawable, so Main fills the tab area with getTabBackgroundColor().
+     * List, tab, button and image drawables. A tab host of 0 means no drawable, so Main fills the
+     * tab area with getTabBackgroundColor().
      */
     protected static int[] listDividers = {R.drawable.list_divider_1, R.drawable.list_divider_2, R.drawable.list_divider_3,
             R.drawable.list_divider_4, R.drawable.list_divider_5, R.drawable.list_divider_6,
