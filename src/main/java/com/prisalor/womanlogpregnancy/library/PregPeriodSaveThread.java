@@ -36,9 +36,9 @@ final class PregPeriodSaveThread extends Thread {
 			handler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			e.printStackTrace();
-			// errorMessage is set before message 1 is sent, so it is in place when dialog 19
+			// messageText is set before message 1 is sent, so it is in place when dialog 19
 			// opens.
-			saveListener.pregPeriodOverview.errorMessage = e.getMessage();
+			saveListener.pregPeriodOverview.messageText = e.getMessage();
 			handler.sendEmptyMessage(1);
 		}
 	}

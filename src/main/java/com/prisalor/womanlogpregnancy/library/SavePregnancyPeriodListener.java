@@ -26,18 +26,18 @@ final class SavePregnancyPeriodListener implements View.OnClickListener {
 
         // If no radio button is checked, nothing is saved, but the broadcasts still go out.
         if (period.radioGroup.getCheckedRadioButtonId() == R.id.du) {
-            period.settings.savePeriod(period.pregnancyDate, "LMP", period.periodId, checkBoxValue);
+            period.settings.savePregnancyDate(period.pregnancyDate, "LMP", period.periodId, checkBoxValue);
         } else if (period.radioGroup.getCheckedRadioButtonId() == R.id.dz) {
-            period.settings.savePeriod(period.pregnancyDate, "DueDate", period.periodId, checkBoxValue);
+            period.settings.savePregnancyDate(period.pregnancyDate, "DueDate", period.periodId, checkBoxValue);
         } else if (period.radioGroup.getCheckedRadioButtonId() == R.id.dy) {
-            period.settings.savePeriod(period.pregnancyDate, "DateOfConception", period.periodId, checkBoxValue);
+            period.settings.savePregnancyDate(period.pregnancyDate, "DateOfConception", period.periodId, checkBoxValue);
         }
 
         Intent intent = new Intent("pregnancy_period.updated");
         period.sendBroadcast(intent);
 
         // The week notification action name differs between the pro and free builds.
-        intent = period.app.isPro()?
+        intent = period.app.isAdsEnabled()?
                 new Intent("com.prisalor.womanlogpregnancy.pro.week_notification.next"):
                 new Intent("com.prisalor.womanlogpregnancy.free.week_notification.next");
         period.sendBroadcast(intent);
