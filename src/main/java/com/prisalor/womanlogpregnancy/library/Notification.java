@@ -21,6 +21,8 @@ import net.galrelio.manacalc.NumberPicker;
  */
 public class Notification extends CommonActivity {
 
+	private NumberPicker counter;
+
 	@Override
 	protected final void refreshForNewDay() {
 		super.refreshForNewDay();
@@ -70,7 +72,7 @@ public class Notification extends CommonActivity {
 
 	/**
 	 * 24 and 25 are the time and count dialogs of CommonActivity, here with listeners that also
-	 * show the choice on this screen. CommonActivity prepares both.
+	 * show the choice on this screen.
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
@@ -86,7 +88,7 @@ public class Notification extends CommonActivity {
 				builder = new AlertDialog.Builder(getParent());
 			}
 			LinearLayout pickerLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.av, null);
-			NumberPicker counter = (NumberPicker) pickerLayout.findViewById(R.id.ej);
+			counter = (NumberPicker) pickerLayout.findViewById(R.id.ej);
 			counter.b(6);
 			builder.setView(pickerLayout).setTitle(R.string.dt)
 					.setPositiveButton(R.string.ok, new NumberPickerConfirmListener(this, counter))
@@ -94,6 +96,15 @@ public class Notification extends CommonActivity {
 			return builder.create();
 		default:
 			return super.onCreateDialog(id);
+		}
+	}
+
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		if (id == 25) {
+			counter.a(pickerValue);
+		} else {
+			super.onPrepareDialog(id, dialog);
 		}
 	}
 

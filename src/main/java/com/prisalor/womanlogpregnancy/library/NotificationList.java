@@ -54,6 +54,12 @@ public class NotificationList extends CommonActivity {
 	TextView minuteText;
 	TextView secondText;
 	BroadcastReceiver receiver;
+	private Spinner typeSpinner;
+	private TimePicker timePicker;
+	private NumberPicker daysPicker;
+	private NumberPicker hoursPicker;
+	private NumberPicker minutesPicker;
+	private TextView deleteQuestion;
 
 	final void refreshList() {
 		adapter.changeCursor(settings.getNotificationCursor(recordId));
@@ -149,12 +155,13 @@ public class NotificationList extends CommonActivity {
 		case 60:
 			LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(
 					R.layout.notification_dialog, null);
-			Spinner spinner = (Spinner) layout.findViewById(R.id.notificationType);
+			typeSpinner = (Spinner) layout.findViewById(R.id.notificationType);
 			ArrayAdapter<String> types = new ArrayAdapter<String>(this,
 					android.R.layout.simple_spinner_item, labels);
 			types.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			spinner.setAdapter(types);
-			((TimePicker) layout.findViewById(R.id.u)).setIs24HourView(DateFormat.is24HourFormat(this));
+			typeSpinner.setAdapter(types);
+			timePicker = (TimePicker) layout.findViewById(R.id.u);
+			timePicker.setIs24HourView(DateFormat.is24HourFormat(this));
 
 			hourText = (TextView) layout.findViewById(R.id.offsetDaysText);
 			hourText.setOnClickListener(new NotificationReminderClickListener(this));
@@ -165,30 +172,29 @@ public class NotificationList extends CommonActivity {
 
 			builder.setTitle(R.string.reminderTitle).setView(layout)
 					.setPositiveButton(R.string.button_save,
-							new NotificationTimeConfirmListener(this, layout, spinner))
+							new NotificationTimeConfirmListener(this, layout, typeSpinner))
 					.setNegativeButton(R.string.button_cancel, new NotificationListCancelListener(this));
 			return builder.create();
 		case 61:
 			LinearLayout pickers = (LinearLayout) getLayoutInflater().inflate(
 					R.layout.notification_offset, null);
-			NumberPicker days = (NumberPicker) pickers.findViewById(R.id.offsetDays);
-			days.b(30);
-			NumberPicker hours = (NumberPicker) pickers.findViewById(R.id.offsetHours);
-			hours.b(23);
-			NumberPicker minutes = (NumberPicker) pickers.findViewById(R.id.offsetMinutes);
-			minutes.b(59);
+			daysPicker = (NumberPicker) pickers.findViewById(R.id.offsetDays);
+			daysPicker.b(30);
+			hoursPicker = (NumberPicker) pickers.findViewById(R.id.offsetHours);
+			hoursPicker.b(23);
+			minutesPicker = (NumberPicker) pickers.findViewById(R.id.offsetMinutes);
+			minutesPicker.b(59);
 
 			builder.setTitle(R.string.reminderBefore).setView(pickers)
-					.setPositiveButton(R.string.ok,
-							new NotificationNumberConfirmListener(this, days, hours, minutes))
+					.setPositiveButton(R.string.ok, new NotificationNumberConfirmListener(this,
+							daysPicker, hoursPicker, minutesPicker))
 					.setNegativeButton(R.string.cancel, new NotificationPickerCancelListener(this));
 			return builder.create();
 		case 63:
-			TextView message = new TextView(this);
-			message.setTextSize(20);
-			message.setGravity(Gravity.CENTER);
-			message.setId(999);
-			builder.setView(message).setCancelable(true)
+			deleteQuestion = new TextView(this);
+			deleteQuestion.setTextSize(20);
+			deleteQuestion.setGravity(Gravity.CENTER);
+			builder.setView(deleteQuestion).setCancelable(true)
 					.setPositiveButton(R.string.confirmDelete, new NotificationDeleteConfirmListener(this))
 					.setNegativeButton(R.string.cancelDelete, new NotificationAlertCancelListener(this));
 			return builder.create();
@@ -201,21 +207,19 @@ public class NotificationList extends CommonActivity {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		switch (id) {
 		case 60:
-			Spinner spinner = (Spinner) dialog.findViewById(R.id.notificationType);
-			TimePicker time = (TimePicker) dialog.findViewById(R.id.u);
 			// Editing loads the checked reminder; adding starts from now with no offset.
 			if (editing) {
 				Long rowId = listView.getAdapter().getItemId(listView.getCheckedItemPosition());
-				spinner.setSelection(settings.getNotificationType(recordId, rowId));
-				time.setCurrentHour(settings.getNotificationHour(recordId, rowId));
-				time.setCurrentMinute(settings.getNotificationMinute(recordId, rowId));
+				typeSpinner.setSelection(settings.getNotificationType(recordId, rowId));
+				timePicker.setCurrentHour(settings.getNotificationHour(recordId, rowId));
+				timePicker.setCurrentMinute(settings.getNotificationMinute(recordId, rowId));
 				hour = settings.getNotificationParam5(recordId, rowId);
 				minute = settings.getNotificationParam6(recordId, rowId);
 				second = settings.getNotificationParam7(recordId, rowId);
 			} else {
-				spinner.setSelection(0);
-				time.setCurrentHour(b_2.a().n());
-				time.setCurrentMinute(b_2.a().o());
+				typeSpinner.setSelection(0);
+				timePicker.setCurrentHour(b_2.a().n());
+				timePicker.setCurrentMinute(b_2.a().o());
 				hour = 0;
 				minute = 0;
 				second = 0;
@@ -225,15 +229,15 @@ public class NotificationList extends CommonActivity {
 			secondText.setText(String.valueOf(second));
 			break;
 		case 61:
-			((NumberPicker) dialog.findViewById(R.id.offsetDays)).a(hour);
-			((NumberPicker) dialog.findViewById(R.id.offsetHours)).a(minute);
-			((NumberPicker) dialog.findViewById(R.id.offsetMinutes)).a(second);
+			daysPicker.a(hour);
+			hoursPicker.a(minute);
+			minutesPicker.a(second);
 			break;
 		case 63:
 			// The checked row must be on screen: list children exist only for visible rows.
 			LinearLayout row = (LinearLayout) listView.getChildAt(listView.getCheckedItemPosition()
 					- listView.getFirstVisiblePosition());
-			((TextView) dialog.findViewById(999)).setText(getString(R.string.deleteReminderQuestion)
+			deleteQuestion.setText(getString(R.string.deleteReminderQuestion)
 					+ "\n" + ((TextView) row.getChildAt(0)).getText() + " "
 					+ ((TextView) row.getChildAt(1)).getText());
 			break;
