@@ -65,7 +65,7 @@ public class Start {
     }
 
     /** The licensing service is the host's: every bind to it fails, so the app's own failure path runs. */
-    static void refuseLicensing(Application app) {
+    public static void refuseLicensing(Application app) {
         ShadowApplication shadow = shadowOf(app);
         ComponentName host = new ComponentName("com.android.vending", "LicensingService");
         shadow.setComponentNameAndServiceForBindService(host, null);
@@ -73,7 +73,7 @@ public class Start {
     }
 
     /** Starts the intent's activity and, while it finishes and hands on, the activity it starts. */
-    static Activity follow(Intent intent) throws ClassNotFoundException {
+    public static Activity follow(Intent intent) throws ClassNotFoundException {
         Activity activity = start(intent);
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (activity.isFinishing() && next != null && next.getComponent() != null) {
@@ -84,7 +84,7 @@ public class Start {
     }
 
     @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
