@@ -98,7 +98,7 @@ public class FirstRun extends CommonActivity {
 			title.setText(getPackageManager().getApplicationLabel(getApplicationInfo()) + " - 1 / 2");
 		}
 		
-		currentDate = settings.getPregnancyPeriodDate();
+		currentDate = settings.getPregnancyStartDate();
 		
 		firstOption = (LinearLayout) findViewById(R.id.firstOptionLayout);
 		secondOption = (LinearLayout)findViewById(R.id.secondOptionLayout);
@@ -130,7 +130,7 @@ public class FirstRun extends CommonActivity {
 		
 		//Update the dates' labels
 		offset = settings.getPregnancyPeriodLength();
-		updateDate2(settings.getPregnancyPeriodDate().h(), (settings.getPregnancyPeriodDate().i() - 1), settings.getPregnancyPeriodDate().j()); //Months are passed zero-based, as with DatePicker
+		updateDate2(currentDate.h(), (currentDate.i() - 1), currentDate.j()); //Months are passed zero-based, as with DatePicker
 		
 		//Next button
 		Button next = (Button) findViewById(R.id.firstRunNextButton);
