@@ -122,7 +122,7 @@ public class PhotoAudio extends CommonActivity {
         registerReceiver(photoReceiver, photoFilter);
         
         Button addButton = (Button)findViewById(R.id.addPhotoButton);
-        addButton.setOnClickListener(new PhotoAudioAddPhotoListener(this));
+        addButton.setOnClickListener(new PhotoAudioDialogClickListener(this));
         
         labels = new String[0];
         imageIds = new int[0];

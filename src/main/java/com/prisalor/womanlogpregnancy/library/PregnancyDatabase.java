@@ -510,6 +510,7 @@ public final class PregnancyDatabase {
 		
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setNamespaceAware(true);
 			SAXParser xmlParser = factory.newSAXParser();
 			XMLReader xmlReader = xmlParser.getXMLReader();
 			xmlReader.setEntityResolver(EMPTY_ENTITY_RESOLVER);
