@@ -177,7 +177,7 @@ public abstract class CommonActivity
         public void onClick(DialogInterface dialog, int item)
         {
           String[] dayValues = new String[8];
-          // Position 0 stores an empty string; positions 1..7 store "1".."7".
+          // Position 0 passes an empty string (stored as 0); positions 1..7 pass "1".."7".
           dayValues[0] = "";
           dayValues[1] = "1";
           dayValues[2] = "2";
@@ -190,6 +190,7 @@ public abstract class CommonActivity
           String selectedValue = dayValues[item];
           
           CommonActivity.this.app.setFirstDayOfWeekSetting(selectedValue);
+          CommonActivity.this.sendBroadcast(new Intent("first_week_day.updated"));
           
           CommonActivity.this.removeDialog(10);
         }

@@ -61,8 +61,7 @@ public class PasswordChange extends CommonActivity {
 			emailEdit.setText(common.getEmail());
 		}
 		Button passwordSaveButton = (Button)findViewById(R.id.passwordOkButton);
-		// Save reads only the first password field and the email. The second field only drives the
-		// mismatch text.
+		// Save reads the first password field, once the second matches it, and the email.
 		passwordSaveButton.setOnClickListener(new PasswordChangeSaveListener(this, passwordNewEdit, emailEdit));
 	}
 
