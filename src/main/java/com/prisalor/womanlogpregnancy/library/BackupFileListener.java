@@ -39,7 +39,7 @@ final class BackupFileListener implements View.OnClickListener
     	    FileChannel channel = stream.getChannel();
     	    channel.write(buffer);
     	    channel.close();
-            Toast toast = Toast.makeText(activity.getParent(), activity.getResources().getString(R.string.D), 1); 
+            Toast toast = Toast.makeText(activity.context, activity.getResources().getString(R.string.D), 1); 
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0); 
             toast.show();
         }

@@ -345,7 +345,7 @@ public abstract class CommonActivity
       {
         public void onClick(View v)
         {
-          CommonActivity.this.showDialog(22);
+          new BackupFileListener(CommonActivity.this).onClick(v);
         }
       });
       Button replaceFile = new Button(this);
@@ -536,8 +536,8 @@ public abstract class CommonActivity
           {
             CommonActivity.this.removeDialog(18);
             
-            // Removes this confirmation first, then opens the import form.
-            CommonActivity.this.showDialog(21);
+            // Removes this confirmation first, then restores the backup of titleText and subtitleText.
+            new RestoreDatabaseListener(CommonActivity.this).onClick(dialog, id);
           }
         })
         .setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
@@ -801,6 +801,7 @@ public abstract class CommonActivity
   
   public boolean onCreateOptionsMenu(Menu menu)
   {
+    menu.add(0, R.id.U, 0, R.string.y);
     return true;
   }
   
