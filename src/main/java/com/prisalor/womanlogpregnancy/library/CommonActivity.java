@@ -802,7 +802,7 @@ public abstract class CommonActivity
   
   public boolean onCreateOptionsMenu(Menu menu)
   {
-    menu.add(0, R.id.U, 0, R.string.y);
+    getMenuInflater().inflate(R.menu.options, menu);
     return true;
   }
   
