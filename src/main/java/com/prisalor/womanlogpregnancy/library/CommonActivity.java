@@ -177,7 +177,7 @@ public abstract class CommonActivity
         public void onClick(DialogInterface dialog, int item)
         {
           String[] dayValues = new String[8];
-          // Position 0 stores an empty string; positions 1..7 store "1".."7".
+          // Position 0 passes an empty string (stored as 0); positions 1..7 pass "1".."7".
           dayValues[0] = "";
           dayValues[1] = "1";
           dayValues[2] = "2";
@@ -190,6 +190,7 @@ public abstract class CommonActivity
           String selectedValue = dayValues[item];
           
           CommonActivity.this.app.setFirstDayOfWeekSetting(selectedValue);
+          CommonActivity.this.sendBroadcast(new Intent("first_week_day.updated"));
           
           CommonActivity.this.removeDialog(10);
         }
@@ -345,7 +346,7 @@ public abstract class CommonActivity
       {
         public void onClick(View v)
         {
-          CommonActivity.this.showDialog(22);
+          new BackupFileListener(CommonActivity.this).onClick(v);
         }
       });
       Button replaceFile = new Button(this);
@@ -536,8 +537,8 @@ public abstract class CommonActivity
           {
             CommonActivity.this.removeDialog(18);
             
-            // Removes this confirmation first, then opens the import form.
-            CommonActivity.this.showDialog(21);
+            // Removes this confirmation first, then restores the backup of titleText and subtitleText.
+            new RestoreDatabaseListener(CommonActivity.this).onClick(dialog, id);
           }
         })
         .setNegativeButton(R.string.O, new DialogInterface.OnClickListener()
@@ -801,6 +802,7 @@ public abstract class CommonActivity
   
   public boolean onCreateOptionsMenu(Menu menu)
   {
+    getMenuInflater().inflate(R.menu.options, menu);
     return true;
   }
   
