@@ -12,9 +12,9 @@ final class OtherCalendarsSaveListener implements DialogInterface.OnClickListene
 		}
 
 		public final void onClick(final DialogInterface dialog, final int position) {
-			// The calendar is saved first. Only an active calendar recomputes the pregnancy period
+			// The calendar is removed first. Only an active calendar recomputes the pregnancy period
 			// and broadcasts the period, week-notification and widget updates.
-			edit.storage.saveProfile(edit.calendar, edit.calendar.isSelected());
+			edit.storage.deleteProfile(edit.calendar);
 			if (edit.calendar.isSelected()) {
 				edit.settings.reload();
 

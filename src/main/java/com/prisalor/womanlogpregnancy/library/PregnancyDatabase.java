@@ -1233,9 +1233,9 @@ public final class PregnancyDatabase {
 	public final Long getLastRecordId(String recordType, Integer profileID) {
 		Long rowId = -1L;
 
-		// Unlike getLastRecordValue, there is no comparison with the current time here. The
-		// smallest stamp is chosen even if it lies in the past. -1 means no row matched.
-		Cursor c = database.query("Record", new String[]{"rowid"}, "type=? AND SUBSTR(stringValue, 3, 13)=(SELECT MIN(SUBSTR(stringValue, 3, 13)) FROM Record WHERE type=? AND profileID=? AND SUBSTR(stringValue, 1, 1)=?) AND SUBSTR(stringValue, 1, 1)=? AND profileID=?", new String[]{ recordType, recordType, profileID.toString(), String.valueOf('0'), String.valueOf('0'), profileID.toString() }, null, null, null );
+		// Same selection as getLastRecordValue, so it is the row whose value that returns. -1
+		// means no row matched.
+		Cursor c = database.query("Record", new String[]{"rowid"}, "type=? AND SUBSTR(stringValue, 3, 13)=(SELECT MIN(SUBSTR(stringValue, 3, 13)) FROM Record WHERE type=? AND profileID=? AND SUBSTR(stringValue, 1, 1)=? AND SUBSTR(stringValue, 3, 13)>?) AND SUBSTR(stringValue, 1, 1)=? AND profileID=?", new String[]{ recordType, recordType, profileID.toString(), String.valueOf('0'), String.valueOf(System.currentTimeMillis()), String.valueOf('0'), profileID.toString() }, null, null, null );
 		if((c != null) && (c.getCount() > 0)) {     
 			c.moveToFirst();
 
