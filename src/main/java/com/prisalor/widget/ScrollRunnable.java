@@ -14,5 +14,7 @@ final class ScrollRunnable implements Runnable {
     // Converts centimetres to pixels at 10 ticks per centimetre. For example, 15 cm with spacing 8
     // scrolls to 1200 px.
     this.owner.scrollView.scrollTo((int) ((this.percent / 100.0f) * this.owner.rulerView.tickSpacing * 1000.0f), 50);
+    // The labels and the reading are taken on layout.
+    this.owner.requestLayout();
   }
 }

@@ -155,7 +155,7 @@ public class Main extends CommonActivity {
                         statsText += settings.getBabyBirthTime().a(birthDateFormatter) + " - " + settings.getBabyBirthTime().a(dueDateFormatter) + "\n";
                     }
                 }
-                if (settings.getBabyBirthGender() != null) {
+                if (settings.getBabyBirthGender() != null && !settings.getBabyBirthGender().equals("")) {
                     if (settings.isWeightUnitPounds()) {
                         statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBabyBirthGender())) / 10000f * 2.2046225f) + " " + getResources().getString(R.string.unit_pounds);
                     } else if (settings.isWeightUnitKg()) {

@@ -46,15 +46,15 @@ final class SaveBabyBirthListener implements View.OnClickListener {
 		}
 
 		String weightValue = "";
-		// "-.-" is the placeholder text for "no value", and then an empty string is saved.
-		if (!"-.-".equals(activity.weightText.getText().toString())) {
+		// An empty text (no value shown) saves an empty string.
+		if (!"".equals(activity.weightText.getText().toString())) {
 			// Weight in kg is saved as an integer scaled by 10000 and truncated: 3.5 becomes
 			// "35000".
 			weightValue = String.valueOf((int)(activity.weight.floatValue() * 10000));
 		}
 
 		String lengthValue = "";
-		if (!"-.-".equals(activity.heightText.getText().toString())) {
+		if (!"".equals(activity.heightText.getText().toString())) {
 			// Length is scaled by 100 and truncated: 50.5 becomes "5050".
 			lengthValue = String.valueOf((int)(activity.height.floatValue() * 100));
 		}
