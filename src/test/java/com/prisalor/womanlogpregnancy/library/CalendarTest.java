@@ -108,6 +108,8 @@ public class CalendarTest {
 
     @Test // J16
     public void chartOfWeightAndWaist() {
+        WeightChart empty = Robolectric.buildActivity(WeightChart.class).setup().get();
+        assertEquals(25f, (Float) ReflectionHelpers.getField(empty.chart, "minValue"), 0);
         data.saveWeight(new r(2024, 4, 1), 60f);
         data.saveWeight(may1, 64.4f);
         data.saveWaist(may1, 80f);

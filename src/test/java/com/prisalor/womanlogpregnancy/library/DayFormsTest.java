@@ -63,6 +63,7 @@ public class DayFormsTest {
     @Test // J7
     public void weightIsSavedResetOrLeft() {
         AlertDialog dialog = tap(0);
+        assertEquals(50, ((NumberPicker) dialog.findViewById(R.id.np_Pounds)).c());
         type(dialog, R.id.np_Pounds, "62");
         type(dialog, R.id.np_Kg, "5");
         press(dialog, AlertDialog.BUTTON_POSITIVE);
