@@ -178,10 +178,8 @@ public final class AdvEventHandler {
 	}
 
 	public String getStats() {
-		// lastInterstitialTime is read with no null check, so markInterstitialShown or
-		// resetShownTimes must run before this.
 		String stats = "\n\nLast interstitial shown: "
-				+ lastInterstitialTime.toString() + "\n";
+				+ lastInterstitialTime + "\n";
 		if (lastMessageToUserTime != null) {
 			stats += "Last message to user shown: "
 					+ lastMessageToUserTime.toString() + "\n";

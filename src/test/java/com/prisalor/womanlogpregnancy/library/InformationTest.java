@@ -64,6 +64,15 @@ public class InformationTest {
         assertEquals(HelpAbout.class.getName(), tap(settings, 12).getComponent().getClassName());
     }
 
+    // J48: with the statistics on (a note with the debug word), help/about shows them, also before the
+    // first interstitial of this run.
+    @Test
+    public void helpAboutShowsTheStatistics() {
+        ((Common) RuntimeEnvironment.getApplication()).enableAnalytics();
+        Activity about = Robolectric.buildActivity(HelpAbout.class).setup().get();
+        assertTrue(text(about, R.id.HelpAboutAdditionalSponsorsTextView).contains("Requests: 0\n"));
+    }
+
     /** Taps the list row and returns the intent it started. */
     private static Intent tap(Activity activity, int position) {
         ListView list = activity.findViewById(activity instanceof MoreApps ? R.id.moreAppsList : R.id.settingsList);
