@@ -21,24 +21,17 @@ import com.prisalor.f.ResultListener;
 import com.prisalor.f.UrlFilter;
 import com.prisalor.f.WarningListener;
 import com.prisalor.f.WebPopup;
-import com.prisalor.e.BackupClient;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.res.Configuration;
-import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.nio.channels.FileChannel;
-import java.nio.charset.Charset;
 import java.util.Date;
 import java.util.Locale;
 
@@ -791,50 +784,6 @@ public class Common extends Application implements InterstitialListener, Message
 	
 	public final void setNameEnabled(boolean enabled){
 		prefs.setValue("emailEnabled", enabled ? "1" : "0");
-	}
-	
-	/**
-	 * Replaces the data with the SD card backup written by the file backup.
-	 */
-	public final void retrieveFile(){
-		try {
-			File xmlFile = new File(Environment.getExternalStorageDirectory() + File.separator + "WomanLogPregnancy", "backup.xml");
-			FileInputStream stream = new FileInputStream(xmlFile);
-			FileChannel fc = stream.getChannel();
-			String xml = Charset.defaultCharset().decode(fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size())).toString();
-			stream.close();
-			prefs.importXml(xml);
-			settingsHelper.reload();
-			sendBroadcast(new Intent("database.restored"));
-		} catch (Exception e) {
-			Log.d("Common", "retrieveFile: " + e.getMessage());
-		}
-	}
-	
-	public final void exportFileToEmail(final String address){
-		new Thread(){
-			public void run(){
-				try {
-					BackupClient.createBackup(Common.this, address, prefs.exportXml(false));
-				} catch (Exception e) {
-					Log.d("Common", "exportFileToEmail: " + e.getMessage());
-				}
-			}
-		}.start();
-	}
-	
-	public final void importFileFromEmail(final String email, final String backupId){
-		new Thread(){
-			public void run(){
-				try {
-					prefs.importXml(BackupClient.retrieveBackup(email, backupId));
-					settingsHelper.reload();
-					sendBroadcast(new Intent("database.restored"));
-				} catch (Exception e) {
-					Log.d("Common", "importFileFromEmail: " + e.getMessage());
-				}
-			}
-		}.start();
 	}
 	
 	public final void setPassword(String password){

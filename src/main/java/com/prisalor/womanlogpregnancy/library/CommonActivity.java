@@ -394,7 +394,7 @@ public abstract class CommonActivity
         {
           public void onClick(DialogInterface dialog, int id)
           {
-            CommonActivity.this.app.retrieveFile();
+            new RestoreBackupListener(CommonActivity.this).onClick(dialog, id);
             
             CommonActivity.this.removeDialog(14);
           }
@@ -501,7 +501,7 @@ public abstract class CommonActivity
           {
             String address = CommonActivity.this.valueInput.getText().toString();
             
-            CommonActivity.this.app.exportFileToEmail(address);
+            new ImportDatabaseListener(CommonActivity.this).onClick(dialog, id);
             
             CommonActivity.this.removeDialog(17);
           }
@@ -601,7 +601,7 @@ public abstract class CommonActivity
       View importLayout = factory.inflate(R.layout.ah, null);
       
       // Kept in a field for onPrepareDialog. Its text, prefilled with the stored email, is passed
-      // as the first argument of importFileFromEmail.
+      // as the e-mail by NameInputListener.
       this.nameInput = ((EditText)importLayout.findViewById(R.id.dg));
       final EditText passwordInput = (EditText)importLayout.findViewById(R.id.de);
       if (this.app.getEmail() != null) {
@@ -621,7 +621,7 @@ public abstract class CommonActivity
             String filename = CommonActivity.this.nameInput.getText().toString();
             String password = passwordInput.getText().toString();
             
-            CommonActivity.this.app.importFileFromEmail(filename, password);
+            new NameInputListener(CommonActivity.this, passwordInput).onClick(dialog, id);
             
             CommonActivity.this.removeDialog(21);
           }

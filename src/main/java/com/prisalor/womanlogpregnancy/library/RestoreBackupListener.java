@@ -40,7 +40,7 @@ final class RestoreBackupListener implements DialogInterface.OnClickListener {
 
             Intent mIntent = new Intent("database.restored");
             this.activity.sendBroadcast(mIntent);
-            Toast toast = Toast.makeText(this.activity.getParent(),
+            Toast toast = Toast.makeText(this.activity.context,
                     this.activity.getResources().getString(R.string.backupRestored), Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             toast.show();

@@ -178,6 +178,7 @@ public class BackupTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.backupRestored), ShadowToast.getTextOfLatestToast());
         data.reload();
         assertWeights();
     }
@@ -228,6 +229,7 @@ public class BackupTest {
         Map<String, String> stored = servers.backup.backups.get(0);
         assertEquals("anna@example.org", stored.get("email"));
         assertEquals("true", stored.get("sendemail"));
+        waitFor(() -> screen.emailText != null && ShadowAlertDialog.getLatestAlertDialog() != export);
 
         data.saveWeight(DAY1, 70f);
         data.saveWeight(DAY2, 71f);
@@ -235,6 +237,8 @@ public class BackupTest {
         AlertDialog imp = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) imp.findViewById(R.id.de)).setText(stored.get("id"));
         imp.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> { data.reload(); return data.getWeightValue(DAY1) == 61.5f; });
         assertWeights();
     }
