@@ -600,18 +600,6 @@ public class Common extends Application implements InterstitialListener, Message
 		prefs.setValue("notificationBefore", String.valueOf(before));
 	}
 	
-	public final void applyNotificationSchedule(b_2 notificationTime, int before){
-		saveNotificationTime(notificationTime);
-		setNotificationBefore(before);
-	}
-	
-	/**
-	 * "" (device default) is stored as 0, the value onCreate parses.
-	 */
-	public final void setFirstDayOfWeekSetting(String dayOfWeek){
-		setFirstWeekDay("".equals(dayOfWeek) ? 0 : Integer.parseInt(dayOfWeek));
-	}
-	
 	public final boolean hasPassword(){
 		// A null or empty stored password both mean no password.
 		return getPassword() != null && getPassword().length() > 0;

@@ -177,7 +177,7 @@ public abstract class CommonActivity
         public void onClick(DialogInterface dialog, int item)
         {
           String[] dayValues = new String[8];
-          // Position 0 passes an empty string (stored as 0); positions 1..7 pass "1".."7".
+          // Position 0 (system default) is stored as 0; positions 1..7 as 1..7.
           dayValues[0] = "";
           dayValues[1] = "1";
           dayValues[2] = "2";
@@ -189,8 +189,7 @@ public abstract class CommonActivity
           
           String selectedValue = dayValues[item];
           
-          CommonActivity.this.app.setFirstDayOfWeekSetting(selectedValue);
-          CommonActivity.this.sendBroadcast(new Intent("first_week_day.updated"));
+          new FirstWeekDayListener(CommonActivity.this).onClick(dialog, item);
           
           CommonActivity.this.removeDialog(10);
         }
@@ -690,13 +689,8 @@ public abstract class CommonActivity
       {
         public void onClick(DialogInterface dialog, int id)
         {
-          if (notificationToggle.isChecked()) {
-            // Sends the working copies, which may have been changed by dialogs 24 and 25 since
-            // onPrepareDialog loaded them.
-            CommonActivity.this.app.applyNotificationSchedule(CommonActivity.this.timeSetting, CommonActivity.this.pickerValue);
-          } else {
-            CommonActivity.this.app.saveNotificationTime(null);
-          }
+          // Stores the working copies, which dialogs 24 and 25 may have changed, and reschedules.
+          new WeekNotificationConfirmListener(CommonActivity.this, notificationToggle).onClick(dialog, id);
           CommonActivity.this.removeDialog(23);
         }
       }).setNegativeButton(R.string.O, new DialogInterface.OnClickListener()

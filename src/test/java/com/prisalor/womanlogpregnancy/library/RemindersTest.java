@@ -84,6 +84,24 @@ public class RemindersTest {
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
+    // J27 from the options menu: the weekly-notification dialog stores its time and schedules the alarm.
+    @Test
+    public void weeklyNotificationFromTheMenu() {
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        shadowOf(settings).clickMenuItem(R.id.ei);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ei).performClick();
+        dialog.findViewById(R.id.el).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("09:30", data.getStore().getValue("notificationTime"));
+        assertEquals(app.getNotificationTime().c(), alarms.getNextScheduledAlarm().triggerAtTime);
+    }
+
     /** Starts the activity the system would for the intent (the manifest's filters). */
     private Activity launch(Intent intent) throws Exception {
         String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
