@@ -25,10 +25,6 @@ public final class ResetService
 {
     private static String resetUrl;
 
-    private ResetService()
-    {
-    }
-
     public static void init()
     {
         resetUrl = System.getProperty("reset.url", "https://password.example/password/reset");
