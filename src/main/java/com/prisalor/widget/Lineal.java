@@ -13,7 +13,7 @@ import com.prisalor.womanlogpregnancy.library.R;
 
 /**
  * A ruler in a horizontal scroll view. meters and inches are recalculated from the scroll position
- * by the global layout listeners.
+ * by the global layout and scroll-changed listeners.
  */
 public class Lineal extends LinearLayout {
   float meters;
@@ -71,6 +71,7 @@ public class Lineal extends LinearLayout {
     if (vto.isAlive()) {
       // The listener fires after every layout pass of the tree, not only the first one.
       vto.addOnGlobalLayoutListener(new ScrollLabelUpdater(this, cmLabel, inLabel));
+      vto.addOnScrollChangedListener(new ScrollLabelUpdater(this, cmLabel, inLabel));
     }
     this.scrollView.addView(this.rulerView);
   }

@@ -3,7 +3,7 @@ package com.prisalor.widget;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-final class ScrollLabelUpdater implements ViewTreeObserver.OnGlobalLayoutListener {
+final class ScrollLabelUpdater implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener {
     final Lineal owner;
 	private final TextView centimetersView;
 	private final TextView inchesView;
@@ -12,6 +12,12 @@ final class ScrollLabelUpdater implements ViewTreeObserver.OnGlobalLayoutListene
 	this.owner = owner;
 	this.centimetersView = centimetersView;
 	this.inchesView = inchesView;
+    }
+
+	@Override
+	public final void onScrollChanged() {
+        // A drag or fling scrolls the ruler without a layout pass.
+        this.onGlobalLayout();
     }
 
 	@Override

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.prisalor.common.SpecificFlowLayout;
 import com.prisalor.womanlogpregnancy.library.Common;
 import com.prisalor.womanlogpregnancy.library.DayNote;
+import com.prisalor.womanlogpregnancy.library.DayScreens;
 import com.prisalor.womanlogpregnancy.library.PregnancyData;
 import com.prisalor.womanlogpregnancy.library.R;
 import com.prisalor.womanlogpregnancy.library.WeightChart;
@@ -89,10 +90,15 @@ public class WidgetTest {
 
         assertEquals(60f, lineal.getCentimeters(), 0.1f);
         assertEquals("60.0", ((TextView) lineal.findViewById(R.id.centimetersLabel)).getText().toString());
-        assertEquals("23.6", ((TextView) lineal.findViewById(R.id.inchesLabel)).getText().toString());
+        DayScreens.drag(dialog, 200);
+        assertEquals(64.6f, lineal.getCentimeters(), 0.05f);
+        assertEquals("64.6", ((TextView) lineal.findViewById(R.id.centimetersLabel)).getText().toString());
+        assertEquals("25.4", ((TextView) lineal.findViewById(R.id.inchesLabel)).getText().toString());
+        DayScreens.drag(dialog, -100);
+        assertEquals("62.1", ((TextView) lineal.findViewById(R.id.centimetersLabel)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(60f, app.getSettingsHelper().getWaistValue(today), 0.1f);
+        assertEquals(62.1f, app.getSettingsHelper().getWaistValue(today), 0.05f);
     }
 
     // J59

@@ -1,6 +1,7 @@
 package com.prisalor.womanlogpregnancy.library;
 
 import static com.prisalor.womanlogpregnancy.library.DayScreens.dialog;
+import static com.prisalor.womanlogpregnancy.library.DayScreens.drag;
 import static com.prisalor.womanlogpregnancy.library.DayScreens.follow;
 import static com.prisalor.womanlogpregnancy.library.DayScreens.press;
 import static com.prisalor.womanlogpregnancy.library.DayScreens.sent;
@@ -23,7 +24,6 @@ import android.widget.TextView;
 import a.a.a.b_2;
 import a.a.a.r;
 
-import com.prisalor.widget.Lineal;
 import com.prisalor.womanlogpregnancy.pro.MainPro;
 import com.prisalor.womanlogpregnancy.pro.Start;
 
@@ -70,8 +70,7 @@ public class BirthAndDatingTest {
         assertEquals("7.606 lb", text(birth, R.id.birth_weight_text));
         birth.findViewById(R.id.birth_height_text).performClick();
         form = dialog();
-        ((Lineal) form.findViewById(R.id.rulerScroll).getParent().getParent()).scrollToPercent(51f);
-        dialog();
+        drag(form, 2056);
         press(form, AlertDialog.BUTTON_POSITIVE);
         ((RadioButton) birth.findViewById(R.id.girl_radio)).setChecked(true);
         ((EditText) birth.findViewById(R.id.baby_name_edit)).setText("Eva");
@@ -97,8 +96,8 @@ public class BirthAndDatingTest {
         BabyBirth birth = DayScreens.open(BabyBirth.class, day);
         birth.findViewById(R.id.birth_height_text).performClick();
         AlertDialog form = dialog();
-        ((Lineal) form.findViewById(R.id.rulerScroll).getParent().getParent()).scrollToPercent(49f);
-        dialog();
+        drag(form, 2016);
+        drag(form, -40);
         press(form, AlertDialog.BUTTON_POSITIVE);
         birth.findViewById(R.id.birth_save_button).performClick();
         assertEquals(day, data.getBabyBirthTime().g());

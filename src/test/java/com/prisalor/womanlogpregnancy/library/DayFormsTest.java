@@ -5,22 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.prisalor.womanlogpregnancy.library.DayScreens.dialog;
+import static com.prisalor.womanlogpregnancy.library.DayScreens.drag;
 import static com.prisalor.womanlogpregnancy.library.DayScreens.follow;
 import static com.prisalor.womanlogpregnancy.library.DayScreens.press;
 import static com.prisalor.womanlogpregnancy.library.DayScreens.sent;
 import static com.prisalor.womanlogpregnancy.library.DayScreens.type;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import a.a.a.r;
 
@@ -121,14 +121,15 @@ public class DayFormsTest {
         data.saveWaist(day, 75f);
         AlertDialog dialog = tap(1);
         Lineal ruler = (Lineal) dialog.findViewById(R.id.rulerScroll).getParent().getParent();
-        ruler.scrollToPercent(82f);
-        shadowOf(Looper.getMainLooper()).idle();
+        drag(dialog, 200);
+        assertEquals("79.6", ((TextView) dialog.findViewById(R.id.centimetersLabel)).getText().toString());
+        assertEquals(79.6f, ruler.getCentimeters(), 0.05f);
         press(dialog, AlertDialog.BUTTON_POSITIVE);
-        assertEquals(82f, data.getWaistValue(day), 0.05f);
+        assertEquals(79.6f, data.getWaistValue(day), 0.05f);
         data.setLengthUnitInches();
         press(tap(1), AlertDialog.BUTTON_NEUTRAL);
-        assertEquals("32.3 in", DayScreens.tile(note, 1).getText().toString());
-        assertEquals(82f, data.getWaistValue(day), 0.05f);
+        assertEquals("31.3 in", DayScreens.tile(note, 1).getText().toString());
+        assertEquals(79.6f, data.getWaistValue(day), 0.05f);
         assertFalse(note.isFinishing());
         press(tap(1), AlertDialog.BUTTON_NEGATIVE);
         assertEquals(-1f, data.getWaistValue(day), 0);

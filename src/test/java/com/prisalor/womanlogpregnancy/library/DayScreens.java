@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -18,9 +21,10 @@ import net.galrelio.manacalc.NumberPicker;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Opens the day screens as the app opens them, and answers their dialogs, for the day tests. */
-final class DayScreens {
+public final class DayScreens {
     private DayScreens() {
     }
 
@@ -67,6 +71,21 @@ final class DayScreens {
     static void press(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Drags the dialog's ruler by a finger from right to left (dx > 0) or back, with no layout pass after
+     * it. Robolectric draws no frames, so the view tree is told of the scroll as a drawn frame tells it.
+     */
+    public static void drag(AlertDialog dialog, int dx) {
+        View scroll = dialog.findViewById(R.id.rulerScroll);
+        long now = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            scroll.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 100, actions[i], 200 - dx * Math.min(i, 2) / 2, 10, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
     }
 
     static void type(AlertDialog dialog, int picker, String text) {
