@@ -46,7 +46,7 @@ public final class MoodListAdapter extends SimpleAdapter {
     // Recycled rows can still carry the footer, so every row except the last removes it. The last
     // row inflates a new one.
     if (position == mood.moodItems.size() - 1) {
-      mood.getLayoutInflater().inflate(R.layout.addMoodFooter, linear, true);
+      if (linear.findViewById(R.id.addMoodButton) == null) mood.getLayoutInflater().inflate(R.layout.addMoodFooter, linear, true);
     } else {
       View addButton = linear.findViewById(R.id.addMoodButton);
       linear.removeView(addButton);

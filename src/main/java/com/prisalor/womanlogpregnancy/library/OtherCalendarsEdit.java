@@ -248,6 +248,7 @@ public class OtherCalendarsEdit extends CommonActivity {
 					sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.pro.week_notification.next"));
 				else
 					sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.free.week_notification.next"));
+				sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.appointment.next"));
 				sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.WIDGET_UPDATE"));
 			}
 		} else {
@@ -273,6 +274,7 @@ public class OtherCalendarsEdit extends CommonActivity {
 					sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.pro.week_notification.next"));
 				else
 					sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.free.week_notification.next"));
+				sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.appointment.next"));
 				sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.WIDGET_UPDATE"));
 			}
 		}

@@ -24,6 +24,7 @@ final class OtherCalendarsSaveListener implements DialogInterface.OnClickListene
 				// the free action when false.
 				final Intent periodIntent = edit.app.isAdsEnabled() ? new Intent("com.prisalor.womanlogpregnancy.pro.week_notification.next") : new Intent("com.prisalor.womanlogpregnancy.free.week_notification.next");
 				edit.sendBroadcast(periodIntent);
+				edit.sendBroadcast(new Intent("com.prisalor.womanlogpregnancy.appointment.next"));
 				final Intent widgetIntent = new Intent("com.prisalor.womanlogpregnancy.WIDGET_UPDATE");
 				edit.sendBroadcast(widgetIntent);
 			}

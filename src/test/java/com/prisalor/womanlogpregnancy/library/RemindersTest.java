@@ -201,6 +201,29 @@ public class RemindersTest {
         assertTrue(data.getStore().getRecordValueById("NOTIF", profile, rowOn(today.c(3))).startsWith("2|"));
     }
 
+    // J26 J30: making another calendar active sets the alarm for that calendar's reminder.
+    @Test
+    public void switchingCalendarsMovesTheReminderAlarm() {
+        r today = r.a();
+        int first = data.getStore().getCurrentProfileId();
+        data.addNotification(today.c(2), 0, 9, 0, 0, 0, 0);
+        data.getStore().createProfile("Second", "", 1, today.d(10), "LMP", 280);
+        data.reload();
+        int second = data.getStore().getCurrentProfileId();
+        data.addNotification(today.c(5), 1, 10, 0, 0, 0, 0);
+
+        for (int pk : new int[] { first, second }) {
+            OtherCalendarsEdit edit = Robolectric.buildActivity(OtherCalendarsEdit.class,
+                    new Intent(app, OtherCalendarsEdit.class).putExtra("pk", pk)).setup().get();
+            edit.findViewById(R.id.activeCheckBox).performClick();
+            edit.findViewById(R.id.saveButton).performClick();
+            idle();
+            Intent reminder = shadowOf(alarmFor("com.prisalor.womanlogpregnancy.notification").operation).getSavedIntent();
+            assertEquals(pk == first ? 0 : 1, reminder.getIntExtra("NotifID", -1));
+        }
+        assertEquals(today.c(5).e().j(10).c(), alarmFor("com.prisalor.womanlogpregnancy.notification").triggerAtTime);
+    }
+
     @After
     public void systemTime() {
         DateTimeUtils.setCurrentMillisSystem();
