@@ -44,7 +44,7 @@ public final class MoodListAdapter extends SimpleAdapter {
     }
 
     // Recycled rows can still carry the footer, so every row except the last removes it. The last
-    // row inflates a new one.
+    // row inflates one when it has none.
     if (position == mood.moodItems.size() - 1) {
       if (linear.findViewById(R.id.addMoodButton) == null) mood.getLayoutInflater().inflate(R.layout.addMoodFooter, linear, true);
     } else {
