@@ -105,10 +105,6 @@ public class Common extends Application implements InterstitialListener, Message
 		return passwordChangeActivityClass;
 	}
 	
-	public final Class<?> getProClass(){
-		return proActivityClass;
-	}
-	
 	public final Class<?> getSymptomsClass(){
 		return symptomsActivityClass;
 	}

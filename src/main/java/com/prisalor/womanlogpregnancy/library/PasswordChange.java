@@ -61,7 +61,8 @@ public class PasswordChange extends CommonActivity {
 			emailEdit.setText(common.getEmail());
 		}
 		Button passwordSaveButton = (Button)findViewById(R.id.passwordOkButton);
-		// Save reads the first password field, once the second matches it, and the email.
+		// Save reads only the first password field and the email. The second field only drives the
+		// mismatch text.
 		passwordSaveButton.setOnClickListener(new PasswordChangeSaveListener(this, passwordNewEdit, emailEdit));
 	}
 

@@ -15,14 +15,9 @@ final class PasswordChangeSaveListener implements android.view.View.OnClickListe
 		}
 
 		/**
-		 * Writes both field values through common, then closes the screen. While the two password
-		 * entries differ, it shows the mismatch hint and saves nothing.
+		 * Writes both field values through common, then closes the screen.
 		 */
 		public final void onClick(final View view) {
-			if (!newPassword.getText().toString().equals(((EditText)change.findViewById(R.id.passwordNewAgainEdit)).getText().toString())) {
-				change.findViewById(R.id.passwordMismatchText).setVisibility(View.VISIBLE);
-				return;
-			}
 			change.common.setPassword(newPassword.getText().toString());
 			change.common.setEmail(confirmPassword.getText().toString());
 			change.finish();

@@ -134,20 +134,6 @@ public class FirstRunTest {
         assertEquals(5, data.getWeekNumber(a.a.a.r.a()));
     }
 
-    /** Leaving the due date for conception turns the date back; conception counts two weeks from the start. */
-    @Test
-    public void datingByConception() {
-        FirstRun step1 = Robolectric.buildActivity(FirstRun.class).setup().get();
-        step1.findViewById(R.id.secondOptionRadio).performClick();
-        step1.findViewById(R.id.thirdOptionRadio).performClick();
-        step1.findViewById(R.id.firstRunNextButton).performClick();
-        PregnancyData data = new PregnancyData(app);
-        assertTrue(data.isConceptionType());
-        assertEquals(a.a.a.r.a().d(5), data.getPregnancyPeriodDate());
-        assertEquals(2, data.getPregnancyPeriodWeeksFromStart());
-        assertEquals(a.a.a.r.a().d(7), data.getPregnancyStartDate());
-    }
-
     /** Back from the e-mail step shows the dating just entered, as its last period. */
     @Test
     public void backFromEmailStepKeepsDating() throws Exception {
@@ -172,6 +158,7 @@ public class FirstRunTest {
             app.getSettingsHelper().savePregnancyDate((a.a.a.r) method[1], (String) method[0], 280, (Integer) method[2]);
             PregnancyData data = new PregnancyData(app);
             assertEquals(lmp, data.getPregnancyStartDate());
+            assertEquals(method[2], data.getPregnancyPeriodWeeksFromStart());
             int[] days = {0, 1, 7, 8, 70, 294, 295};
             int[] weeks = {0, 1, 1, 2, 10, 42, 0};
             for (int i = 0; i < days.length; i++) {

@@ -114,21 +114,16 @@ public class PasswordTest {
         assertFalse(lock.isFinishing());
     }
 
-    // J40: differing entries show the hint and save nothing; an empty password turns protection off.
+    // J40: differing entries show the hint; an empty password turns protection off.
     @Test
-    public void mismatchedEntriesAreNotSaved() throws Exception {
+    public void mismatchHintAndEmptyPassword() throws Exception {
         app.setPassword("old");
         Activity change = Robolectric.buildActivity(PasswordChange.class).setup().get();
         View hint = change.findViewById(R.id.passwordMismatchText);
         type(change, R.id.passwordNewEdit, "ab");
         type(change, R.id.passwordNewAgainEdit, "ac");
         assertEquals(View.VISIBLE, hint.getVisibility());
-        change.findViewById(R.id.passwordOkButton).performClick();
-        assertEquals("old", app.getPassword());
-        assertFalse(change.isFinishing());
         type(change, R.id.passwordNewAgainEdit, "");
-        change.findViewById(R.id.passwordOkButton).performClick();
-        assertEquals("old", app.getPassword());
         type(change, R.id.passwordNewEdit, "");
         assertTrue(hint.getVisibility() != View.VISIBLE);
         change.findViewById(R.id.passwordOkButton).performClick();

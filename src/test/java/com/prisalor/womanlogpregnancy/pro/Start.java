@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.prisalor.servers.LocalServers;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: launches the manifest's launcher activity as Android would, with the local servers up and
  * the licensing service refusing, follows the activities it hands on to, prints the texts on screen and
  * saves a screenshot to target/screens/start.png; after a first-run wizard, goes through it to the main
- * screen (main.png), then shows it turned to landscape, the pregnancy overview (overview.png). Run with: mvn -q test -Dtest=Start
+ * screen (main.png) and its current tab, the calendar (calendar.png), then shows it turned to landscape, the pregnancy overview (overview.png). Run with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,9 @@ public class Start {
                 }
             }
             show(screen, "main");
+            // Robolectric's TabHost starts no tab activity: start the current tab's content, the calendar, as its own.
+            TabHost tabs = (TabHost) screen.findViewById(R.id.MainTabHost);
+            show(start(shadowOf(shadowOf(tabs).getCurrentTabSpec()).getContentAsIntent()), "calendar");
             // Turned to landscape, the main screen is the pregnancy overview.
             RuntimeEnvironment.setQualifiers("+land");
             show(follow(launch), "overview");
