@@ -51,6 +51,7 @@ public class NumberPicker extends LinearLayout {
 
         decrementButton = new Button(context);
         decrementButton.setBackgroundResource(R.drawable.decrementButtonBackground);
+        decrementButton.setText("-");
         decrementButton.setOnClickListener(new DecrementClickListener(this));
 
         decrementButton.setOnLongClickListener(new DecrementLongClickListener(this));
@@ -61,6 +62,7 @@ public class NumberPicker extends LinearLayout {
 
         incrementButton = new Button(context);
         incrementButton.setBackgroundResource(R.drawable.incrementButtonBackground);
+        incrementButton.setText("+");
         incrementButton.setOnClickListener(new IncrementClickListener(this));
 
         incrementButton.setOnLongClickListener(new IncrementLongClickListener(this));

@@ -345,11 +345,13 @@ public class Main extends CommonActivity {
             tabIntent = (new Intent()).setClass(getApplication(), ((Common) getApplication()).getCalendarActivityClass());
             tabHost.addTab(tabHost.newTabSpec("Calendar").
                     setIndicator(LayoutInflater.from(tabHost.getContext()).inflate(R.layout.tab_indicator, null)).setContent(tabIntent));
+            ((TextView) tabHost.getTabWidget().getChildAt(0).findViewById(R.id.tab_title_text)).setText(R.string.calendarTab);
 
             tabIntent = (new Intent()).setClass(getApplication(), WeightChart.class);
             tabHost.addTab(tabHost.newTabSpec("Weight chart").
                     setIndicator(LayoutInflater.from(tabHost.getContext()).inflate(R.layout.tab_indicator, null)).setContent(tabIntent));
             ((ImageView) tabHost.getTabWidget().getChildAt(1).findViewById(R.id.TabButtonImage)).setImageResource(R.drawable.tab_weight_chart);
+            ((TextView) tabHost.getTabWidget().getChildAt(1).findViewById(R.id.tab_title_text)).setText(R.string.weightChartTab);
 
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.prisalor.womanlogpregnancy.library.BabyNames;
 import com.prisalor.womanlogpregnancy.library.ThemeColors;
@@ -34,6 +35,7 @@ public class MainPro extends Main {
             View view = inflater.inflate(R.layout.tabs, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.tabTitle);
             imageView.setImageResource(R.drawable.top_baby_names);
+            ((TextView) view.findViewById(R.id.tab_title_text)).setText(R.string.babyNamesTab);
             TabHost.TabSpec spec = host.newTabSpec("Baby names").setIndicator(view).setContent(intent1);
             host.addTab(spec);
 
@@ -42,6 +44,7 @@ public class MainPro extends Main {
             view = inflater.inflate(R.layout.tabs, null);
             imageView = (ImageView) view.findViewById(R.id.tabTitle);
             imageView.setImageResource(R.drawable.top_photos_and_audio);
+            ((TextView) view.findViewById(R.id.tab_title_text)).setText(R.string.photosAudioTab);
             spec = host.newTabSpec("Photos and Audio").setIndicator(view).setContent(intent2);
             host.addTab(spec);
 
@@ -50,6 +53,7 @@ public class MainPro extends Main {
             view = inflater.inflate(R.layout.tabs, null);
             imageView = (ImageView) view.findViewById(R.id.tabTitle);
             imageView.setImageResource(R.drawable.top_settings);
+            ((TextView) view.findViewById(R.id.tab_title_text)).setText(R.string.settingsTab);
             spec = host.newTabSpec("Settings").setIndicator(view).setContent(intent6);
             host.addTab(spec);
         }
