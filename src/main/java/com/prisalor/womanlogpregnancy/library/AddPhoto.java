@@ -60,15 +60,16 @@ public class AddPhoto extends CommonActivity {
 
     /**
      * Returns the cached bitmap for uri, or loads one and caches it. Entries are soft references,
-     * so a reclaimed entry yields null and is not reloaded here. Failed loads are never cached, so
-     * they are retried on every call.
+     * so a reclaimed entry is loaded again. Failed loads are never cached, so they are retried on
+     * every call.
      */
     private Bitmap loadThumbnail(final String uri) {
-        Bitmap image;
+        Bitmap image = null;
 
         if (bitmapCache.containsKey(uri)) {
         	image = bitmapCache.get(uri).get();
-        } else {
+        }
+        if (image == null) {
 	        // The size bound is a third of the display width, using integer division. For example,
 	        // a 1080 px display gives 360 x 360.
 	        int imageWidth = getWindowManager().getDefaultDisplay().getWidth() / 3;

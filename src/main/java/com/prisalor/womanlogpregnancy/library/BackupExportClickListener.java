@@ -35,8 +35,11 @@ final class BackupExportClickListener implements View.OnClickListener {
 			ByteBuffer bbuf = ByteBuffer.wrap(buffer);
 			FileOutputStream fos = new FileOutputStream(backupFile);
 			FileChannel dest = fos.getChannel();
-			dest.write(bbuf);
-			dest.close();
+			try {
+				dest.write(bbuf);
+			} finally {
+				dest.close();
+			}
 			Toast toast = Toast.makeText(activity.context, activity.getResources().getString(R.string.backupSaved), Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
 			toast.show();

@@ -37,8 +37,11 @@ final class BackupFileListener implements View.OnClickListener
             ByteBuffer buffer = ByteBuffer.wrap(backup.getBytes());
     	    FileOutputStream stream = new FileOutputStream(file);    	    	
     	    FileChannel channel = stream.getChannel();
-    	    channel.write(buffer);
-    	    channel.close();
+    	    try {
+    	        channel.write(buffer);
+    	    } finally {
+    	        channel.close();
+    	    }
             Toast toast = Toast.makeText(activity.context, activity.getResources().getString(R.string.D), 1); 
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0); 
             toast.show();

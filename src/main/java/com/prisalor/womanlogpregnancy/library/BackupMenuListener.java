@@ -58,8 +58,11 @@ final class BackupMenuListener implements AdapterView.OnItemClickListener {
 				output = new FileOutputStream(file);
 				channel = ((FileOutputStream) output)
 						.getChannel();
-				channel.write(bb);
-				channel.close();
+				try {
+					channel.write(bb);
+				} finally {
+					channel.close();
+				}
 
 				toast = Toast.makeText(
 						backup.context,

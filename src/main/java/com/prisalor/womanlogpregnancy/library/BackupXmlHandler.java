@@ -7,7 +7,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * SAX handler that writes baby names into the Origin and Top tables while parsing. Each
- * characters() callback inserts one row, and its text is the name.
+ * NAME element inserts one row, and its text is the name.
  */
 final class BackupXmlHandler extends DefaultHandler {
 
@@ -26,6 +26,12 @@ final class BackupXmlHandler extends DefaultHandler {
 
 	String number;
 
+	/**
+	 * Text of the NAME element being read, which may come in several characters() calls. Null
+	 * outside a NAME.
+	 */
+	StringBuilder name;
+
 	final PregnancyDatabase database;
 
 	private BackupXmlHandler(final PregnancyDatabase database) {
@@ -40,17 +46,31 @@ final class BackupXmlHandler extends DefaultHandler {
 	@Override
 	public final void characters(final char[] ch, final int start,
 			final int length) {
+		// Text outside a NAME, such as the indentation between elements, is no name.
+		if (name != null) {
+			name.append(ch, start, length);
+		}
+	}
+
+	@Override
+	public final void endElement(final String uri, final String localName,
+			final String qName) {
+		if (name == null) {
+			return;
+		}
+		final String text = name.toString();
+		name = null;
 		// While section is still null, before any ORIGIN or TOP element, nothing is inserted.
 		final ContentValues initialValues = new ContentValues();
 		if (section == "ORIGIN") {
 			initialValues.put("language", language);
 			initialValues.put("sex", sex);
 			if (altName == null) {
-				initialValues.put("name", new String(ch, start, length));
+				initialValues.put("name", text);
 			} else {
 				// With an "alt" attribute, the stored name becomes "text (alt)", for example "X
 				// (Y)".
-				initialValues.put("name", new String(ch, start, length) + " ("
+				initialValues.put("name", text + " ("
 						+ altName + ")");
 			}
 			database.database.insert("Origin", null, initialValues);
@@ -58,7 +78,7 @@ final class BackupXmlHandler extends DefaultHandler {
 			initialValues.put("country", country);
 			initialValues.put("year", year);
 			initialValues.put("sex", sex);
-			initialValues.put("name", new String(ch, start, length));
+			initialValues.put("name", text);
 			initialValues.put("number", number);
 			database.database.insert("Top", null, initialValues);
 		}
@@ -67,7 +87,7 @@ final class BackupXmlHandler extends DefaultHandler {
 	@Override
 	public final void startElement(final String uri, final String localName,
 			final String qName, final Attributes attributes) {
-		// Attribute values stay in fields until text arrives. Each NAME overwrites them, and a
+		// Attribute values stay in fields until the NAME ends. Each NAME overwrites them, and a
 		// missing attribute yields null from getValue.
 		if (localName.equals("BABYNAMES")) {
 			// root element, nothing to read
@@ -75,6 +95,7 @@ final class BackupXmlHandler extends DefaultHandler {
 			language = attributes.getValue("language");
 			section = "ORIGIN";
 		} else if (localName.equals("NAME")) {
+			name = new StringBuilder();
 			if (section == "ORIGIN") {
 				sex = attributes.getValue("sex");
 				altName = attributes.getValue("alt");

@@ -128,9 +128,12 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 			Bitmap res = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, options);
 			FileOutputStream outStream = new FileOutputStream(path);
 			BufferedOutputStream bos = new BufferedOutputStream(outStream);
-			res.compress(Bitmap.CompressFormat.JPEG, 50, bos);
-			bos.flush();
-			bos.close();
+			try {
+				res.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+				bos.flush();
+			} finally {
+				bos.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

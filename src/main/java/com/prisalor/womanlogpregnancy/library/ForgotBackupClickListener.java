@@ -13,7 +13,7 @@ final class ForgotBackupClickListener implements View.OnClickListener
     }
 
     /**
-     * Calls the static refresh with the stored activity rather than an instance method.
+     * Calls the static sendBackup with the stored activity rather than an instance method.
      */
     @Override
     public final void onClick(View v)

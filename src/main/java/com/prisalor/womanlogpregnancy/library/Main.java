@@ -386,8 +386,11 @@ public class Main extends CommonActivity {
                     byte[] mydata = storage.exportXml(false).getBytes();
                     ByteBuffer buf = ByteBuffer.wrap(mydata);
                     FileChannel fc = new FileOutputStream(dbFile).getChannel();
-                    fc.write(buf);
-                    fc.close();
+                    try {
+                        fc.write(buf);
+                    } finally {
+                        fc.close();
+                    }
                     // save the last date of the local backup creation
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                     lastSdBackup = b_2.a();

@@ -38,8 +38,8 @@ public class PhotoAudio extends CommonActivity {
 	ImageView photoView;
     
     /**
-     * Soft references let bitmaps be reclaimed under memory pressure. A cached key can then yield
-     * null from loadThumbnail.
+     * Soft references let bitmaps be reclaimed under memory pressure. loadThumbnail then loads a
+     * reclaimed bitmap again.
      */
     private Map<String, SoftReference<Bitmap>> bitmapCache;
 	
@@ -162,7 +162,9 @@ public class PhotoAudio extends CommonActivity {
 				}
 			}
 		}
-		photoCursor.close();
+		if (photoCursor != null) {
+			photoCursor.close();
+		}
 		
 		names = new String[photoItems.size()];
 		ids = new long[photoItems.size()];
@@ -177,7 +179,7 @@ public class PhotoAudio extends CommonActivity {
     	Bitmap photo = null;
     	if(bitmapCache.containsKey(thumbPhoto))
     		photo = (bitmapCache.get(thumbPhoto)).get();
-    	else {
+    	if(photo == null) {
     		int photoWidth = getWindowManager().getDefaultDisplay().getWidth()/3;
 			photo = PhotoUtils.loadBitmap(thumbPhoto, photoWidth, photoWidth);
 			if(photo!=null)

@@ -31,7 +31,9 @@ final class PhotoAudioLoadTask extends AsyncTask<Object, Object, Object> {
 				photoAudio.loadThumbnail(photo);
 			}
 		}
-		photos.close();
+		if (photos != null) {
+			photos.close();
+		}
 		
 		return null;
 	}

@@ -169,16 +169,20 @@ public final class PhotoUtils {
 		if (contentUri == null) return null;
 		
 		String path = null;
+		Cursor cursor = null;
 		try {
 			String[] filePath = {MediaStore.Images.Media.DATA};
 		
-			Cursor cursor = Common.getAppContext().getContentResolver().query(contentUri, filePath, null, null, null);
+			cursor = Common.getAppContext().getContentResolver().query(contentUri, filePath, null, null, null);
 			cursor.moveToFirst();
 		
 			int columnIndex = cursor.getColumnIndex(filePath[0]);
 			path = cursor.getString(columnIndex);
 			cursor.close();
 		} catch (Exception ex) {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return path;
     } 
@@ -190,11 +194,12 @@ public final class PhotoUtils {
 		
 		b_2 ret = new b_2();
 		if (uri == null) return ret;
+		Cursor cursor = null;
 	
 		try {
 			// Get the date taken from the content database
 			String[] columns = {MediaStore.Images.Media.DATE_TAKEN};
-			Cursor cursor = Common.getAppContext().getContentResolver().query(uri, columns, null, null, null);
+			cursor = Common.getAppContext().getContentResolver().query(uri, columns, null, null, null);
 			cursor.moveToFirst();
 			// DATE_TAKEN holds milliseconds since the epoch.
 			long date = cursor.getLong(cursor.getColumnIndex(columns[0]));
@@ -204,6 +209,9 @@ public final class PhotoUtils {
 			return ret;
 			
 		} catch (Exception e) {
+			if (cursor != null) {
+				cursor.close();
+			}
 			e.printStackTrace();
 			Toast.makeText(Common.getAppContext(), "Error reading image from disk", Toast.LENGTH_SHORT).show();
 			ret = new b_2();

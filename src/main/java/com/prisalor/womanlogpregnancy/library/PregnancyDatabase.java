@@ -83,7 +83,7 @@ public final class PregnancyDatabase {
 						initialValues.put("lastAccess", Long.parseLong(profileNode.getAttribute("lastAccess")));
 						initialValues.put("pregnancyPeriodDate", profileNode.getAttribute("pregnancyPeriodDate"));
 						initialValues.put("pregnancyPeriodDateType", profileNode.getAttribute("pregnancyPeriodDateType"));
-						if(profileNode.getAttribute("pregnancyPeriodLength") != null) {
+						if(!profileNode.getAttribute("pregnancyPeriodLength").equals("")) {
 							initialValues.put("pregnancyPeriodLength", profileNode.getAttribute("pregnancyPeriodLength"));
 						} else {
 							initialValues.put("pregnancyPeriodLength", 280);
@@ -102,6 +102,7 @@ public final class PregnancyDatabase {
 						if (c.moveToFirst()) {
 							insertId = c.getInt(0);
 						}
+						c.close();
 						
 						if (insertId != -1) {
 							NodeList recordNodes = profileNode.getElementsByTagName("Record");
@@ -326,6 +327,7 @@ public final class PregnancyDatabase {
 						recordBuffer.append(rElement);
 					} while (rc.moveToNext());
 				}
+				rc.close();
 				
 				List<String> pAttribute= new ArrayList<String>();
 				List<String> pValues= new ArrayList<String>();
@@ -373,6 +375,8 @@ public final class PregnancyDatabase {
 			
 			export.append(favBuffer.toString());
 		}
+		pc.close();
+		fc.close();
 
 		profileXMLLine = "</" +tagName + ">\n";
 		export.append(profileXMLLine);
@@ -493,8 +497,8 @@ public final class PregnancyDatabase {
 	
 	/**
 	 * Loads baby-name lists through BabyNamesXmlHandler. When appendXml is false, Origin and Top
-	 * are cleared first, inside the same transaction. On a parse error the transaction ends
-	 * unsuccessful, undoing that clearing, but the method still returns true.
+	 * are cleared first, inside the same transaction. On a parse or read error the transaction
+	 * ends unsuccessful, undoing that clearing, and the method returns false.
 	 */
 	public final boolean importNames( InputStream xmlIn, boolean appendXml) {
 		if(!database.isOpen()) {
@@ -502,6 +506,7 @@ public final class PregnancyDatabase {
 		}
 
 		database.beginTransaction();
+		boolean imported = false;
 		
 		if(!appendXml) {
 			database.execSQL( "DELETE FROM Origin");
@@ -521,6 +526,7 @@ public final class PregnancyDatabase {
 			xmlReader.parse(new InputSource(xmlIn));
 			
 			database.setTransactionSuccessful();
+			imported = true;
 		} catch( SAXException e ) {
 			e.printStackTrace();
 		} catch( IOException e ) {
@@ -531,7 +537,7 @@ public final class PregnancyDatabase {
 		
 		database.endTransaction();
 
-		return true;
+		return imported;
 	}
 
 	public final boolean setFloatValue( String recordType, float value, r date, Integer profileID) {	

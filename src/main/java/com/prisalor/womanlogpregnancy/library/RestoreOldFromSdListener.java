@@ -31,10 +31,14 @@ final class RestoreOldFromSdListener implements View.OnClickListener {
 
             FileInputStream stream = new FileInputStream(xmlFile);
             FileChannel fc = stream.getChannel();
-            MappedByteBuffer bb = fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size());
-            // Decoded with the platform default charset, so the file must be written in it.
-            String xml = Charset.defaultCharset().decode(bb).toString();
-            stream.close();
+            String xml;
+            try {
+                MappedByteBuffer bb = fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size());
+                // Decoded with the platform default charset, so the file must be written in it.
+                xml = Charset.defaultCharset().decode(bb).toString();
+            } finally {
+                stream.close();
+            }
 
             restoreOld.storage.importXml(xml);
             restoreOld.settings.reload();

@@ -44,9 +44,13 @@ final class RestoreOptionClickListener implements AdapterView.OnItemClickListene
                 FileChannel fc = stream.getChannel();
                 // Maps the whole file and decodes it with the platform default charset, so the
                 // file must be in that encoding to be read correctly.
-                MappedByteBuffer bb = fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size());
-                String xml = Charset.defaultCharset().decode(bb).toString();
-                stream.close();
+                String xml;
+                try {
+                    MappedByteBuffer bb = fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size());
+                    xml = Charset.defaultCharset().decode(bb).toString();
+                } finally {
+                    stream.close();
+                }
 
                 restore.storage.importXml(xml);
                 // Settings are reloaded only after the import, so they pick up the restored data.

@@ -20,6 +20,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -147,6 +149,20 @@ public class BabyNamesTest {
 
         startBabyNames();
         assertEquals(Arrays.asList("Noah", "Liam"), names(storage.queryTopNames("USA", "2013", "boy")));
+    }
+
+    // J21: an indented list gives one whole name per NAME, also where the parser hands its text over in parts
+    @Test
+    public void indentedNameListImportsWholeNames() {
+        PregnancyDatabase storage = startBabyNames().storage;
+        String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<BABYNAMES>\n"
+                + "  <ORIGIN language=\"Czech\">\n    <NAME sex=\"girl\">Zo&#235;</NAME>\n"
+                + "    <NAME sex=\"girl\" alt=\"Evi\">Eva</NAME>\n  </ORIGIN>\n"
+                + "  <TOP country=\"Canada\">\n    <YEAR year=\"2014\">\n"
+                + "      <NAME sex=\"boy\" number=\"1\">Liam</NAME>\n    </YEAR>\n  </TOP>\n</BABYNAMES>\n";
+        storage.importNames(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), true);
+        assertEquals(Arrays.asList("Eva (Evi)", "Zo\u00eb"), names(storage.queryOriginNames("Czech", "%")));
+        assertEquals(Arrays.asList("Liam"), names(storage.queryTopNames("Canada", "2014", "%")));
     }
 
     // J19

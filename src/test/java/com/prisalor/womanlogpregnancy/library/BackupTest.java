@@ -183,6 +183,18 @@ public class BackupTest {
         assertWeights();
     }
 
+    // J35: a backup written before profiles kept a period length restores with the default 280 days.
+    @Test
+    public void restoreBackupWithoutPeriodLength() throws Exception {
+        file.getParentFile().mkdirs();
+        String xml = data.getStore().exportXml(false);
+        Files.write(file.toPath(), xml.replaceAll(" pregnancyPeriodLength=\"\\d+\"", "").getBytes());
+        Restore restore = Robolectric.buildActivity(Restore.class).setup().get();
+        click(restore.listView, 1);
+        assertWeights();
+        assertEquals(280, data.getPregnancyPeriodLength());
+    }
+
     // J36: Restore row 0 opens RestoreServer; e-mail and backup id, confirmed, bring the server backup back.
     @Test
     public void restoreFromServer() throws Exception {

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
@@ -35,11 +36,14 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.ref.SoftReference;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -49,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -242,6 +247,39 @@ public class PhotosTest {
         assertEquals(photoAudio.getString(R.string.photoMissing), ShadowToast.getTextOfLatestToast());
         assertEquals(0, photoIds().length);
         assertEquals(0, photoAudio.photoGrid.getCount());
+    }
+
+    /** Memory pressure: the collector clears the soft references of a screen's thumbnail cache. */
+    private static void reclaimThumbnails(Activity screen) throws ReflectiveOperationException {
+        Field cache = screen.getClass().getDeclaredField("bitmapCache");
+        cache.setAccessible(true);
+        for (SoftReference<?> thumbnail : ((Map<?, SoftReference<?>>) cache.get(screen)).values()) {
+            thumbnail.clear();
+        }
+    }
+
+    private static boolean showsImage(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap() != null;
+    }
+
+    // J22: a thumbnail the memory pressure took is loaded again, in the grid and in the stand-alone AddPhoto
+    @Test
+    public void reclaimedThumbnailIsLoadedAgain() throws Exception {
+        startPhotoAudio();
+        pick(picture("scan20.jpg", TAKEN_20), "20 weeks");
+        reclaimThumbnails(photoAudio);
+        pick(picture("scan30.jpg", TAKEN_30), "30 weeks");
+        assertTrue(showsImage((ImageView) ((LinearLayout) photoAudio.photoGrid.getChildAt(0)).getChildAt(1)));
+
+        ActivityController<AddPhoto> controller = Robolectric.buildActivity(AddPhoto.class).setup();
+        AddPhoto addPhoto = controller.get();
+        addPhoto.findViewById(R.id.select_photo_button).performClick();
+        shadowOf(addPhoto).receiveResult(shadowOf(addPhoto).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(picture("scan32.jpg", TAKEN_30)));
+        assertTrue(showsImage(addPhoto.photoView));
+        reclaimThumbnails(addPhoto);
+        controller.pause().resume();
+        assertTrue(showsImage(addPhoto.photoView));
     }
 
     // J23
