@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.util.Log;
@@ -261,11 +262,11 @@ public abstract class CommonActivity
           Locale current = CommonActivity.this.getResources().getConfiguration().locale;
           String language;
           String country;
-          // An empty value takes the language and country from the current JVM default.
-          // Locale.setDefault below changes that default for this process.
+          // An empty value takes the language and country of the device, which Locale.setDefault
+          // below leaves unchanged.
           if ((selectedValue != null) && (selectedValue.trim().length() == 0))
           {
-            Locale lang = Locale.getDefault();
+            Locale lang = Resources.getSystem().getConfiguration().locale;
             language = lang.getLanguage();
             country = lang.getCountry();
           }
@@ -282,7 +283,7 @@ public abstract class CommonActivity
             country = localeData[1];
           }
           boolean hasChanged = false;
-          if ((!language.equals(current.getLanguage())) || (!country.equals(current.getCountry()))) {
+          if ((!language.equals(current.getLanguage())) || (!country.equalsIgnoreCase(current.getCountry())) || (!selectedValue.equals(CommonActivity.this.app.getLanguage()))) {
             hasChanged = true;
           }
           if (hasChanged)
@@ -716,7 +717,7 @@ public abstract class CommonActivity
         }
       };
       // The 0:0 start time is replaced in onPrepareDialog before every show.
-      TimePickerDialog timeDlg = new TimePickerDialog(this, timeCallback, 0, 0, DateFormat.is24HourFormat(getApplication()));
+      TimePickerDialog timeDlg = new TimePickerDialog(getParent() == null ? this : getParent(), timeCallback, 0, 0, DateFormat.is24HourFormat(getApplication()));
       return timeDlg;
     }
     case 25: 

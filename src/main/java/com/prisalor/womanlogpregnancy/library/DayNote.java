@@ -205,6 +205,9 @@ public class DayNote extends CommonActivity {
 		} else {
 			remindersView.setText(labels[9]);
 			remindersView.setTypeface(null, Typeface.NORMAL);
+			if (notificationCursor != null) {
+				notificationCursor.close();
+			}
 		}
 
 		//схватки
@@ -218,6 +221,9 @@ public class DayNote extends CommonActivity {
 		} else {
 			medicalTestsView.setText(labels[7]);
 			medicalTestsView.setTypeface(null, Typeface.NORMAL);
+			if (contractionCursor != null) {
+				contractionCursor.close();
+			}
 		}
 
 		//шевеления плода
@@ -231,6 +237,9 @@ public class DayNote extends CommonActivity {
 		} else {
 			exercisesView.setText(labels[6]);
 			exercisesView.setTypeface(null, Typeface.NORMAL);
+			if (fetalMoveCursor != null) {
+				fetalMoveCursor.close();
+			}
 		}
 
 		//недомогания

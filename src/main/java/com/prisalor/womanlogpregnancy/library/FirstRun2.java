@@ -61,8 +61,8 @@ public class FirstRun2 extends CommonActivity {
 		
 		//"OK" button
 		Button ok = (Button)findViewById(R.id.firstRun2OkButton);
-		// In a three-step setup, OK shows the finish label.
-		if(app.isThreeStepSetup() == true) {
+		// In a two-step setup, OK finishes the setup and shows the finish label.
+		if(app.isThreeStepSetup() == false) {
 			ok.setText(R.string.finishLabel);
 		}
 		ok.setOnClickListener(new FirstRun2SaveListener(this, scheduleReminders, reminderNameInput));

@@ -1,5 +1,6 @@
 package com.prisalor.womanlogpregnancy.library;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,7 +17,8 @@ final class MoreAppsItemClickListener implements AdapterView.OnItemClickListener
   public final void onItemClick(final AdapterView<?> parent, final View view, final int position,
                                 final long id) {
     // Positions 0 to 3 each open one store listing; any other position does nothing. Without an
-    // app for market: links, startActivity throws.
+    // app for market: links, the tap does nothing either.
+    try {
     if (position == 0) {
       Uri uri = Uri.parse("market://details?id=com.example.appone");
       Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -33,6 +35,8 @@ final class MoreAppsItemClickListener implements AdapterView.OnItemClickListener
       Uri uri = Uri.parse("market://details?id=com.example.appfour");
       Intent intent = new Intent(Intent.ACTION_VIEW, uri);
       apps.startActivity(intent);
+    }
+    } catch (ActivityNotFoundException e) {
     }
   }
 }

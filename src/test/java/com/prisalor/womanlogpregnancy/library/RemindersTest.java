@@ -2,6 +2,7 @@ package com.prisalor.womanlogpregnancy.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,13 @@ import a.a.a.b_2;
 import a.a.a.r;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -100,6 +103,18 @@ public class RemindersTest {
         idle();
         assertEquals("09:30", data.getStore().getValue("notificationTime"));
         assertEquals(app.getNotificationTime().c(), alarms.getNextScheduledAlarm().triggerAtTime);
+    }
+
+    // J27 inside the main screen's tabs: the time picker opens on the main screen, as the other dialogs do.
+    @Test
+    public void timePickerInsideTheTabs() {
+        Activity main = Robolectric.buildActivity(ActivityGroup.class).setup().get();
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        shadowOf(settings).setParent(main);
+        shadowOf(settings).clickMenuItem(R.id.ei);
+        ShadowDialog.getLatestDialog().findViewById(R.id.el).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertSame(main, ((ContextWrapper) time.getContext()).getBaseContext());
     }
 
     /** Starts the activity the system would for the intent (the manifest's filters). */

@@ -112,6 +112,12 @@ public class SettingsTest {
         assertTrue(settings.isFinishing());
         settings = Robolectric.buildActivity(Settings.class).setup().get();
         assertEquals("Deutsch", row(7));
+
+        // Back to the system default: stored empty, and the device's language again.
+        list().performItemClick(null, 7, 7);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("", data.getStore().getValue("userInterfaceLanguage"));
+        assertEquals("en", Locale.getDefault().getLanguage());
     }
 
     // J46
