@@ -114,8 +114,6 @@ public class SpecificFlowLayout extends ViewGroup {
             }
             final int childWidth = child.getMeasuredWidth();
             final int childHeight = child.getMeasuredHeight();
-            // Row height is the tallest child placed so far in this row.
-            currentRowHeight = Math.max(childHeight, currentRowHeight);
             rowSize.bottom = rowSize.top + childHeight;
             rowSize.right = rowSize.left + childWidth;
             // Counts children in the current row. The first child of a row never wraps, even if it
@@ -135,6 +133,8 @@ public class SpecificFlowLayout extends ViewGroup {
                 rowSize.bottom = rowSize.top + childHeight;
                 currentRowHeight = childHeight;
             }
+            // Row height is the tallest child placed so far in this row.
+            currentRowHeight = Math.max(childHeight, currentRowHeight);
             if (passType == LayoutPass.LAYOUT) {
                 // If we went over the height of the view (unless it is the first child),
                 // remove the rest of the child views and add an overflow view if present.

@@ -45,7 +45,8 @@ public final class EventConfig
         // delay is written even when 0, so the output always has all three keys the constructor
         // reads.
         jobj.put("delay", delay);
-        jobj.put("full_screen_ad_type", adType.getKey());
+        // An ad type this version does not know is written as an empty key and read back as null.
+        jobj.put("full_screen_ad_type", adType != null ? adType.getKey() : "");
 
         return jobj;
     }

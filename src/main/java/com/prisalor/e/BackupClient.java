@@ -138,10 +138,17 @@ public final class BackupClient
             connection.setDoOutput(true);
 
             OutputStreamWriter outputWriter = new OutputStreamWriter(connection.getOutputStream());
-            outputWriter.write(output.toString());
-            // Flushed before reading the response, otherwise the buffered body may not reach the
-            // server.
-            outputWriter.flush();
+            try
+            {
+                outputWriter.write(output.toString());
+                // Flushed before reading the response, otherwise the buffered body may not reach the
+                // server.
+                outputWriter.flush();
+            }
+            finally
+            {
+                outputWriter.close();
+            }
 
             /*
              * Acquire server response and get backup ID
@@ -197,8 +204,10 @@ public final class BackupClient
                 }
                 catch (InterruptedException e)
                 {
-                    // An interrupt only cuts this pause short; the remaining attempts still run.
+                    // An interrupt ends the attempts and stays set for the caller.
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
             

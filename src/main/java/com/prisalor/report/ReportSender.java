@@ -98,8 +98,12 @@ public final class ReportSender
         conn.setDoOutput(true);
         OutputStreamWriter writer = new OutputStreamWriter(conn.getOutputStream());
 
-        writer.write(postData.toString());
-        writer.flush();
+        try {
+            writer.write(postData.toString());
+            writer.flush();
+        } finally {
+            writer.close();
+        }
 
         // For HTTP(S) connections this throws IOException on an error status. The JSON "error"
         // check below therefore only sees successful responses.

@@ -75,7 +75,7 @@ final class ChartGridView extends View {
 	  	} else if (totalMonths > 3) {
 	  		this.stepSize = (float)this.chart.width / (float)totalMonths;
 	  		this.step = new w(0, 1, 0);
-	  	} else if (totalDays > 3) {
+	  	} else {
 	  		this.stepSize = (float)this.chart.width / (float)totalDays;
 	  		this.step = new w(0, 0, 1);
 	  	}

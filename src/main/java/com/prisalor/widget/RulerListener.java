@@ -6,4 +6,8 @@ package com.prisalor.widget;
 public interface RulerListener
 {
 
+    /**
+     * Called with the length under the ruler's centre after each layout pass or scroll.
+     */
+    void onMeasure(float meters, float inches);
 }

@@ -28,6 +28,7 @@ final class ScrollLabelRefresher implements ViewTreeObserver.OnGlobalLayoutListe
             RulerListener listener = this.owner.listener;
             float meters = this.owner.meters;
             float inches = this.owner.inches;
+            listener.onMeasure(meters, inches);
         }
     }
 }

@@ -34,6 +34,7 @@ final class ScrollLabelUpdater implements ViewTreeObserver.OnGlobalLayoutListene
             RulerListener listener = this.owner.listener;
             float meters = this.owner.meters;
             float inches = this.owner.inches;
+            listener.onMeasure(meters, inches);
         }
     }
 }

@@ -75,6 +75,22 @@ public class WidgetTest {
         assertEquals(-40f, chart.scrollOffset, 0.01f);
     }
 
+    // J57: a period of three days or fewer gets a grid of days.
+    @Test
+    public void chartDrawsAShortPeriod() {
+        Chart chart = new Chart(app);
+        java.util.HashMap<a.a.a.r, Float> values = new java.util.HashMap<>();
+        values.put(today, 62f);
+        chart.setData(values, today, new a.a.a.w(0, 0, 3), 50, 20, "kg");
+        chart.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 300, 200);
+        chart.gridView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(300, 200,
+                android.graphics.Bitmap.Config.ARGB_8888)));
+
+        assertEquals(100f, chart.gridView.stepSize, 0.01f);
+    }
+
     // J58
     @Test
     public void rulerMeasuresTheWaist() {
@@ -90,12 +106,18 @@ public class WidgetTest {
 
         assertEquals(60f, lineal.getCentimeters(), 0.1f);
         assertEquals("60.0", ((TextView) lineal.findViewById(R.id.centimetersLabel)).getText().toString());
+        float[] heard = new float[1];
+        lineal.listener = (meters, inches) -> heard[0] = meters * 100;
         DayScreens.drag(dialog, 200);
         assertEquals(64.6f, lineal.getCentimeters(), 0.05f);
+        assertEquals(64.6f, heard[0], 0.05f);
         assertEquals("64.6", ((TextView) lineal.findViewById(R.id.centimetersLabel)).getText().toString());
         assertEquals("25.4", ((TextView) lineal.findViewById(R.id.inchesLabel)).getText().toString());
         DayScreens.drag(dialog, -100);
         assertEquals("62.1", ((TextView) lineal.findViewById(R.id.centimetersLabel)).getText().toString());
+        heard[0] = 0;
+        new ScrollLabelRefresher(lineal, new TextView(app), new TextView(app)).onGlobalLayout();
+        assertEquals(62.1f, heard[0], 0.05f);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(62.1f, app.getSettingsHelper().getWaistValue(today), 0.05f);
@@ -119,6 +141,23 @@ public class WidgetTest {
         assertEquals(0, flow.getChildAt(2).getLeft());
         assertEquals(50, flow.getChildAt(2).getTop());
         assertEquals(100, flow.getChildAt(4).getTop());
+    }
+
+    // J59: a taller child that wraps starts its row below the row before it.
+    @Test
+    public void flowLayoutWrapsATallChild() {
+        SpecificFlowLayout flow = new SpecificFlowLayout(app);
+        flow.setHorizontalSpacing(10);
+        for (int height : new int[] {50, 50, 100, 50}) {
+            flow.addView(new View(app), new ViewGroup.LayoutParams(100, height));
+        }
+        flow.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        flow.layout(0, 0, 300, flow.getMeasuredHeight());
+
+        assertEquals(150, flow.getMeasuredHeight());
+        assertEquals(50, flow.getChildAt(2).getTop());
+        assertEquals(50, flow.getChildAt(3).getTop());
     }
 
     // J59: rows past the bottom give way to the overflow view.

@@ -141,6 +141,17 @@ public class ServerConfigTest {
         assertTrue(app.netLogResponseReceived);
     }
 
+    // J52: an event of an ad kind this version does not know leaves the rest of the config in force.
+    @Test
+    public void unknownAdKindKeepsTheConfig() throws Exception {
+        servers.config.setConfig("{\"accept\": true, \"events\": [" + SAVE_AD + ", {\"event_type_code\":"
+                + " \"INT_SAVE_PARAMETER\", \"full_screen_ad_type\": \"BANNER\"}]}");
+        firstRun();
+
+        assertNotNull(EventStore.newInstance(app).findEvent(PopupType.INTERSTITIAL, "INT_SAVE_PARAMETER"));
+        assertTrue(app.getSharedPreferences("accept", 0).getBoolean("status", false));
+    }
+
     // J52: a message-to-user event shows the next message not yet shown, full screen.
     @Test
     public void eventShowsTheNextMessage() throws Exception {
