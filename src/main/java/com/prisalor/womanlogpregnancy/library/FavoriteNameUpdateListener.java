@@ -18,15 +18,14 @@ final class FavoriteNameUpdateListener implements DialogInterface.OnClickListene
     }
 
     /**
-     * Child views exist only for visible rows, so the checked position minus the first visible
-     * position gives the child index. For example, checked 12 and first visible 10 give child 2.
+     * The adapter binds a row for the checked position, which may have scrolled off screen.
      */
     public final void onClick(DialogInterface dialog, int arg1)
     {
         // Reads the name and gender of the selected row.
         final LinearLayout layout =  (LinearLayout )favoriteNames.listView.
-                getChildAt(favoriteNames.listView.getCheckedItemPosition() -
-                           favoriteNames.listView.getFirstVisiblePosition());
+                getAdapter().getView(favoriteNames.listView.getCheckedItemPosition(), null,
+                           favoriteNames.listView);
         final TextView nameText = (TextView)layout.getChildAt(1);
         final String name = nameText.getText().toString();
         final TextView genderText = (TextView)layout.getChildAt(2);

@@ -33,6 +33,7 @@ public class FavoriteNames extends CommonActivity {
 	 * Starts at -2, which differs from ListView.INVALID_POSITION (-1).
 	 */
 	int checkedPosition = -2;
+	BroadcastReceiver receiver;
 
 	//Reload the favorite names into the list
 	static void refreshList(FavoriteNames names) {
@@ -63,6 +64,7 @@ public class FavoriteNames extends CommonActivity {
 		i.addAction("favorite_names.updated");
 		i.addAction("database.restored");
 		registerReceiver(r, i);
+		receiver = r;
 		
 		//"Add name" button
 		Button actionButton = (Button) findViewById(R.id.addNameButton);
@@ -145,10 +147,9 @@ public class FavoriteNames extends CommonActivity {
 			break;
 			case 51:
 				if(listView.getCheckedItemPosition() != ListView.INVALID_POSITION) {
-	    			// getChildAt indexes only the visible rows, so the checked position is shifted
-	    			// by the first visible one. For example, checked 12 with first visible 10
-	    			// gives child 2. Child 1 of the row holds the name.
-	    			LinearLayout listItem =  (LinearLayout) listView.getChildAt(listView.getCheckedItemPosition() - listView.getFirstVisiblePosition());
+	    			// The adapter binds a row for the checked position, which may have scrolled
+	    			// off screen. Child 1 of the row holds the name.
+	    			LinearLayout listItem =  (LinearLayout) listView.getAdapter().getView(listView.getCheckedItemPosition(), null, listView);
 	    			TextView nameTextView = (TextView) listItem.getChildAt(1); 
 	    			String name = nameTextView.getText().toString();
 	    			TextView message2 = (TextView) dialog.findViewById(999);
@@ -160,6 +161,13 @@ public class FavoriteNames extends CommonActivity {
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Pairs with registerReceiver in onCreate.
+		unregisterReceiver(receiver);
+	}
+
 	@Override
 	protected void onResume() {
 		super.onResume();

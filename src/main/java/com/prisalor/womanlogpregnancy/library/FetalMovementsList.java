@@ -209,9 +209,9 @@ public class FetalMovementsList extends CommonActivity {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		switch(id) {
 			case 70:
-    			// Row child 0 holds the time and child 1 the day. The visible-row offset works the
-    			// same way as in other lists.
-    			LinearLayout listItem =  (LinearLayout) list.getChildAt(list.getCheckedItemPosition() - list.getFirstVisiblePosition());
+    			// Row child 0 holds the time and child 1 the day. The adapter binds a row for the
+    			// checked position, which may have scrolled off screen.
+    			LinearLayout listItem =  (LinearLayout) list.getAdapter().getView(list.getCheckedItemPosition(), null, list);
     			TextView timeTextView = (TextView) listItem.getChildAt(0); 
     			String time = timeTextView.getText().toString();
     			TextView dayTextView = (TextView) listItem.getChildAt(1); 
@@ -262,5 +262,6 @@ public class FetalMovementsList extends CommonActivity {
 		super.onDestroy();
 		// Pairs with registerReceiver in onCreate.
 		unregisterReceiver(receiver);
+		adapter.getCursor().close();
 	}
 }

@@ -13,8 +13,8 @@ final class OtherCalendarsDatePickerListener implements DialogInterface.OnClickL
 		}
 
 		public final void onClick(final DialogInterface dialog, final int position) {
-			// The focus request commits a value still being typed before the picker is read.
-			datePicker.requestFocus(2);
+			// Clearing the focus commits a value still being typed before the picker is read.
+			datePicker.clearFocus();
 			edit.date = edit.date.f(
 				datePicker.getYear()
 			);

@@ -24,6 +24,7 @@ public class SearchNames extends CommonActivity {
 	int[] columnViewIds;
 
 	Cursor cursor;
+	FavoriteNamesReceiver receiver;
 
 	String nameQuery;
 	String searchPattern;
@@ -110,6 +111,7 @@ public class SearchNames extends CommonActivity {
 		IntentFilter iF = new IntentFilter();
 		iF.addAction("favorite_names.updated");
 		registerReceiver(favorite_names, iF);
+		receiver = favorite_names;
 
 		RadioGroup rg = (RadioGroup) findViewById(R.id.searchModeGroup);
 		rg.setOnCheckedChangeListener(new SearchModeChangeListener(this));
@@ -156,6 +158,13 @@ public class SearchNames extends CommonActivity {
 		listView.setOnItemClickListener(new FavoriteToggleListener(this));
 
 		listView.setAdapter(cursorAdapter);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Pairs with registerReceiver in onCreate.
+		unregisterReceiver(receiver);
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public final class SearchNamesAdapter extends SimpleCursorAdapter {
 
         // When the star text is set, it is cleared and checked is shown instead. Otherwise
         // unchecked is used.
-        if (star.getText() != "") {
+        if (star.getText().length() != 0) {
 
             star.setText("");
             star.setBackgroundDrawable(searchNames.checked);

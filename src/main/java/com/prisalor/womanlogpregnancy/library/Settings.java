@@ -94,6 +94,13 @@ public class Settings extends CommonActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Pairs with registerReceiver in onCreate.
+		unregisterReceiver(updateReceiver);
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		app.sendNetLog("SETTINGS_TAB_CHOSEN");

@@ -32,6 +32,7 @@ public class WeightChart extends CommonActivity {
 			new a.a.a.w(4, 0, 0) };
 
 	int metricType = 0;
+	ChartRefreshReceiver refreshReceiver;
 	int unitIndex = 0;
 
 	@Override
@@ -108,13 +109,15 @@ public class WeightChart extends CommonActivity {
 					if (settings.isWeightUnitStone()) {
 						data = settings.getWeightMapInStones();
 						if (data != null) {
-							rawMinValue = Math.round(Collections.min(data
+							// Stones widen to whole stones around the data, then get 0.2 of
+							// padding: 9.45..10.39 st gives an axis from 8.8 to 11.2.
+							rawMinValue = (float) Math.floor(Collections.min(data
 									.values(), new AbsoluteValueComparatorH(
 									this))) - 0.2f;
 							if (rawMinValue < 0) {
 								rawMinValue = 0;
 							}
-							rawRange = Math.round(Collections.max(
+							rawRange = (float) Math.ceil(Collections.max(
 									data.values(),
 									new AbsoluteValueComparatorI(this))) + 0.2f
 									- rawMinValue;
@@ -257,6 +260,7 @@ public class WeightChart extends CommonActivity {
 		filter.addAction("database.restored");
 
 		this.registerReceiver(mRefreshUIReceiver, filter);
+		refreshReceiver = mRefreshUIReceiver;
 
 		// Mode
 		((RadioGroup) findViewById(R.id.modeGroup))
@@ -265,6 +269,13 @@ public class WeightChart extends CommonActivity {
 		// Chart
 		chart = (Chart) findViewById(R.id.chart);
 		updateChart();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Pairs with registerReceiver in onCreate.
+		unregisterReceiver(refreshReceiver);
 	}
 
 	@Override

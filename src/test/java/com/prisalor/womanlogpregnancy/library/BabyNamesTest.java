@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -106,6 +107,15 @@ public class BabyNamesTest {
         idle();
     }
 
+    /** Opens a tab and closes it again: it leaves no receiver registered. */
+    private void openAndClose(Class<? extends Activity> tab) {
+        int receivers = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(tab);
+        shadowOf(controller.get()).setParent(babyNames);
+        controller.setup().destroy();
+        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
+    }
+
     private static AlertDialog latestDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -172,6 +182,7 @@ public class BabyNamesTest {
         tap(search.listView, 1);
         assertTrue(search.storage.favoriteExists("Liam", "boy"));
         assertEquals(Arrays.asList("Emily", "Liam"), names(search.storage.queryFavorites()));
+        openAndClose(SearchNames.class);
     }
 
     // J19: the sex filter, "Choice" as no list, and a second star taking the name out again
@@ -211,6 +222,23 @@ public class BabyNamesTest {
         idle();
         assertEquals(Arrays.asList("Mia|Girl"), rows(favorites.listView, 1, 2));
         assertEquals(Arrays.asList("Mia"), names(favorites.storage.queryFavorites()));
+
+        // A checked row scrolled off screen is still the one named and removed.
+        for (int i = 0; i < 30; i++) {
+            favorites.storage.addFavorite("Name" + i, "girl");
+        }
+        favorites.sendBroadcast(new Intent("favorite_names.updated"));
+        idle();
+        tap(favorites.listView, 1);
+        favorites.listView.setSelection(30);
+        idle();
+        favorites.findViewById(R.id.validateNameButton).performClick();
+        dialog = latestDialog();
+        assertEquals("Remove this name?\nName0", ((TextView) dialog.findViewById(999)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(favorites.storage.favoriteExists("Name0", "girl"));
+        openAndClose(FavoriteNames.class);
     }
 
     // J20: a star from the search shows in the list; removing needs a selected row; an empty save stores nothing

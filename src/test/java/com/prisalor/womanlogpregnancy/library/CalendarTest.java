@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The month calendar, the day note, the week information and the chart (J6, J6a, J15, J16). */
@@ -122,6 +123,20 @@ public class CalendarTest {
         chart.findViewById(R.id.rightModeButton).performClick();
         assertEquals(1, chart.metricType);
         assertEquals(75f, (Float) ReflectionHelpers.getField(view, "minValue"), 0);
+
+        // In stones the axis holds every weight, 66 kg (about 10.39 st) too; a closed chart keeps no receiver.
+        data.saveWeight(new r(2024, 5, 8), 66f);
+        data.setWeightUnitStone();
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        ActivityController<WeightChart> stones = Robolectric.buildActivity(WeightChart.class).setup();
+        view = stones.get().findViewById(R.id.chart);
+        float min = ReflectionHelpers.getField(view, "minValue");
+        float range = ReflectionHelpers.getField(view, "valueRange");
+        for (float stone : data.getWeightMapInStones().values()) {
+            assertTrue(min <= stone && stone <= min + range);
+        }
+        stones.destroy();
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
     }
 
     @Test // J6, J6a: the week of a date

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -165,5 +166,18 @@ public class DayListsTest {
         press(dialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(1, list.list.getCount());
         assertEquals(list.getString(R.string.movementButtonLabel), add.getText().toString());
+
+        // A checked row scrolled off screen still names its times in the delete question.
+        String first = text(list.list, 0, 0) + " " + text(list.list, 0, 1);
+        for (int minute = 0; minute < 40; minute++) {
+            data.saveFetalMove(day, day.e().j(16).k(minute));
+        }
+        list.sendBroadcast(new Intent("fetalMovements_list.updated"));
+        dialog();
+        check(list.list, 0);
+        list.list.setSelection(40);
+        dialog();
+        list.findViewById(R.id.editMovementButton).performClick();
+        assertTrue(list.message.getText().toString().endsWith("\n" + first));
     }
 }

@@ -73,6 +73,9 @@ public class SettingsTest {
         data.setLengthUnitCm();
         settings.sendBroadcast(new Intent("length_unit.updated"));
         assertEquals("centimeters, pounds", row(11));
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        Robolectric.buildActivity(Settings.class).setup().destroy();
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
     }
 
     // J43
