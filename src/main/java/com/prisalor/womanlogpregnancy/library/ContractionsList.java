@@ -185,13 +185,11 @@ public class ContractionsList extends CommonActivity {
             // time
             String hC, mCc, title;
             // get the text from the list view
-            LinearLayout llSelected = (LinearLayout)contractionListView.getChildAt(contractionListView
-                    .getCheckedItemPosition()
-                    - contractionListView.getFirstVisiblePosition());
+            LinearLayout llSelected = (LinearLayout)contractionListView.getAdapter().getView(contractionListView
+                    .getCheckedItemPosition(), null, contractionListView);
             TextView hourCont;
-            // ListView children exist only for rows on screen, so the checked position is offset
-            // by the first visible position; the checked row has to be visible when this dialog
-            // opens.
+            // The adapter binds a row for the checked position, which may have scrolled off
+            // screen.
             hourCont = (TextView)llSelected.getChildAt(0);
             hC = hourCont.getText().toString();
             TextView minutesContraction;

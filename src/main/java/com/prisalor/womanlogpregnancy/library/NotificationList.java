@@ -234,9 +234,9 @@ public class NotificationList extends CommonActivity {
 			minutesPicker.a(second);
 			break;
 		case 63:
-			// The checked row must be on screen: list children exist only for visible rows.
-			LinearLayout row = (LinearLayout) listView.getChildAt(listView.getCheckedItemPosition()
-					- listView.getFirstVisiblePosition());
+			// The adapter binds a row for the checked position, which may have scrolled off screen.
+			LinearLayout row = (LinearLayout) listView.getAdapter().getView(listView.getCheckedItemPosition(),
+					null, listView);
 			deleteQuestion.setText(getString(R.string.deleteReminderQuestion)
 					+ "\n" + ((TextView) row.getChildAt(0)).getText() + " "
 					+ ((TextView) row.getChildAt(1)).getText());

@@ -8,6 +8,7 @@ import static com.prisalor.womanlogpregnancy.library.DayScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -98,6 +99,19 @@ public class DayListsTest {
         press(dialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(1, rows.getCount());
         assertEquals(-1, data.getNotificationHour(day, first));
+
+        // A checked row scrolled off screen still names its appointment in the delete question.
+        for (int minute = 0; minute < 40; minute++) {
+            data.addNotification(day, 0, 15, minute, 0, 1, 0);
+        }
+        list.sendBroadcast(new Intent("notification_list.updated"));
+        dialog();
+        check(rows, 1);
+        String checked = text(rows, 1, 0) + " " + text(rows, 1, 1);
+        rows.setSelection(40);
+        dialog();
+        list.findViewById(R.id.notificationDeleteButton).performClick();
+        assertTrue(((TextView) shadowOf(dialog()).getView()).getText().toString().endsWith("\n" + checked));
     }
 
     @Test // J13
@@ -124,6 +138,19 @@ public class DayListsTest {
         assertEquals("", ((TextView) list.findViewById(R.id.timeBetweenText)).getText().toString());
         list.findViewById(R.id.editButton).performClick();
         assertEquals(list.getString(R.string.noSelectionMessage), ShadowToast.getTextOfLatestToast());
+
+        // A checked row scrolled off screen still names its times in the delete question.
+        for (int i = 1; i <= 40; i++) {
+            data.saveContractions(day, new b_2(nine + i * 600000), new b_2(nine + i * 600000 + 30000));
+        }
+        list.sendBroadcast(new Intent("contractions_list.updated"));
+        dialog();
+        check(list.contractionListView, 0);
+        String checked = text(list.contractionListView, 0, 0) + " " + text(list.contractionListView, 0, 1);
+        list.contractionListView.setSelection(40);
+        dialog();
+        list.findViewById(R.id.editButton).performClick();
+        assertTrue(((TextView) dialog().findViewById(999)).getText().toString().endsWith("\n" + checked));
     }
 
     @Test // J13: each later contraction weighs as much as all before it
