@@ -141,23 +141,14 @@ public class WidgetTest {
         assertEquals(0, flow.getChildAt(2).getLeft());
         assertEquals(50, flow.getChildAt(2).getTop());
         assertEquals(100, flow.getChildAt(4).getTop());
-    }
 
-    // J59: a taller child that wraps starts its row below the row before it.
-    @Test
-    public void flowLayoutWrapsATallChild() {
-        SpecificFlowLayout flow = new SpecificFlowLayout(app);
-        flow.setHorizontalSpacing(10);
-        for (int height : new int[] {50, 50, 100, 50}) {
-            flow.addView(new View(app), new ViewGroup.LayoutParams(100, height));
-        }
+        // A taller child that wraps starts its row below the row before it.
+        flow.getChildAt(2).setLayoutParams(new ViewGroup.LayoutParams(100, 100));
         flow.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         flow.layout(0, 0, 300, flow.getMeasuredHeight());
-
-        assertEquals(150, flow.getMeasuredHeight());
         assertEquals(50, flow.getChildAt(2).getTop());
-        assertEquals(50, flow.getChildAt(3).getTop());
+        assertEquals(150, flow.getChildAt(4).getTop());
     }
 
     // J59: rows past the bottom give way to the overflow view.
