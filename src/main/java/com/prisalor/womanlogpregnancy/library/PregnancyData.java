@@ -266,7 +266,8 @@ public final class PregnancyData {
 	}
 	
 	public boolean isSpecialDay (a.a.a.r date){
-		// A date starts a new week when its week number differs from that of a neighbouring date.
+		// True on the last day of a week: the next date has another week number. The calendar
+		// marks it apart from the first day of a week (isWeekStartDay).
 		// The out-of-range result 0 is excluded first.
 		return (getWeekNumber(date)!=0 && getWeekNumber(date)!=getWeekNumber(date.c(1)));
 	}
