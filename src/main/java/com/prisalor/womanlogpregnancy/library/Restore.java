@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 public class Restore extends CommonActivity {
 	SharedPreferences prefs;
-	BackupListAdapter2 adapter;
+	RestoreListAdapter adapter;
 	private ArrayList<HashMap<String, Object>> items = new ArrayList<HashMap<String, Object>>();
 	String keys[];
 	int viewIds[];
@@ -59,7 +59,7 @@ public class Restore extends CommonActivity {
 
 		loadItems();
 
-		adapter = new BackupListAdapter2(this, this, items, R.layout.restoreItem, keys, viewIds);
+		adapter = new RestoreListAdapter(this, this, items, R.layout.restoreItem, keys, viewIds);
 
 		listView = (ListView) findViewById(R.id.restoreList);
 

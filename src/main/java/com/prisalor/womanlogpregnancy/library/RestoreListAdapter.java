@@ -18,11 +18,11 @@ import java.util.Locale;
  * Adds the last manual and last automatic backup times under each row of the backup list. They are
  * read from prefs by backup type.
  */
-public final class BackupListAdapter2 extends SimpleAdapter {
+public final class RestoreListAdapter extends SimpleAdapter {
 
     private final Restore restore;
 
-    public BackupListAdapter2(Restore restore, Context context,
+    public RestoreListAdapter(Restore restore, Context context,
                               ArrayList items, int resource,
                               String[] from, int[] to) {
 
