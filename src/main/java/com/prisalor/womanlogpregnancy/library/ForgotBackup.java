@@ -57,7 +57,7 @@ public class ForgotBackup extends CommonActivity {
 		emailInput.setText(app.getEmail());
 			
 		//Get backup when "OK" is pressed
-		receive.setOnClickListener(new ForgotBackupClickListener(this));
+		receive.setOnClickListener(new ForgotBackupSendListener(this));
 		
 		//Cancel button
 		Button cancel = (Button) findViewById(R.id.backupCancelButton);

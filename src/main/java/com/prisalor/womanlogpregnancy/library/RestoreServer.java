@@ -48,7 +48,7 @@ public class RestoreServer extends CommonActivity {
 		save_server.setOnClickListener(new SaveCredentialsListener(this, server_login, server_password));
 
 		Button forgot = (Button) findViewById(R.id.forgotButton);
-		forgot.setOnClickListener(new ForgotBackupClickListener2(this));
+		forgot.setOnClickListener(new ForgotBackupOpenListener(this));
 
 		Button back = (Button) findViewById(R.id.restoreServerBackButton);
 		back.setOnClickListener(new RestoreServerCloseListener(this));

@@ -2,11 +2,11 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 
-final class ForgotBackupClickListener implements View.OnClickListener
+final class ForgotBackupSendListener implements View.OnClickListener
 {
     final ForgotBackup forgotBackup;
 
-    ForgotBackupClickListener(final ForgotBackup forgotBackup)
+    ForgotBackupSendListener(final ForgotBackup forgotBackup)
     {
         super();
         this.forgotBackup = forgotBackup;

@@ -3,11 +3,11 @@ package com.prisalor.womanlogpregnancy.library;
 import android.content.Intent;
 import android.view.View;
 
-final class ForgotBackupClickListener2 implements View.OnClickListener {
+final class ForgotBackupOpenListener implements View.OnClickListener {
 
     private final RestoreServer restoreServer;
 
-    ForgotBackupClickListener2(RestoreServer restoreServer) {
+    ForgotBackupOpenListener(RestoreServer restoreServer) {
         this.restoreServer = restoreServer;
     }
 
