@@ -213,7 +213,7 @@ public class PhotoAudio extends CommonActivity {
 		    		.setTitle(getResources().getString(R.string.addPhotoTitle))
 		    		.setCancelable(false)
 		    		.setPositiveButton(R.string.ok, new PhotoAudioSaveNoteListener(this, photoDescription))
-		    		.setNegativeButton(R.string.cancel, new PhotoAudioCancelListener2(this));
+		    		.setNegativeButton(R.string.cancel, new PhotoAudioAddCancelListener(this));
 		    	dialog = builder.create();
 	    		break;
 			case 73: // view or remove a photo
@@ -227,7 +227,7 @@ public class PhotoAudio extends CommonActivity {
 	            builder.setView(detailText)
 	            	.setCancelable(true)
 	              	.setPositiveButton(R.string.yes, new PhotoAudioDeleteListener(this))
-	              	.setNegativeButton(R.string.no, new PhotoAudioCancelListener(this));
+	              	.setNegativeButton(R.string.no, new PhotoAudioDeleteCancelListener(this));
 	            
 	            dialog = builder.create();
 	    		break;

@@ -2,17 +2,17 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.content.DialogInterface;
 
-final class PhotoAudioCancelListener implements DialogInterface.OnClickListener {
+final class PhotoAudioDeleteCancelListener implements DialogInterface.OnClickListener {
         final PhotoAudio audio;
 
-        PhotoAudioCancelListener(final PhotoAudio photoAudio) {
+        PhotoAudioDeleteCancelListener(final PhotoAudio photoAudio) {
             audio = photoAudio;
         }
 
         /**
          * cancel() also fires the dialog's cancel listener, which dismiss() would not.
          */
-        public final void onClick(final DialogInterface dialog, final int position) {
+        public final void onClick(final DialogInterface dialog, final int which) {
             dialog.cancel();
         }
     }

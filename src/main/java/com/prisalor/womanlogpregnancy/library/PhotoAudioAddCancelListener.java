@@ -2,11 +2,11 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.content.DialogInterface;
 
-final class PhotoAudioCancelListener2 implements DialogInterface.OnClickListener {
+final class PhotoAudioAddCancelListener implements DialogInterface.OnClickListener {
 
 	private final PhotoAudio photoAudio;
 	
-	PhotoAudioCancelListener2(PhotoAudio photoAudio) {
+	PhotoAudioAddCancelListener(PhotoAudio photoAudio) {
 		this.photoAudio = photoAudio;
 	}
 	
