@@ -520,7 +520,7 @@ public final class PregnancyDatabase {
 			XMLReader xmlReader = xmlParser.getXMLReader();
 			xmlReader.setEntityResolver(EMPTY_ENTITY_RESOLVER);
 			
-			BackupXmlHandler xmlHandler = new BackupXmlHandler( this, (byte) 0 );
+			BabyNamesXmlHandler xmlHandler = new BabyNamesXmlHandler( this );
 			xmlReader.setContentHandler(xmlHandler);
 
 			xmlReader.parse(new InputSource(xmlIn));

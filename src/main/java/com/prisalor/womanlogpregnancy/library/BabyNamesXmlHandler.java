@@ -9,7 +9,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * SAX handler that writes baby names into the Origin and Top tables while parsing. Each
  * NAME element inserts one row, and its text is the name.
  */
-final class BackupXmlHandler extends DefaultHandler {
+final class BabyNamesXmlHandler extends DefaultHandler {
 
 	String language;
 
@@ -34,13 +34,9 @@ final class BackupXmlHandler extends DefaultHandler {
 
 	final PregnancyDatabase database;
 
-	private BackupXmlHandler(final PregnancyDatabase database) {
+	BabyNamesXmlHandler(final PregnancyDatabase database) {
 		super();
 		this.database = database;
-	}
-
-	BackupXmlHandler(final PregnancyDatabase database, final byte marker) {
-		this(database);
 	}
 
 	@Override
