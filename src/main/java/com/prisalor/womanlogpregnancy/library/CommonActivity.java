@@ -501,7 +501,7 @@ public abstract class CommonActivity
           {
             String address = CommonActivity.this.valueInput.getText().toString();
             
-            new ImportDatabaseListener(CommonActivity.this).onClick(dialog, id);
+            new ExportDatabaseListener(CommonActivity.this).onClick(dialog, id);
             
             CommonActivity.this.removeDialog(17);
           }

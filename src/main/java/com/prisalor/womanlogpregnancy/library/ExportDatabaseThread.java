@@ -5,18 +5,18 @@ import android.os.Handler;
 
 import com.prisalor.e.BackupClient;
 
-final class ImportDatabaseThread extends Thread 
+final class ExportDatabaseThread extends Thread 
 {
     private Handler handler;
-    final ImportDatabaseListener owner;
+    final ExportDatabaseListener owner;
     
-    ImportDatabaseThread(ImportDatabaseListener db, final ProgressDialog progressdialog)  
+    ExportDatabaseThread(ExportDatabaseListener listener, final ProgressDialog progressdialog)  
     {
-        owner = db;
+        owner = listener;
 		
 		// The handler binds to the looper of the thread building this object, so handleMessage
 		// runs there, not in run().
-		handler = new ImportDatabaseHandler(this, progressdialog);
+		handler = new ExportDatabaseHandler(this, progressdialog);
     }
     
     @Override

@@ -3,11 +3,11 @@ package com.prisalor.womanlogpregnancy.library;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-final class ImportDatabaseListener implements DialogInterface.OnClickListener
+final class ExportDatabaseListener implements DialogInterface.OnClickListener
 {
     final CommonActivity activity;
 
-    ImportDatabaseListener(CommonActivity commonActivity)
+    ExportDatabaseListener(CommonActivity commonActivity)
     {
         activity = commonActivity;
     }
@@ -15,14 +15,14 @@ final class ImportDatabaseListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-    	// The typed value is stored as the name, and ImportDatabaseThread reads it again for the
+    	// The typed value is stored as the name, and ExportDatabaseThread reads it again for the
     	// upload.
     	activity.app.setEmail(activity.valueInput.getText().toString());
     	dialoginterface.dismiss();
-    	// Indeterminate progress dialog; ImportDatabaseHandler dismisses it when the upload
+    	// Indeterminate progress dialog; ExportDatabaseHandler dismisses it when the upload
     	// reports back.
     	final ProgressDialog progressdialog = ProgressDialog.show(activity.context, "", activity.getResources().getString(R.string.cW), true);
-    	final ImportDatabaseThread importthread = new ImportDatabaseThread(this, progressdialog);
-    	importthread.start();
+    	final ExportDatabaseThread exportThread = new ExportDatabaseThread(this, progressdialog);
+    	exportThread.start();
     }
 }

@@ -4,12 +4,12 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.os.Message;
 
-final class ImportDatabaseHandler extends Handler
+final class ExportDatabaseHandler extends Handler
 {
-    final ImportDatabaseThread owner;
+    final ExportDatabaseThread owner;
     private final ProgressDialog progressDialog;
     
-    ImportDatabaseHandler(ImportDatabaseThread thread, final ProgressDialog progressdialog)
+    ExportDatabaseHandler(ExportDatabaseThread thread, final ProgressDialog progressdialog)
     {
         owner = thread;
         
