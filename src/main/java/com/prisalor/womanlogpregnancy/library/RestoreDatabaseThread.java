@@ -1,7 +1,6 @@
 package com.prisalor.womanlogpregnancy.library;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Handler;
 
 import com.prisalor.e.BackupClient;
@@ -11,9 +10,9 @@ final class RestoreDatabaseThread extends Thread
     private Handler handler;
     final RestoreDatabaseListener owner;
     
-    RestoreDatabaseThread(RestoreDatabaseListener db, final ProgressDialog progressdialog)  
+    RestoreDatabaseThread(RestoreDatabaseListener listener, final ProgressDialog progressdialog)  
     {
-        owner = db;
+        owner = listener;
 		
 		// The handler binds to the looper of the thread building this object, so handleMessage
 		// runs there, not in run().
@@ -25,7 +24,6 @@ final class RestoreDatabaseThread extends Thread
     {
         try
         {
-            Context context = owner.activity.context;
             owner.activity.storage.importXml(BackupClient.getInstance().retrieveBackup(owner.activity.titleText, owner.activity.subtitleText));
             // Settings are reloaded only after restore returns without throwing; a failure skips
             // the reload.
