@@ -8,18 +8,18 @@ import android.widget.RadioButton;
 final class AutomaticBackupSaveListener implements View.OnClickListener {
   final AutomaticBackup backup;
   private final CheckBox enabledCheckBox;
-  private final EditText passwordText;
-  private final CheckBox encryptCheckBox;
-  private final RadioButton periodRadioButton;
+  private final EditText emailText;
+  private final CheckBox sdCheckBox;
+  private final RadioButton eachTimeRadioButton;
 
   AutomaticBackupSaveListener(final AutomaticBackup automaticBackup,
-                              final CheckBox enabledCheckBox, final EditText passwordText,
-                              final CheckBox encryptCheckBox, final RadioButton periodRadioButton) {
+                              final CheckBox enabledCheckBox, final EditText emailText,
+                              final CheckBox sdCheckBox, final RadioButton eachTimeRadioButton) {
     backup = automaticBackup;
     this.enabledCheckBox = enabledCheckBox;
-    this.passwordText = passwordText;
-    this.encryptCheckBox = encryptCheckBox;
-    this.periodRadioButton = periodRadioButton;
+    this.emailText = emailText;
+    this.sdCheckBox = sdCheckBox;
+    this.eachTimeRadioButton = eachTimeRadioButton;
   }
 
   @Override
@@ -27,9 +27,9 @@ final class AutomaticBackupSaveListener implements View.OnClickListener {
     if (enabledCheckBox.isChecked()) {
       // Empty input gets the "required" alert and malformed input gets the "invalid" alert. Both
       // return without saving anything.
-      if (passwordText.getText().toString() != null
-          && passwordText.getText().toString().length() > 0) {
-        if (!DialogUtils.isValidEmail(passwordText.getText().toString())) {
+      if (emailText.getText().toString() != null
+          && emailText.getText().toString().length() > 0) {
+        if (!DialogUtils.isValidEmail(emailText.getText().toString())) {
           DialogUtils.showAlert(backup.context, backup.getString(R.string.invalidEmail));
           return;
         }
@@ -40,10 +40,10 @@ final class AutomaticBackupSaveListener implements View.OnClickListener {
     }
 
     // All four settings are written together, and only after validation passes.
-    backup.app.setEmail(passwordText.getText().toString());
+    backup.app.setEmail(emailText.getText().toString());
     backup.app.setAutomaticBackupServer(enabledCheckBox.isChecked());
-    backup.app.setAutomaticBackupSD(encryptCheckBox.isChecked());
-    backup.app.setSendEmailEachTime(periodRadioButton.isChecked());
+    backup.app.setAutomaticBackupSD(sdCheckBox.isChecked());
+    backup.app.setSendEmailEachTime(eachTimeRadioButton.isChecked());
     backup.finish();
   }
 }
