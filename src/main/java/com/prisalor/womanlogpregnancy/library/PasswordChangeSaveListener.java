@@ -6,12 +6,12 @@ import android.widget.EditText;
 final class PasswordChangeSaveListener implements android.view.View.OnClickListener {
 		final PasswordChange change;
 		private final EditText newPassword;
-		private final EditText confirmPassword;
+		private final EditText emailEdit;
 
-		PasswordChangeSaveListener(final PasswordChange passwordChange, final EditText np, final EditText cp) {
+		PasswordChangeSaveListener(final PasswordChange passwordChange, final EditText np, final EditText email) {
 			change = passwordChange;
 			newPassword = np;
-			confirmPassword = cp;
+			emailEdit = email;
 		}
 
 		/**
@@ -19,7 +19,7 @@ final class PasswordChangeSaveListener implements android.view.View.OnClickListe
 		 */
 		public final void onClick(final View view) {
 			change.common.setPassword(newPassword.getText().toString());
-			change.common.setEmail(confirmPassword.getText().toString());
+			change.common.setEmail(emailEdit.getText().toString());
 			change.finish();
 		}
 	}
