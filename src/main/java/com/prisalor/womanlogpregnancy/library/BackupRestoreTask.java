@@ -14,14 +14,14 @@ import com.prisalor.e.BackupNotFoundException;
  */
 final class BackupRestoreTask extends AsyncTask {
   final ForgotBackup backup;
-  private final String password;
+  private final String email;
   private final ProgressDialog progressDialog;
 
-  BackupRestoreTask(final ForgotBackup forgotBackup, final String password,
+  BackupRestoreTask(final ForgotBackup forgotBackup, final String email,
                     final ProgressDialog progressDialog) {
     super();
     backup = forgotBackup;
-    this.password = password;
+    this.email = email;
     this.progressDialog = progressDialog;
   }
 
@@ -29,12 +29,12 @@ final class BackupRestoreTask extends AsyncTask {
    * Starts with the success message. Any exception replaces it, so exactly one message is always
    * returned.
    */
-  private String loadBackup() {
+  private String requestRecovery() {
     String s = backup.getString(R.string.backupRequestSent);
 
     try {
       BackupClient.getInstance();
-      BackupClient.recoverBackup(backup, password);
+      BackupClient.recoverBackup(backup, email);
     } catch (Exception e) {
       e.printStackTrace();
 
@@ -51,7 +51,7 @@ final class BackupRestoreTask extends AsyncTask {
 
   @Override
   protected final Object doInBackground(Object[] objects) {
-    return loadBackup();
+    return requestRecovery();
   }
 
   @Override
