@@ -213,8 +213,8 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 	}
 
 	@Override
-	public void surfaceChanged(SurfaceHolder holder, int formatxx, int widthxx,
-			int heightxx) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width,
+			int height) {
 		Log.d("CameraTest", "surfaceChanged");
 		// The preview is stopped before parameters change; previewing records whether startPreview
 		// has run.
@@ -226,10 +226,10 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
 
 		// The surface size replaces the preview size only when the surface is larger in both
 		// dimensions.
-		if (heightxx > parameters.getPreviewSize().height
-				&& widthxx > parameters.getPreviewSize().width) {
+		if (height > parameters.getPreviewSize().height
+				&& width > parameters.getPreviewSize().width) {
 
-			 parameters.setPreviewSize(widthxx, heightxx);
+			 parameters.setPreviewSize(width, height);
 		}
 
 		// Any flash mode other than off becomes auto. Off, and a null mode from cameras without
