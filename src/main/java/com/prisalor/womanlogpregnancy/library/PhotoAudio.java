@@ -244,12 +244,12 @@ public class PhotoAudio extends CommonActivity {
 	    	case 70: // add photo
 	    		// Runs on every show of the add dialog. It clears the text, the selected uri, the
 	    		// date and the preview from the previous use.
-	    		Button pickButton = (Button)dialog.findViewById(R.id.photoCaptureButton);
+	    		Button captureButton = (Button)dialog.findViewById(R.id.photoCaptureButton);
+	    		captureButton.setVisibility(View.VISIBLE);
+	    		captureButton.setBackgroundResource(ThemeColors.getButtonBackground());
+	    		Button pickButton = (Button)dialog.findViewById(R.id.photoPickButton);
 	    		pickButton.setVisibility(View.VISIBLE);
 	    		pickButton.setBackgroundResource(ThemeColors.getButtonBackground());
-	    		Button addButton = (Button)dialog.findViewById(R.id.photoPickButton);
-	    		addButton.setVisibility(View.VISIBLE);
-	    		addButton.setBackgroundResource(ThemeColors.getButtonBackground());
 	    		infoText3 = (TextView)dialog.findViewById(R.id.photoDateText);
 	        	TextView photoDescription = (TextView)dialog.findViewById(R.id.photoDescriptionText);
 	        	infoText3.setText("");
