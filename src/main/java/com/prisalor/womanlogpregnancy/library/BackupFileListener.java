@@ -42,7 +42,7 @@ final class BackupFileListener implements View.OnClickListener
     	    } finally {
     	        channel.close();
     	    }
-            Toast toast = Toast.makeText(activity.context, activity.getResources().getString(R.string.D), 1); 
+            Toast toast = Toast.makeText(activity.context, activity.getResources().getString(R.string.D), Toast.LENGTH_LONG); 
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0); 
             toast.show();
         }

@@ -90,8 +90,8 @@ final class CameraPictureSaver implements Camera.PictureCallback {
                 e2.printStackTrace();
             }
             mIntent.setData(uri);
-            // -1 is Activity.RESULT_OK. The caller reads the image URI from the intent data.
-            this.activity.setResult(-1, mIntent);
+            // The caller reads the image URI from the intent data.
+            this.activity.setResult(CameraActivity.RESULT_OK, mIntent);
             this.activity.finish();
         }
     }

@@ -17,7 +17,7 @@ final class PhotoAudioDeleteListener implements DialogInterface.OnClickListener 
             // deleted, but the photos still reload and both updates broadcast.
             final Long id = adapter.getItemId(audio.selectedPosition);
 
-            if (id != -9223372036854775808L) {
+            if (id != Long.MIN_VALUE) {
                 audio.settings.deletePhoto(id);
             }
 

@@ -36,8 +36,7 @@ final class RestoreDatabaseHandler extends Handler
             owner.owner.activity.sendBroadcast(databaseintent);
 			Intent periodintent = new Intent("pregnancy_period.updated");
     		owner.owner.activity.sendBroadcast(periodintent);	
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast toast = Toast.makeText(owner.owner.activity.context, owner.owner.activity.getResources().getString(R.string.df), 1); 
+            Toast toast = Toast.makeText(owner.owner.activity.context, owner.owner.activity.getResources().getString(R.string.df), Toast.LENGTH_LONG); 
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0); 
             toast.show();
     	}
