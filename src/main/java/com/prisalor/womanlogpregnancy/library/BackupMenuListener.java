@@ -27,8 +27,8 @@ final class BackupMenuListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		OutputStream output;
 		Toast toast;
 		Intent i;
@@ -36,10 +36,10 @@ final class BackupMenuListener implements AdapterView.OnItemClickListener {
 		File file;
 		FileChannel channel;
 
-		if (arg2 == 0) {
+		if (position == 0) {
 			i = new Intent(backup.getApplication(), BackupServer.class);
 			backup.startActivityForResult(i, 100);
-		} else if (arg2 == 1) {
+		} else if (position == 1) {
 			try {
 				// Writes WomanLogPregnancy/backup.xml, replacing the previous file's content.
 				// createNewFile does nothing when the file exists.
@@ -85,7 +85,7 @@ final class BackupMenuListener implements AdapterView.OnItemClickListener {
 				backup.messageText = e.getMessage();
 				backup.showDialog(19);
 			}
-		} else if (arg2 == 2) {
+		} else if (position == 2) {
 			i = new Intent(backup.getApplication(), AutomaticBackup.class);
 			backup.startActivity(i);
 		}

@@ -13,7 +13,7 @@ final class BackupOldCheckListener implements CompoundButton.OnCheckedChangeList
 	}
 
 	@Override
-	public final void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-		backupOld.app.setAutomaticBackupSD(arg1);
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		backupOld.app.setAutomaticBackupSD(isChecked);
 	}
 }

@@ -11,7 +11,7 @@ final class PhotoAudioDeleteListener implements DialogInterface.OnClickListener 
             audio = photoAudio;
         }
 
-        public void onClick(final DialogInterface dialog, final int position) {
+        public void onClick(final DialogInterface dialog, final int which) {
             final Adapter adapter = audio.photoGrid.getAdapter();
             // selectedPosition picks the grid item. An id equal to Long.MIN_VALUE is never
             // deleted, but the photos still reload and both updates broadcast.

@@ -16,12 +16,12 @@ final class PhotoAudioItemClickListener implements AdapterView.OnItemClickListen
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	
 		// Get picture list and move to gallery
 		Intent i = new Intent(photoAudio.getApplicationContext(), PhotoGallery.class);
 		// The row id comes from the adapter's "_id" entry and is then turned into the stored path.
-		i.putExtra("currentPhoto", photoAudio.settings.getPhotoPath(photoAudio.photoGrid.getAdapter().getItemId(arg2)));
+		i.putExtra("currentPhoto", photoAudio.settings.getPhotoPath(photoAudio.photoGrid.getAdapter().getItemId(position)));
 		// names and ids are parallel arrays; the adapter fills them only for drawn rows that have
 		// a non-empty path.
 		i.putExtra("photoList", photoAudio.names);

@@ -15,10 +15,10 @@ final class PhotoAudioItemLongClickListener implements AdapterView.OnItemLongCli
 	}
 
 	@Override
-	public final boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 	
 		// Store the position first so the dialog's handlers act on this item.
-		photoAudio.selectedPosition = arg2;
+		photoAudio.selectedPosition = position;
 		photoAudio.showDialog(73);
 		// Returning true consumes the long press, so no item click fires as well.
 		return true;

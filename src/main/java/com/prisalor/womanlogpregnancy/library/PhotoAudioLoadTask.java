@@ -17,7 +17,7 @@ final class PhotoAudioLoadTask extends AsyncTask<Object, Object, Object> {
 	}
 	
 	@Override
-	protected final Object doInBackground(Object... arg0) {
+	protected final Object doInBackground(Object... params) {
 	
 		// Loop through thumbnails getting them cached
 		Cursor photos = photoAudio.settings.getPhotoCursor();
