@@ -53,7 +53,7 @@ public class PhotoAudio extends CommonActivity {
 	int selectedPosition;
 	GridView photoGrid;
 	
-	TextView infoText3, detailText;
+	TextView photoDateText, detailText;
 	
 	b_2 photoDate;
 	String photoUri, lastPhotoUri;
@@ -87,7 +87,7 @@ public class PhotoAudio extends CommonActivity {
 			a.a.a.e.c formatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 			a.a.a.e.c formatter2 = a.a.a.e.a_2.b().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 			
-			infoText3.setText(new StringBuilder(String.valueOf(photoDate.a(formatter)))
+			photoDateText.setText(new StringBuilder(String.valueOf(photoDate.a(formatter)))
 					.append(" ").append(photoDate.a(formatter2)).toString());
 			
 			// From here photoUri is a file path, which is also the thumbnail cache key.
@@ -250,9 +250,9 @@ public class PhotoAudio extends CommonActivity {
 	    		Button pickButton = (Button)dialog.findViewById(R.id.photoPickButton);
 	    		pickButton.setVisibility(View.VISIBLE);
 	    		pickButton.setBackgroundResource(ThemeColors.getButtonBackground());
-	    		infoText3 = (TextView)dialog.findViewById(R.id.photoDateText);
+	    		photoDateText = (TextView)dialog.findViewById(R.id.photoDateText);
 	        	TextView photoDescription = (TextView)dialog.findViewById(R.id.photoDescriptionText);
-	        	infoText3.setText("");
+	        	photoDateText.setText("");
 	        	photoDescription.setText("");
 	        	photoUri = null;
 	        	photoDate = null;
@@ -261,17 +261,17 @@ public class PhotoAudio extends CommonActivity {
 	    	case 73: // view or remove a photo
 	    		// Looks up the grid item at selectedPosition, which must be set before dialog 73
 	    		// is shown.
-	    		Long id2 = photoGrid.getAdapter().getItemId(selectedPosition);
+	    		Long photoId = photoGrid.getAdapter().getItemId(selectedPosition);
 	    		
 	    	    a.a.a.e.c formatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 				a.a.a.e.c formatter2 = a.a.a.e.a_2.b().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 	    		
 	    		// A null description is shown as empty text.
-	    		String description = settings.getPhotoNote(id2)!=null ? settings.getPhotoNote(id2) : "";
+	    		String description = settings.getPhotoNote(photoId)!=null ? settings.getPhotoNote(photoId) : "";
 	            
 	            detailText.setText(new StringBuilder(String.valueOf(getResources().getString(R.string.deletePhotoQuestion))).append("\n")
-	              .append(settings.getPhotoTime(id2).a(formatter)).append(" ").append(
-	            		  settings.getPhotoTime(id2).a(formatter2)).append("\n")
+	              .append(settings.getPhotoTime(photoId).a(formatter)).append(" ").append(
+	            		  settings.getPhotoTime(photoId).a(formatter2)).append("\n")
 	              .append(description).toString());
 	            break;
 	    	default:
