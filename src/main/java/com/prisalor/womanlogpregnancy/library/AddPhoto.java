@@ -124,11 +124,9 @@ public class AddPhoto extends CommonActivity {
         Button addPhoto = (Button) this.findViewById(R.id.add_photo_button);
         addPhoto.setOnClickListener(new AddPhotoClickListener(this));
 
-        Button selectPhoto1 = (Button) this.findViewById(R.id.select_photo_button);
-        selectPhoto1.setVisibility(View.VISIBLE);
+        selectPhoto.setVisibility(View.VISIBLE);
 
-        Button addPhoto1 = (Button) this.findViewById(R.id.add_photo_button);
-        addPhoto1.setVisibility(View.VISIBLE);
+        addPhoto.setVisibility(View.VISIBLE);
 
         Button savePhoto = (Button) this.findViewById(R.id.save_photo_button);
         savePhoto.setOnClickListener(new PhotoSaveListener(this, infoText1));
