@@ -39,9 +39,9 @@ final class PhotoSaveListener implements View.OnClickListener
 		}
 		else
 		{
-			Toast ttt = Toast.makeText(photo.getApplicationContext(), photo.getResources().getString(R.string.cT), Toast.LENGTH_SHORT);
-			ttt.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-			ttt.show();
+			Toast toast = Toast.makeText(photo.getApplicationContext(), photo.getResources().getString(R.string.cT), Toast.LENGTH_SHORT);
+			toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+			toast.show();
 		}
 	}
 }
