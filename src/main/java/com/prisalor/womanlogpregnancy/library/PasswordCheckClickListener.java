@@ -15,11 +15,10 @@ final class PasswordCheckClickListener implements View.OnClickListener {
 		}
 
 		public final void onClick(final View view) {
-			// This local shadows the activity field, hence this.password below.
-			final EditText password = (EditText)this.password.findViewById(
+			final EditText passwordInput = (EditText)this.password.findViewById(
 				R.id.aG
 			);
-			final String confirmed = password.getText().toString();
+			final String confirmed = passwordInput.getText().toString();
 			// On a match, the last-activity time is reset. The main activity then starts with
 			// "enteredPassword" true, and this screen finishes.
 			if (confirmed.equals(this.password.common.getPassword())) {
