@@ -3,7 +3,6 @@ package com.prisalor.womanlogpregnancy.library;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 
 // Shows or hides the backup settings layout
 // together with the check box.
@@ -13,12 +12,12 @@ final class AutomaticBackupToggleListener implements
     private final CheckBox checkBox;
     final AutomaticBackup automaticBackup;
 
-    AutomaticBackupToggleListener(AutomaticBackup automaticBackup1,
-                                  CheckBox checkBox1)
+    AutomaticBackupToggleListener(AutomaticBackup automaticBackup,
+                                  CheckBox checkBox)
     {
         super();
-        automaticBackup = automaticBackup1;
-        checkBox = checkBox1;
+        this.automaticBackup = automaticBackup;
+        this.checkBox = checkBox;
     }
 
     /**
@@ -29,10 +28,10 @@ final class AutomaticBackupToggleListener implements
                                        boolean isChecked)
     {
         if (checkBox.isChecked())
-            ((LinearLayout )automaticBackup.findViewById(R.id.backup_server_layout)).
+            automaticBackup.findViewById(R.id.backup_server_layout).
                     setVisibility(View.VISIBLE);
         else
-            ((LinearLayout )automaticBackup.findViewById(R.id.backup_server_layout)).
+            automaticBackup.findViewById(R.id.backup_server_layout).
                     setVisibility(View.GONE);
     }
 }
