@@ -21,7 +21,7 @@ public class BackupServer extends CommonActivity {
 		// Must precede setContentView. The custom title layout is applied afterwards.
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE); 
 		
-		final EditText serverLabel; 
+		final EditText emailInput; 
 		final Button serverButton;
 		
 		setContentView(R.layout.backupServer);
@@ -30,19 +30,19 @@ public class BackupServer extends CommonActivity {
 		
 		((TextView) findViewById(R.id.HelpAboutAppVersion)).setText(getResources().getString(R.string.serverBackup));
 		
-		serverLabel = (EditText) findViewById(R.id.serverInput);
+		emailInput = (EditText) findViewById(R.id.serverInput);
 		
 		serverButton = (Button) findViewById(R.id.serverOkButton);
 		
 		// The watcher is attached before the stored text is filled in, so the prefilled value runs
 		// through it and sets the OK button's initial state.
-		serverLabel.addTextChangedListener(new EmptyTextButtonWatcher(this, serverLabel, serverButton));
+		emailInput.addTextChangedListener(new EmptyTextButtonWatcher(this, emailInput, serverButton));
 		
-		serverLabel.setText(app.getEmail());
+		emailInput.setText(app.getEmail());
 		
 		// The listener receives the input field, not a copy of its text, so it sees whatever is in
 		// the field at click time.
-		serverButton.setOnClickListener(new ServerSendClickListener(this, serverLabel));
+		serverButton.setOnClickListener(new ServerSendClickListener(this, emailInput));
 		
 		((Button) findViewById(R.id.serverCancelButton)).setOnClickListener(new BackupDoneClickListener(this));
 	}
