@@ -1154,17 +1154,17 @@ public final class PregnancyDatabase {
 		// country and year are joined with " - ", so the labels are sorted by country, then newest
 		// year first.
 		Cursor cursor = database.rawQuery("SELECT DISTINCT country || ' - ' || year FROM Top order by country ASC, year DESC", null);
-		String[] languages = new String[cursor.getCount()];
+		String[] labels = new String[cursor.getCount()];
 
 		if (cursor.moveToFirst()) {
 			do {
-				languages[cursor.getPosition()] = cursor.getString(0);
+				labels[cursor.getPosition()] = cursor.getString(0);
 			} while (cursor.moveToNext());
 		}
 
 		cursor.close();
 
-		return languages;
+		return labels;
 	}
 
 	/**
