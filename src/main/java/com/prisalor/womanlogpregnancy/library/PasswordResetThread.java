@@ -28,9 +28,8 @@ final class PasswordResetThread extends Thread {
   @Override
   public final void run() {
     try {
-      Common app = owner.password.app;
       ResetService.init();
-      app.setPassword(ResetService.reset(owner.password.context, text.getText().toString(), owner.password.app.getPassword()));
+      owner.password.app.setPassword(ResetService.reset(owner.password.context, text.getText().toString(), owner.password.app.getPassword()));
       handler.sendEmptyMessage(0);
     } catch (final Exception e) {
       e.printStackTrace();
