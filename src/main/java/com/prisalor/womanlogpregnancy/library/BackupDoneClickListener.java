@@ -5,8 +5,8 @@ import android.view.View;
 final class BackupDoneClickListener implements View.OnClickListener {
 	final BackupServer server;
 
-	BackupDoneClickListener(BackupServer s) {
-		server = s;
+	BackupDoneClickListener(BackupServer backupServer) {
+		server = backupServer;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ final class ServerSendClickListener implements View.OnClickListener {
 	final BackupServer server;
 	private final EditText editText;
 
-	ServerSendClickListener(BackupServer s, EditText editText) {
-		server = s;
+	ServerSendClickListener(BackupServer backupServer, EditText editText) {
+		server = backupServer;
 		this.editText = editText;
 	}
 
