@@ -125,14 +125,14 @@ public final class PregnancyDatabase {
 									// Integer.valueOf throws NumberFormatException when the third
 									// field is not a whole number; the outer catch then makes the
 									// whole import return false.
-									int hourtUnit = Integer.valueOf(stringValue.split("\\|")[2]);
-									hourtUnit = hourtUnit - 1;
+									int notificationType = Integer.valueOf(stringValue.split("\\|")[2]);
+									notificationType = notificationType - 1;
 									
 									// The third field starts at index 16 only when the first two
 									// fields and their separators take exactly 16 characters, so
 									// this edit relies on that fixed layout.
 									String editedString = stringValue.substring(0, 16);
-									editedString += String.valueOf(hourtUnit);
+									editedString += String.valueOf(notificationType);
 									editedString += stringValue.substring(17);
 									
 									stringValue = editedString;
