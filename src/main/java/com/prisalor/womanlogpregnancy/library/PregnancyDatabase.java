@@ -125,14 +125,14 @@ public final class PregnancyDatabase {
 									// Integer.valueOf throws NumberFormatException when the third
 									// field is not a whole number; the outer catch then makes the
 									// whole import return false.
-									int hourtUnit = Integer.valueOf(stringValue.split("\\|")[2]);
-									hourtUnit = hourtUnit - 1;
+									int notificationType = Integer.valueOf(stringValue.split("\\|")[2]);
+									notificationType = notificationType - 1;
 									
 									// The third field starts at index 16 only when the first two
 									// fields and their separators take exactly 16 characters, so
 									// this edit relies on that fixed layout.
 									String editedString = stringValue.substring(0, 16);
-									editedString += String.valueOf(hourtUnit);
+									editedString += String.valueOf(notificationType);
 									editedString += stringValue.substring(17);
 									
 									stringValue = editedString;
@@ -520,7 +520,7 @@ public final class PregnancyDatabase {
 			XMLReader xmlReader = xmlParser.getXMLReader();
 			xmlReader.setEntityResolver(EMPTY_ENTITY_RESOLVER);
 			
-			BackupXmlHandler xmlHandler = new BackupXmlHandler( this, (byte) 0 );
+			BabyNamesXmlHandler xmlHandler = new BabyNamesXmlHandler( this );
 			xmlReader.setContentHandler(xmlHandler);
 
 			xmlReader.parse(new InputSource(xmlIn));
@@ -1154,17 +1154,17 @@ public final class PregnancyDatabase {
 		// country and year are joined with " - ", so the labels are sorted by country, then newest
 		// year first.
 		Cursor cursor = database.rawQuery("SELECT DISTINCT country || ' - ' || year FROM Top order by country ASC, year DESC", null);
-		String[] languages = new String[cursor.getCount()];
+		String[] labels = new String[cursor.getCount()];
 
 		if (cursor.moveToFirst()) {
 			do {
-				languages[cursor.getPosition()] = cursor.getString(0);
+				labels[cursor.getPosition()] = cursor.getString(0);
 			} while (cursor.moveToNext());
 		}
 
 		cursor.close();
 
-		return languages;
+		return labels;
 	}
 
 	/**
