@@ -360,7 +360,7 @@ public class DayNote extends CommonActivity {
 		noteView.setVerticalScrollBarEnabled(true);
 		noteView.setMovementMethod(new ScrollingMovementMethod());
 		symptomContainer = (LinearLayout) findViewById(R.id.symptom_container);
-		noteView.setOnClickListener(new NavigateAndFinishClickListener(this));
+		noteView.setOnClickListener(new OpenEditNoteClickListener(this));
 		TableLayout tl = (TableLayout) findViewById(R.id.button_table);
 		TableRow tableRow = null;
 		labels = new String[] {
@@ -445,13 +445,13 @@ public class DayNote extends CommonActivity {
 			}
 
 			if (i1 == 5) {
-				tv.setOnClickListener(new NavigateBAndFinishClickListener(this));
+				tv.setOnClickListener(new OpenBabyBirthClickListener(this));
 			} else if (i1 == 4) {
-				tv.setOnClickListener(new NavigateEAndFinishClickListener(this));
+				tv.setOnClickListener(new OpenSymptomsClickListener(this));
 			} else if (i1 == 8) {
-				tv.setOnClickListener(new NavigateFAndFinishClickListener(this));
+				tv.setOnClickListener(new OpenMoodClickListener(this));
 			} else if (i1 == 9) {
-				tv.setOnClickListener(new NavigateCAndFinishClickListener(this));
+				tv.setOnClickListener(new OpenNotificationListClickListener(this));
 			} else if (i1 == 6) {
 
 				tv.setOnClickListener(new OpenFetalMovementsClickListener(this));
@@ -481,7 +481,7 @@ public class DayNote extends CommonActivity {
 							LayoutParams.FILL_PARENT, 1));
 
 		}}
-		((RelativeLayout)findViewById(R.id.fetal_panel)).setOnClickListener(new OpenDayActivityClickListener(this));
+		((RelativeLayout)findViewById(R.id.fetal_panel)).setOnClickListener(new OpenPregnancyInfoClickListener(this));
 		fetalImage = (ImageView) findViewById(R.id.fetal_image);
 		weekDescription = (TextView) findViewById(R.id.week_description);
 		weekLabel = (TextView) findViewById(R.id.week_label);

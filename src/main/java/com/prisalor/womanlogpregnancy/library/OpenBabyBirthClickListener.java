@@ -3,11 +3,11 @@ package com.prisalor.womanlogpregnancy.library;
 import android.content.Intent;
 import android.view.View;
 
-final class NavigateBAndFinishClickListener implements View.OnClickListener {
+final class OpenBabyBirthClickListener implements View.OnClickListener {
 
   final DayNote dayNote;
 
-  NavigateBAndFinishClickListener(DayNote dayNote) {
+  OpenBabyBirthClickListener(DayNote dayNote) {
     this.dayNote = dayNote;
   }
 

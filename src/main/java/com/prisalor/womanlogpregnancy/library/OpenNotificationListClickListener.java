@@ -3,11 +3,11 @@ package com.prisalor.womanlogpregnancy.library;
 import android.content.Intent;
 import android.view.View;
 
-final class NavigateCAndFinishClickListener implements View.OnClickListener {
+final class OpenNotificationListClickListener implements View.OnClickListener {
 
   final DayNote dayNote;
 
-  NavigateCAndFinishClickListener(DayNote dayNote) {
+  OpenNotificationListClickListener(DayNote dayNote) {
     this.dayNote = dayNote;
   }
 

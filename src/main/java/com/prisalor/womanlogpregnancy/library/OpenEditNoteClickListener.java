@@ -3,11 +3,11 @@ package com.prisalor.womanlogpregnancy.library;
 import android.content.Intent;
 import android.view.View;
 
-final class NavigateAndFinishClickListener implements View.OnClickListener {
+final class OpenEditNoteClickListener implements View.OnClickListener {
 
   final DayNote dayNote;
 
-  NavigateAndFinishClickListener(DayNote dayNote) {
+  OpenEditNoteClickListener(DayNote dayNote) {
     this.dayNote = dayNote;
   }
 

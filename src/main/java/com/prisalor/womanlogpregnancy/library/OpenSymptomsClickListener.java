@@ -3,11 +3,11 @@ package com.prisalor.womanlogpregnancy.library;
 import android.content.Intent;
 import android.view.View;
 
-final class NavigateEAndFinishClickListener implements View.OnClickListener {
+final class OpenSymptomsClickListener implements View.OnClickListener {
 
   final DayNote dayNote;
 
-  NavigateEAndFinishClickListener(DayNote dayNote) {
+  OpenSymptomsClickListener(DayNote dayNote) {
     this.dayNote = dayNote;
   }
 

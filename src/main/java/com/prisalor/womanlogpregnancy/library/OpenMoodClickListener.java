@@ -3,11 +3,11 @@ package com.prisalor.womanlogpregnancy.library;
 import android.content.Intent;
 import android.view.View;
 
-final class NavigateFAndFinishClickListener implements View.OnClickListener {
+final class OpenMoodClickListener implements View.OnClickListener {
 
   final DayNote dayNote;
 
-  NavigateFAndFinishClickListener(DayNote dayNote) {
+  OpenMoodClickListener(DayNote dayNote) {
     this.dayNote = dayNote;
   }
 

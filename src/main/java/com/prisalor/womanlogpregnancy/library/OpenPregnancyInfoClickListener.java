@@ -3,11 +3,11 @@ package com.prisalor.womanlogpregnancy.library;
 import android.content.Intent;
 import android.view.View;
 
-final class OpenDayActivityClickListener implements View.OnClickListener {
+final class OpenPregnancyInfoClickListener implements View.OnClickListener {
 
   final DayNote dayNote;
 
-  OpenDayActivityClickListener(DayNote dayNote) {
+  OpenPregnancyInfoClickListener(DayNote dayNote) {
     this.dayNote = dayNote;
   }
 
