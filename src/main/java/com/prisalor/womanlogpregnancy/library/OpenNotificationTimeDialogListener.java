@@ -2,11 +2,11 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 
-final class OpenDialog25Listener implements View.OnClickListener
+final class OpenNotificationTimeDialogListener implements View.OnClickListener
 {
     final CommonActivity activity;
 
-    OpenDialog25Listener(CommonActivity commonActivity)
+    OpenNotificationTimeDialogListener(CommonActivity commonActivity)
     {
         activity = commonActivity;
     }
@@ -15,6 +15,6 @@ final class OpenDialog25Listener implements View.OnClickListener
     public final void onClick(View view)
     {
         // Unlike the 14, 17 and 21 listeners, this leaves dialog 13 open.
-        activity.showDialog(25);
+        activity.showDialog(24);
     }
 }

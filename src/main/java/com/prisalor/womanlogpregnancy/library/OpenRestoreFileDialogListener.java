@@ -2,11 +2,11 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 
-final class OpenDialog21Listener implements View.OnClickListener
+final class OpenRestoreFileDialogListener implements View.OnClickListener
 {
     final CommonActivity activity;
 
-    OpenDialog21Listener(CommonActivity commonActivity)
+    OpenRestoreFileDialogListener(CommonActivity commonActivity)
     {
         activity = commonActivity;
     }
@@ -14,9 +14,9 @@ final class OpenDialog21Listener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // Dialog 21 opens before 13 closes; dismissDialog throws if 13 was never shown through
+        // Dialog 14 opens before 13 closes; dismissDialog throws if 13 was never shown through
         // showDialog.
-        activity.showDialog(21);
+        activity.showDialog(14);
         activity.dismissDialog(13);
     }
 }

@@ -2,11 +2,11 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 
-final class OpenDialog14Listener implements View.OnClickListener
+final class OpenEmailImportDialogListener implements View.OnClickListener
 {
     final CommonActivity activity;
 
-    OpenDialog14Listener(CommonActivity commonActivity)
+    OpenEmailImportDialogListener(CommonActivity commonActivity)
     {
         activity = commonActivity;
     }
@@ -14,9 +14,9 @@ final class OpenDialog14Listener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // Dialog 14 opens before 13 closes; dismissDialog throws if 13 was never shown through
+        // Dialog 21 opens before 13 closes; dismissDialog throws if 13 was never shown through
         // showDialog.
-        activity.showDialog(14);
+        activity.showDialog(21);
         activity.dismissDialog(13);
     }
 }

@@ -2,11 +2,11 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 
-final class OpenDialog24Listener implements View.OnClickListener
+final class OpenNotificationDaysDialogListener implements View.OnClickListener
 {
     final CommonActivity activity;
 
-    OpenDialog24Listener(CommonActivity commonActivity)
+    OpenNotificationDaysDialogListener(CommonActivity commonActivity)
     {
         activity = commonActivity;
     }
@@ -15,6 +15,6 @@ final class OpenDialog24Listener implements View.OnClickListener
     public final void onClick(View view)
     {
         // Unlike the 14, 17 and 21 listeners, this leaves dialog 13 open.
-        activity.showDialog(24);
+        activity.showDialog(25);
     }
 }

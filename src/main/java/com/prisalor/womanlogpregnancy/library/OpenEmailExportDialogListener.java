@@ -2,11 +2,11 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 
-final class OpenDialog17Listener implements View.OnClickListener
+final class OpenEmailExportDialogListener implements View.OnClickListener
 {
     final CommonActivity activity;
 
-    OpenDialog17Listener(CommonActivity commonActivity)
+    OpenEmailExportDialogListener(CommonActivity commonActivity)
     {
         activity = commonActivity;
     }
