@@ -74,13 +74,13 @@ public class BabyBirth extends CommonActivity {
         firstView.setOnClickListener(new BabyBirthDialogClickListener(this));
 
         secondView = (TextView)findViewById(R.id.birth_time_text);
-        secondView.setOnClickListener(new ShowDialog61Listener(this));
+        secondView.setOnClickListener(new ShowBirthTimeDialogListener(this));
 
         weightText = (TextView)findViewById(R.id.birth_weight_text);
-        weightText.setOnClickListener(new ShowDialog62Listener(this));
+        weightText.setOnClickListener(new ShowBirthWeightDialogListener(this));
 
         heightText = (TextView)findViewById(R.id.birth_height_text);
-        heightText.setOnClickListener(new ShowDialog63Listener(this));
+        heightText.setOnClickListener(new ShowBirthHeightDialogListener(this));
 
         b_2 settingTime = settings.getBabyBirthTime();
         if (settingTime != null) {
@@ -255,7 +255,7 @@ public class BabyBirth extends CommonActivity {
                 }
 
                 dialog3.setView(layout).setTitle(getResources().getString(R.string.birth_weight_title)).setCancelable(false)
-                        .setPositiveButton(R.string.ok, new WeightDialogOkListener(this, rg, numPicker1, numPicker2)).setNegativeButton(R.string.cancel, new DialogCancelListener2(this));
+                        .setPositiveButton(R.string.ok, new WeightDialogOkListener(this, rg, numPicker1, numPicker2)).setNegativeButton(R.string.cancel, new WeightDialogCancelListener(this));
                 dialog2 = dialog3.create();
             }
 
@@ -270,7 +270,7 @@ public class BabyBirth extends CommonActivity {
                 rulerView.scrollToPercent(height);
 
                 dialog6.setView(rulerView).setTitle(getResources().getString(R.string.birth_height_title)).setCancelable(false).setPositiveButton(R.string.ok, new ValueDialogOkListener(this))
-                        .setNegativeButton(R.string.cancel, new DialogDismissListener2(this));
+                        .setNegativeButton(R.string.cancel, new HeightDialogDismissListener(this));
 
                 dialog2 = dialog6.create();
             }

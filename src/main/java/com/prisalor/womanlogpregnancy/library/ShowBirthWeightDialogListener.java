@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens managed dialog 62 through showDialog, so onCreateDialog must know this id.
  */
-final class ShowDialog62Listener implements View.OnClickListener {
+final class ShowBirthWeightDialogListener implements View.OnClickListener {
 
 	final BabyBirth activity;
 
-	ShowDialog62Listener(final BabyBirth a) {
+	ShowBirthWeightDialogListener(final BabyBirth a) {
 		activity = a;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens managed dialog 63. The id must match a case in onCreateDialog.
  */
-final class ShowDialog63Listener implements View.OnClickListener {
+final class ShowBirthHeightDialogListener implements View.OnClickListener {
 
 	final BabyBirth activity;
 
-	ShowDialog63Listener(final BabyBirth a) {
+	ShowBirthHeightDialogListener(final BabyBirth a) {
 		activity = a;
 	}
 

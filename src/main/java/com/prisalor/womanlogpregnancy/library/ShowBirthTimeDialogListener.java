@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens managed dialog 61. onCreateDialog in the activity must handle this id.
  */
-final class ShowDialog61Listener implements View.OnClickListener {
+final class ShowBirthTimeDialogListener implements View.OnClickListener {
 
 	final BabyBirth activity;
 
-	ShowDialog61Listener(final BabyBirth a) {
+	ShowBirthTimeDialogListener(final BabyBirth a) {
 		activity = a;
 	}
 

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Button handler that cancels the dialog, so any cancel listener set on it runs.
  */
-final class DialogCancelListener2 implements
+final class WeightDialogCancelListener implements
 		DialogInterface.OnClickListener {
 
 	final BabyBirth activity;
 
-	DialogCancelListener2(final BabyBirth a) {
+	WeightDialogCancelListener(final BabyBirth a) {
 		activity = a;
 	}
 

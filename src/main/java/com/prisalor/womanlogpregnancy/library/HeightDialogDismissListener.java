@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Button handler that only dismisses the dialog. Unlike cancel, no cancel listener runs.
  */
-final class DialogDismissListener2 implements
+final class HeightDialogDismissListener implements
 		DialogInterface.OnClickListener {
 
 	final BabyBirth activity;
 
-	DialogDismissListener2(final BabyBirth a) {
+	HeightDialogDismissListener(final BabyBirth a) {
 		activity = a;
 	}
 
