@@ -27,7 +27,7 @@ public class PregnancyPeriod extends CommonActivity {
 	int periodType;
 	a.a.a.r pregnancyDate;
 	// pregnancy length in days
-	int periodId;
+	int pregnancyLength;
 	LinearLayout lmpLayout, dueDateLayout, conceptionLayout;
 	TextView dateText, periodCountText;
 	CheckBox checkBox;
@@ -44,9 +44,9 @@ public class PregnancyPeriod extends CommonActivity {
 	final void updateDate(int year, int monthOfYear, int dayOfMonth) {
 		a.a.a.e.c formatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 		a.a.a.r date = new a.a.a.r(year, monthOfYear + 1, dayOfMonth);
-		((TextView)lmpLayout.findViewById(R.id.periodLmpInfo)).setText(getResources().getString(R.string.lmpInfoLabel) + ": " + date.c(periodId).a(formatter));
-		((TextView)dueDateLayout.findViewById(R.id.periodDueInfo)).setText(getResources().getString(R.string.dueDateInfoLabel) + ": " + date.e(periodId).a(formatter));
-		periodCountText.setText(String.valueOf(periodId));
+		((TextView)lmpLayout.findViewById(R.id.periodLmpInfo)).setText(getResources().getString(R.string.lmpInfoLabel) + ": " + date.c(pregnancyLength).a(formatter));
+		((TextView)dueDateLayout.findViewById(R.id.periodDueInfo)).setText(getResources().getString(R.string.dueDateInfoLabel) + ": " + date.e(pregnancyLength).a(formatter));
+		periodCountText.setText(String.valueOf(pregnancyLength));
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class PregnancyPeriod extends CommonActivity {
 		periodCountText = (TextView)findViewById(R.id.periodCountText);
 
 		pregnancyDate = settings.getPregnancyPeriodDate();
-		periodId = settings.getPregnancyPeriodLength();
+		pregnancyLength = settings.getPregnancyPeriodLength();
 		((CheckBox)findViewById(R.id.ce)).setChecked(settings.getPregnancyPeriodWeeksFromStart() == 2);
 		((CheckBox)findViewById(R.id.cf)).setChecked(settings.getPregnancyPeriodWeeksFromStart() == 2);
 		checkBox = (CheckBox)findViewById(settings.isDueDateType() ? R.id.cf : R.id.ce);
@@ -88,10 +88,10 @@ public class PregnancyPeriod extends CommonActivity {
 		updateDate(pregnancyDate.h(), pregnancyDate.i() - 1, pregnancyDate.j());
 		radioGroup.setOnCheckedChangeListener(new PregnancyPeriodTypeListener(this));
 
-		lmpLayout.findViewById(R.id.ct).setOnClickListener(new PregnancyPeriodDateListener(this));
-		dueDateLayout.findViewById(R.id.cu).setOnClickListener(new PregnancyPeriodDurationListener(this));
-		conceptionLayout.findViewById(R.id.cv).setOnClickListener(new PregnancyPeriodLengthListener(this));
-		periodCountText.setOnClickListener(new ShowDialogClickListener2(this));
+		lmpLayout.findViewById(R.id.ct).setOnClickListener(new PregnancyPeriodLmpDateListener(this));
+		dueDateLayout.findViewById(R.id.cu).setOnClickListener(new PregnancyPeriodDueDateListener(this));
+		conceptionLayout.findViewById(R.id.cv).setOnClickListener(new PregnancyPeriodConceptionDateListener(this));
+		periodCountText.setOnClickListener(new ShowLengthDialogClickListener(this));
 		findViewById(R.id.periodSaveButton).setOnClickListener(new SavePregnancyPeriodListener(this));
 		findViewById(R.id.periodCancelButton).setOnClickListener(new CancelPregnancyPeriodListener(this));
 	}
@@ -138,7 +138,7 @@ public class PregnancyPeriod extends CommonActivity {
 				datePicker.updateDate(pregnancyDate.h(), pregnancyDate.i() - 1, pregnancyDate.j());
 				break;
 			case 22:
-				lengthPicker.a(periodId);
+				lengthPicker.a(pregnancyLength);
 				break;
 			default:
 				super.onPrepareDialog(id, dialog);

@@ -19,9 +19,9 @@ final class PregnancyPeriodNumberListener implements DialogInterface.OnClickList
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		pregnancyPeriod.periodId = numberPicker.c();
+		pregnancyPeriod.pregnancyLength = numberPicker.c();
 		// The text view shows the stored count, so the two stay the same.
-		pregnancyPeriod.periodCountText.setText(String.valueOf(pregnancyPeriod.periodId));
+		pregnancyPeriod.periodCountText.setText(String.valueOf(pregnancyPeriod.pregnancyLength));
 
 		// Refresh
 		pregnancyPeriod.updateDate(pregnancyPeriod.pregnancyDate.h(), pregnancyPeriod.pregnancyDate.i() - 1, pregnancyPeriod.pregnancyDate.j());

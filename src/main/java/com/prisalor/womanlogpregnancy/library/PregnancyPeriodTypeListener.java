@@ -32,10 +32,11 @@ final class PregnancyPeriodTypeListener implements RadioGroup.OnCheckedChangeLis
 
             c formatter = a_2.d().a(new Locale(period.app.getLanguageCode(), period.app.getCountryCode()));
 
-            // Only due date mode changes pregnancyDate: e(periodId) on leaving it, c(periodId) on
-            // entering it. Moves between modes 1 and 3 keep the date as it is.
+            // Only due date mode changes pregnancyDate: e(pregnancyLength) on leaving it,
+            // c(pregnancyLength) on entering it. Moves between modes 1 and 3 keep the date as it
+            // is.
             if (period.periodType == 2) {
-                period.pregnancyDate = period.pregnancyDate.e(period.periodId);
+                period.pregnancyDate = period.pregnancyDate.e(period.pregnancyLength);
                 period.dueDateLayout.setVisibility(View.GONE);
             }
             if (period.periodType == 3) {
@@ -55,8 +56,9 @@ final class PregnancyPeriodTypeListener implements RadioGroup.OnCheckedChangeLis
 
             c formatter = a_2.d().a(new Locale(period.app.getLanguageCode(), period.app.getCountryCode()));
 
-            // Entering due date mode always applies c(periodId), whatever the previous mode was.
-            period.pregnancyDate = period.pregnancyDate.c(period.periodId);
+            // Entering due date mode always applies c(pregnancyLength), whatever the previous mode
+            // was.
+            period.pregnancyDate = period.pregnancyDate.c(period.pregnancyLength);
 
             if (period.periodType == 1) {
                 period.lmpLayout.setVisibility(View.GONE);
@@ -79,7 +81,7 @@ final class PregnancyPeriodTypeListener implements RadioGroup.OnCheckedChangeLis
             c formatter = a_2.d().a(new Locale(period.app.getLanguageCode(), period.app.getCountryCode()));
 
             if (period.periodType == 2) {
-                period.pregnancyDate = period.pregnancyDate.e(period.periodId);
+                period.pregnancyDate = period.pregnancyDate.e(period.pregnancyLength);
                 period.dueDateLayout.setVisibility(View.GONE);
             }
             if (period.periodType == 1) {

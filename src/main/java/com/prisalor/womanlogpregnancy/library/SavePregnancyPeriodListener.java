@@ -26,11 +26,11 @@ final class SavePregnancyPeriodListener implements View.OnClickListener {
 
         // If no radio button is checked, nothing is saved, but the broadcasts still go out.
         if (period.radioGroup.getCheckedRadioButtonId() == R.id.du) {
-            period.settings.savePregnancyDate(period.pregnancyDate, "LMP", period.periodId, checkBoxValue);
+            period.settings.savePregnancyDate(period.pregnancyDate, "LMP", period.pregnancyLength, checkBoxValue);
         } else if (period.radioGroup.getCheckedRadioButtonId() == R.id.dz) {
-            period.settings.savePregnancyDate(period.pregnancyDate, "DueDate", period.periodId, checkBoxValue);
+            period.settings.savePregnancyDate(period.pregnancyDate, "DueDate", period.pregnancyLength, checkBoxValue);
         } else if (period.radioGroup.getCheckedRadioButtonId() == R.id.dy) {
-            period.settings.savePregnancyDate(period.pregnancyDate, "DateOfConception", period.periodId, checkBoxValue);
+            period.settings.savePregnancyDate(period.pregnancyDate, "DateOfConception", period.pregnancyLength, checkBoxValue);
         }
 
         Intent intent = new Intent("pregnancy_period.updated");

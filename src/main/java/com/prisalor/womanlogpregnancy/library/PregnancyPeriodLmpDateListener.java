@@ -3,13 +3,13 @@ package com.prisalor.womanlogpregnancy.library;
 import android.view.View;
 
 /**
- * Opens dialog 70, the same one the duration and length listeners open.
+ * Opens dialog 70, the same one the due date and conception date listeners open.
  */
-final class PregnancyPeriodDateListener implements View.OnClickListener {
+final class PregnancyPeriodLmpDateListener implements View.OnClickListener {
 	
 	private final PregnancyPeriod pregnancyPeriod;
 	
-	PregnancyPeriodDateListener(PregnancyPeriod pregnancyPeriod) {
+	PregnancyPeriodLmpDateListener(PregnancyPeriod pregnancyPeriod) {
 		this.pregnancyPeriod = pregnancyPeriod;
 	}
 	

@@ -2,11 +2,11 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 
-final class ShowDialogClickListener2 implements View.OnClickListener {
+final class ShowLengthDialogClickListener implements View.OnClickListener {
 
     private final PregnancyPeriod period;
 
-    ShowDialogClickListener2(PregnancyPeriod period) {
+    ShowLengthDialogClickListener(PregnancyPeriod period) {
         this.period = period;
     }
 

@@ -3,13 +3,13 @@ package com.prisalor.womanlogpregnancy.library;
 import android.view.View;
 
 /**
- * Opens dialog 70, the same one the date and length listeners open.
+ * Opens dialog 70, the same one the LMP and conception date listeners open.
  */
-final class PregnancyPeriodDurationListener implements View.OnClickListener {
+final class PregnancyPeriodDueDateListener implements View.OnClickListener {
 
 	private final PregnancyPeriod pregnancyPeriod;
 	
-	PregnancyPeriodDurationListener(PregnancyPeriod pregnancyPeriod) {
+	PregnancyPeriodDueDateListener(PregnancyPeriod pregnancyPeriod) {
 		this.pregnancyPeriod = pregnancyPeriod;
 	}
 	

@@ -3,13 +3,13 @@ package com.prisalor.womanlogpregnancy.library;
 import android.view.View;
 
 /**
- * Opens dialog 70, the same one the duration and date listeners open.
+ * Opens dialog 70, the same one the due date and LMP listeners open.
  */
-final class PregnancyPeriodLengthListener implements View.OnClickListener {
+final class PregnancyPeriodConceptionDateListener implements View.OnClickListener {
 
 	private final PregnancyPeriod pregnancyPeriod;
 	
-	PregnancyPeriodLengthListener(PregnancyPeriod pregnancyPeriod) {
+	PregnancyPeriodConceptionDateListener(PregnancyPeriod pregnancyPeriod) {
 		this.pregnancyPeriod = pregnancyPeriod;
 	}
 	
