@@ -599,8 +599,8 @@ public class DayNote extends CommonActivity {
 			.setCancelable(false)
 			.setPositiveButton(R.string.button_save,
 					new SaveDayNoteDialogListener(this))
-					.setNeutralButton(R.string.button_cancel, new CancelDialogListener2(this))
-					.setNegativeButton(R.string.button_reset, new ApplyDialogListener(this));
+					.setNeutralButton(R.string.button_cancel, new CancelNoteDialogListener(this))
+					.setNegativeButton(R.string.button_reset, new DeleteNoteDialogListener(this));
 			dialog = builder.create();
 			break;
 

@@ -2,19 +2,18 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.content.DialogInterface;
 
-final class ApplyDialogListener implements DialogInterface.OnClickListener {
+final class CancelNoteDialogListener implements DialogInterface.OnClickListener {
 
   final DayNote dayNote;
 
-  ApplyDialogListener(DayNote dayNote) {
+  CancelNoteDialogListener(DayNote dayNote) {
     this.dayNote = dayNote;
   }
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Deletes the current day's note, logs, and closes the day form.
-    dayNote.settings.deleteNote(dayNote.currentDay);
+    // Logs the same event as saving, then cancels only the dialog and leaves the day form open.
     dayNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
-    dayNote.finish();
+    dialog.cancel();
   }
 }

@@ -2,18 +2,19 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.content.DialogInterface;
 
-final class CancelDialogListener2 implements DialogInterface.OnClickListener {
+final class DeleteNoteDialogListener implements DialogInterface.OnClickListener {
 
   final DayNote dayNote;
 
-  CancelDialogListener2(DayNote dayNote) {
+  DeleteNoteDialogListener(DayNote dayNote) {
     this.dayNote = dayNote;
   }
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Logs the same event as saving, then cancels only the dialog and leaves the day form open.
+    // Deletes the current day's note, logs, and closes the day form.
+    dayNote.settings.deleteNote(dayNote.currentDay);
     dayNote.app.loadAdForPlacement("INT_SAVE_PARAMETER");
-    dialog.cancel();
+    dayNote.finish();
   }
 }
