@@ -47,12 +47,12 @@ public class NotificationList extends CommonActivity {
 	/**
 	 * The offset of the reminder in dialog 60: days, hours and minutes, shown in the three texts
 	 */
-	int hour;
-	int minute;
-	int second;
-	TextView hourText;
-	TextView minuteText;
-	TextView secondText;
+	int daysBefore;
+	int hoursBefore;
+	int minutesBefore;
+	TextView daysBeforeText;
+	TextView hoursBeforeText;
+	TextView minutesBeforeText;
 	BroadcastReceiver receiver;
 	private Spinner typeSpinner;
 	private TimePicker timePicker;
@@ -163,12 +163,12 @@ public class NotificationList extends CommonActivity {
 			timePicker = (TimePicker) layout.findViewById(R.id.u);
 			timePicker.setIs24HourView(DateFormat.is24HourFormat(this));
 
-			hourText = (TextView) layout.findViewById(R.id.offsetDaysText);
-			hourText.setOnClickListener(new NotificationReminderClickListener(this));
-			minuteText = (TextView) layout.findViewById(R.id.offsetHoursText);
-			minuteText.setOnClickListener(new NotificationRepeatClickListener(this));
-			secondText = (TextView) layout.findViewById(R.id.offsetMinutesText);
-			secondText.setOnClickListener(new NotificationListAddListener(this));
+			daysBeforeText = (TextView) layout.findViewById(R.id.offsetDaysText);
+			daysBeforeText.setOnClickListener(new NotificationReminderClickListener(this));
+			hoursBeforeText = (TextView) layout.findViewById(R.id.offsetHoursText);
+			hoursBeforeText.setOnClickListener(new NotificationRepeatClickListener(this));
+			minutesBeforeText = (TextView) layout.findViewById(R.id.offsetMinutesText);
+			minutesBeforeText.setOnClickListener(new NotificationListAddListener(this));
 
 			builder.setTitle(R.string.reminderTitle).setView(layout)
 					.setPositiveButton(R.string.button_save,
@@ -213,25 +213,25 @@ public class NotificationList extends CommonActivity {
 				typeSpinner.setSelection(settings.getNotificationType(recordId, rowId));
 				timePicker.setCurrentHour(settings.getNotificationHour(recordId, rowId));
 				timePicker.setCurrentMinute(settings.getNotificationMinute(recordId, rowId));
-				hour = settings.getNotificationParam5(recordId, rowId);
-				minute = settings.getNotificationParam6(recordId, rowId);
-				second = settings.getNotificationParam7(recordId, rowId);
+				daysBefore = settings.getNotificationDaysBefore(recordId, rowId);
+				hoursBefore = settings.getNotificationHoursBefore(recordId, rowId);
+				minutesBefore = settings.getNotificationMinutesBefore(recordId, rowId);
 			} else {
 				typeSpinner.setSelection(0);
 				timePicker.setCurrentHour(b_2.a().n());
 				timePicker.setCurrentMinute(b_2.a().o());
-				hour = 0;
-				minute = 0;
-				second = 0;
+				daysBefore = 0;
+				hoursBefore = 0;
+				minutesBefore = 0;
 			}
-			hourText.setText(String.valueOf(hour));
-			minuteText.setText(String.valueOf(minute));
-			secondText.setText(String.valueOf(second));
+			daysBeforeText.setText(String.valueOf(daysBefore));
+			hoursBeforeText.setText(String.valueOf(hoursBefore));
+			minutesBeforeText.setText(String.valueOf(minutesBefore));
 			break;
 		case 61:
-			daysPicker.a(hour);
-			hoursPicker.a(minute);
-			minutesPicker.a(second);
+			daysPicker.a(daysBefore);
+			hoursPicker.a(hoursBefore);
+			minutesPicker.a(minutesBefore);
 			break;
 		case 63:
 			// The adapter binds a row for the checked position, which may have scrolled off screen.

@@ -5,36 +5,36 @@ import android.content.DialogInterface;
 import net.galrelio.manacalc.NumberPicker;
 
 /**
- * Copies the three picker values into the list's pending hour, minute and second. The time dialog
- * later saves these with the notification.
+ * Copies the three picker values into the list's pending days, hours and minutes before. The
+ * time dialog later saves these with the notification.
  */
 final class NotificationNumberConfirmListener implements DialogInterface.OnClickListener {
 		final NotificationList list;
-		private final NumberPicker hourPicker;
-		private final NumberPicker minutePicker;
-		private final NumberPicker secondPicker;
+		private final NumberPicker daysPicker;
+		private final NumberPicker hoursPicker;
+		private final NumberPicker minutesPicker;
 
-		NotificationNumberConfirmListener(final NotificationList notificationList, final NumberPicker hours, final NumberPicker minutes, final NumberPicker seconds) {
+		NotificationNumberConfirmListener(final NotificationList notificationList, final NumberPicker days, final NumberPicker hours, final NumberPicker minutes) {
 			list = notificationList;
-			hourPicker = hours;
-			minutePicker = minutes;
-			secondPicker = seconds;
+			daysPicker = days;
+			hoursPicker = hours;
+			minutesPicker = minutes;
 		}
 
 		public final void onClick(final DialogInterface dialog, final int position) {
-			list.hour = hourPicker.c();
-			list.minute = minutePicker.c();
-			list.second = secondPicker.c();
+			list.daysBefore = daysPicker.c();
+			list.hoursBefore = hoursPicker.c();
+			list.minutesBefore = minutesPicker.c();
 
 			// The labels are refreshed from the same pickers, so the screen shows what was stored.
-			list.hourText.setText(
-				String.valueOf(hourPicker.c())
+			list.daysBeforeText.setText(
+				String.valueOf(daysPicker.c())
 			);
-			list.minuteText.setText(
-				String.valueOf(minutePicker.c())
+			list.hoursBeforeText.setText(
+				String.valueOf(hoursPicker.c())
 			);
-			list.secondText.setText(
-				String.valueOf(secondPicker.c())
+			list.minutesBeforeText.setText(
+				String.valueOf(minutesPicker.c())
 			);
 			dialog.dismiss();
 		}

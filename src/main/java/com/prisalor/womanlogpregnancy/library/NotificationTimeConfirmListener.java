@@ -30,7 +30,7 @@ final class NotificationTimeConfirmListener implements DialogInterface.OnClickLi
 			Long listId;
 
 			// In edit mode the checked row's adapter id selects the record to update. Both paths
-			// also store the pending hour, minute and second set by the number dialog.
+			// also store the pending days, hours and minutes before set by the number dialog.
 			if (list.editing) {
 				listView = list.listView.getAdapter();
 				listId = listView.getItemId(list.listView.getCheckedItemPosition());
@@ -40,12 +40,12 @@ final class NotificationTimeConfirmListener implements DialogInterface.OnClickLi
 				timePicker.clearFocus();
 				selectedHour = timePicker.getCurrentHour();
 				selectedMinute = timePicker.getCurrentMinute();
-				list.settings.updateNotification(list.recordId, spinner.getSelectedItemPosition(), selectedHour, selectedMinute, list.hour, list.minute, list.second, listId);
+				list.settings.updateNotification(list.recordId, spinner.getSelectedItemPosition(), selectedHour, selectedMinute, list.daysBefore, list.hoursBefore, list.minutesBefore, listId);
 			} else {
 				timePicker.clearFocus();
 				selectedHour = timePicker.getCurrentHour();
 				selectedMinute = timePicker.getCurrentMinute();
-				list.settings.addNotification(list.recordId, spinner.getSelectedItemPosition(), selectedHour, selectedMinute, list.hour, list.minute, list.second);
+				list.settings.addNotification(list.recordId, spinner.getSelectedItemPosition(), selectedHour, selectedMinute, list.daysBefore, list.hoursBefore, list.minutesBefore);
 			}
 
 			// The broadcasts go out only after the store call, so receivers see the saved

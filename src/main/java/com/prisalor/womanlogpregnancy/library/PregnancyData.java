@@ -334,17 +334,17 @@ public final class PregnancyData {
 		database.setFloatValue("WEIGHT", weight, date, profileId);
 	}
 	
-	public void addNotification(a.a.a.r date, int id, int param2, int param3, int param4, int param5, int param6) {	
-		b_2 clock =date.e().j(param2).k(param3).b(param4).c(param5).d(param6);
-		// NOTIF record layout: status|clock|id|param2|param3|param4|param5|param6. The status
-		// character starts as '0'. markNotificationDone sets it to '1' and markNotificationSecond
-		// sets it to '2'.
-		database.addRecord("NOTIF", "0|"+clock.c()+"|"+id+"|"+param2+"|"+param3+"|"+param4+"|"+param5+"|"+param6, date, profileId);
+	public void addNotification(a.a.a.r date, int type, int hour, int minute, int daysBefore, int hoursBefore, int minutesBefore) {	
+		b_2 clock =date.e().j(hour).k(minute).b(daysBefore).c(hoursBefore).d(minutesBefore);
+		// NOTIF record layout: status|clock|type|hour|minute|daysBefore|hoursBefore|minutesBefore.
+		// The status character starts as '0'. markNotificationDone sets it to '1' and
+		// markNotificationSecond sets it to '2'.
+		database.addRecord("NOTIF", "0|"+clock.c()+"|"+type+"|"+hour+"|"+minute+"|"+daysBefore+"|"+hoursBefore+"|"+minutesBefore, date, profileId);
 	}
 	
-	public void updateNotification(a.a.a.r date, int id, int param2, int param3, int param4, int param5, int param6, Long Id) {	
-		b_2 clock =date.e().j(param2).k(param3).b(param4).c(param5).d(param6);
-		database.updateRecord("NOTIF", "0|"+clock.c()+"|"+id+"|"+param2+"|"+param3+"|"+param4+"|"+param5+"|"+param6, date, profileId, Id);
+	public void updateNotification(a.a.a.r date, int type, int hour, int minute, int daysBefore, int hoursBefore, int minutesBefore, Long Id) {	
+		b_2 clock =date.e().j(hour).k(minute).b(daysBefore).c(hoursBefore).d(minutesBefore);
+		database.updateRecord("NOTIF", "0|"+clock.c()+"|"+type+"|"+hour+"|"+minute+"|"+daysBefore+"|"+hoursBefore+"|"+minutesBefore, date, profileId, Id);
 	}
 	
 	public void saveFetalMove(a.a.a.r date, b_2 clock) {	
@@ -644,7 +644,7 @@ public final class PregnancyData {
 		database.deletePrefixDayValues("SYMPTOM_",date, profileId);
 	}
 	
-	public int getNotificationParam5 (a.a.a.r date, Long Id) {
+	public int getNotificationDaysBefore (a.a.a.r date, Long Id) {
 		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
 		
 		if (notification != null && notification.split("\\|").length > 5) {
@@ -698,7 +698,7 @@ public final class PregnancyData {
 		return database.getDayFlags("NOTE",startDate, endDate, profileId);
 	}
 	
-	public int getNotificationParam6 (a.a.a.r date, Long Id) {
+	public int getNotificationHoursBefore (a.a.a.r date, Long Id) {
 		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
 		
 		if (notification != null && notification.split("\\|").length > 6) {
@@ -727,11 +727,11 @@ public final class PregnancyData {
 		return database.getFloatValuesBetween("WEIGHT",startDate, endDate, profileId);				
 	}
 	
-	public int getNotificationParam7 (a.a.a.r date, Long Id) {
+	public int getNotificationMinutesBefore (a.a.a.r date, Long Id) {
 		String notification = database.getRecordValue("NOTIF",date,  profileId, Id);
 		
 		if (notification != null && notification.split("\\|").length > 7) {
-			// Field 7 is the last field of the NOTIF layout, param6.
+			// Field 7 is the last field of the NOTIF layout, minutesBefore.
 			return Integer.valueOf(notification.split("\\|")[7]);
 		} else {
 			return -1;
@@ -807,7 +807,7 @@ public final class PregnancyData {
 		return database.getLastRecordDate("NOTIF", profileId);
 	}
 	
-	public int getLastNotificationParam2 () {
+	public int getLastNotificationType () {
 		// Reads the profile's last NOTIF record using the same field indices as
 		// the getNotification readers, and likewise returns -1 when the record is missing or short.
 		String notification = database.getLastRecordValue("NOTIF", profileId);
@@ -824,7 +824,7 @@ public final class PregnancyData {
 		database.deleteRecord("FETALMOVE", date, profileId, Id);
 	}
 	
-	public int getLastNotificationParam3 () {
+	public int getLastNotificationHour () {
 		String notification = database.getLastRecordValue("NOTIF", profileId);
 		
 		if (notification != null && notification.split("\\|").length > 3) {
@@ -845,7 +845,7 @@ public final class PregnancyData {
 		}
 	}
 	
-	public int getLastNotificationParam4 () {
+	public int getLastNotificationMinute () {
 		String notification = database.getLastRecordValue("NOTIF", profileId);
 		
 		if (notification != null && notification.split("\\|").length > 4) {
@@ -872,7 +872,7 @@ public final class PregnancyData {
 		return database.getStringValue("NOTE",date, profileId);
 	}
 	
-	public int getLastNotificationParam5 () {
+	public int getLastNotificationDaysBefore () {
 		String notification = database.getLastRecordValue("NOTIF", profileId);
 		
 		if (notification != null && notification.split("\\|").length > 5) {
@@ -887,7 +887,7 @@ public final class PregnancyData {
 		database.deleteDayValue("NOTE",date, profileId);
 	}
 	
-	public int getLastNotificationParam6 () {
+	public int getLastNotificationHoursBefore () {
 		String notification = database.getLastRecordValue("NOTIF", profileId);
 		
 		if (notification != null && notification.split("\\|").length > 6) {
@@ -903,7 +903,7 @@ public final class PregnancyData {
 		return 2.2046225f * database.getFloatValue("WEIGHT",date, profileId);
 	} 
 	
-	public int getLastNotificationParam7 () {
+	public int getLastNotificationMinutesBefore () {
 		String notification = database.getLastRecordValue("NOTIF", profileId);
 		
 		if (notification != null && notification.split("\\|").length > 7) {

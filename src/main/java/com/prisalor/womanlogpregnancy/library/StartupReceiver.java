@@ -27,15 +27,15 @@ public class StartupReceiver extends BroadcastReceiver {
 
 			b_2 firstDate = settings.getNotificationDate()
 					.e()
-					.j(settings.getLastNotificationParam3())
-					.k(settings.getLastNotificationParam4());
+					.j(settings.getLastNotificationHour())
+					.k(settings.getLastNotificationMinute());
 			b_2 secondDate = settings.getNotificationDate()
 					.e()
-					.j(settings.getLastNotificationParam3())
-					.k(settings.getLastNotificationParam4())
-					.b(settings.getLastNotificationParam5())
-					.c(settings.getLastNotificationParam6())
-					.d(settings.getLastNotificationParam7());
+					.j(settings.getLastNotificationHour())
+					.k(settings.getLastNotificationMinute())
+					.b(settings.getLastNotificationDaysBefore())
+					.c(settings.getLastNotificationHoursBefore())
+					.d(settings.getLastNotificationMinutesBefore());
 
 			String[] titles = new String[] { app.getApplicationContext().getResources()
 					.getString(R.string.appointmentTitle1), app.getApplicationContext().getResources()
@@ -52,11 +52,11 @@ public class StartupReceiver extends BroadcastReceiver {
 
 			Intent i = new Intent("com.prisalor.womanlogpregnancy.notification");
 
-			i.putExtra("NotifID", settings.getLastNotificationParam2());
+			i.putExtra("NotifID", settings.getLastNotificationType());
 			i.putExtra("Date", settings.getNotificationDate().a("yyyy-MM-dd"));
 			i.putExtra("rowid", settings.getLastNotificationId());
 			i.putExtra("AppointmentDescription",
-					titles[settings.getLastNotificationParam2()] + " " + firstDate.a(wdf) + " " + firstDate.a(tf));
+					titles[settings.getLastNotificationType()] + " " + firstDate.a(wdf) + " " + firstDate.a(tf));
 
 			PendingIntent appointmentNotificationIntent = PendingIntent.getActivity(context, 0, i,
 					PendingIntent.FLAG_UPDATE_CURRENT);

@@ -62,7 +62,7 @@ public class DayListsTest {
         TimePicker time = form.findViewById(R.id.u);
         time.setCurrentHour(hour);
         time.setCurrentMinute(minute);
-        list.hourText.performClick();
+        list.daysBeforeText.performClick();
         AlertDialog offset = dialog();
         type(offset, R.id.offsetDays, days);
         type(offset, R.id.offsetHours, hours);
@@ -89,7 +89,7 @@ public class DayListsTest {
         list.findViewById(R.id.notificationEditButton).performClick();
         AlertDialog form = dialog();
         assertEquals(9, (int) ((TimePicker) form.findViewById(R.id.u)).getCurrentHour());
-        assertEquals("1", list.hourText.getText().toString());
+        assertEquals("1", list.daysBeforeText.getText().toString());
         ((TimePicker) form.findViewById(R.id.u)).setCurrentHour(10);
         press(form, AlertDialog.BUTTON_POSITIVE);
         assertEquals(10, data.getNotificationHour(day, first));
