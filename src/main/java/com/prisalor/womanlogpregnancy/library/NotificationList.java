@@ -164,11 +164,11 @@ public class NotificationList extends CommonActivity {
 			timePicker.setIs24HourView(DateFormat.is24HourFormat(this));
 
 			daysBeforeText = (TextView) layout.findViewById(R.id.offsetDaysText);
-			daysBeforeText.setOnClickListener(new NotificationReminderClickListener(this));
+			daysBeforeText.setOnClickListener(new NotificationDaysBeforeClickListener(this));
 			hoursBeforeText = (TextView) layout.findViewById(R.id.offsetHoursText);
-			hoursBeforeText.setOnClickListener(new NotificationRepeatClickListener(this));
+			hoursBeforeText.setOnClickListener(new NotificationHoursBeforeClickListener(this));
 			minutesBeforeText = (TextView) layout.findViewById(R.id.offsetMinutesText);
-			minutesBeforeText.setOnClickListener(new NotificationListAddListener(this));
+			minutesBeforeText.setOnClickListener(new NotificationMinutesBeforeClickListener(this));
 
 			builder.setTitle(R.string.reminderTitle).setView(layout)
 					.setPositiveButton(R.string.button_save,

@@ -2,10 +2,10 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 
-final class NotificationRepeatClickListener implements View.OnClickListener {
+final class NotificationHoursBeforeClickListener implements View.OnClickListener {
 		final NotificationList list;
 
-		NotificationRepeatClickListener(final NotificationList notificationList) {
+		NotificationHoursBeforeClickListener(final NotificationList notificationList) {
 			list = notificationList;
 		}
 

@@ -2,10 +2,10 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 
-final class NotificationReminderClickListener implements View.OnClickListener {
+final class NotificationDaysBeforeClickListener implements View.OnClickListener {
 		final NotificationList list;
 
-		NotificationReminderClickListener(final NotificationList notificationList) {
+		NotificationDaysBeforeClickListener(final NotificationList notificationList) {
 			list = notificationList;
 		}
 

@@ -2,10 +2,10 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 
-final class NotificationListAddListener implements View.OnClickListener {
+final class NotificationMinutesBeforeClickListener implements View.OnClickListener {
   final NotificationList list;
 
-  NotificationListAddListener(final NotificationList notificationList) {
+  NotificationMinutesBeforeClickListener(final NotificationList notificationList) {
     list = notificationList;
   }
 
