@@ -115,23 +115,22 @@ public class BabyBirth extends CommonActivity {
         weightText = (TextView)findViewById(R.id.birth_weight_text);
         heightText = (TextView)findViewById(R.id.birth_height_text);
 
-        // The name field is filled from getBabyBirthPlace().
-        if (settings.getBabyBirthPlace() != null)
-            babyName.setText(settings.getBabyBirthPlace());
+        if (settings.getBabyBirthName() != null)
+            babyName.setText(settings.getBabyBirthName());
 
-        // Weight comes from getBabyBirthGender(), and only the digits before the first non-digit
+        // Weight comes from getBabyBirthWeight(), and only the digits before the first non-digit
         // are used, so the string must start with a digit. Example: "35000g" gives 3.5 kg, shown
         // as "7.716" lb.
-        if ((settings.getBabyBirthGender() != null) && !settings.getBabyBirthGender().equals("")) {
+        if ((settings.getBabyBirthWeight() != null) && !settings.getBabyBirthWeight().equals("")) {
             // Stone users also see pounds. If no unit flag is set, the text stays as laid out, but
             // weight is still parsed.
             if (settings.isWeightUnitPounds() || settings.isWeightUnitStone()) {
-                weightText.setText(String.valueOf(new DecimalFormat("#.###").format((((float) Integer.valueOf(settings.getBabyBirthGender().split("[^0-9]")[0])) / 10000) * (float) 2.20462262)) + " " + getResources().getString(R.string.unit_lb));
+                weightText.setText(String.valueOf(new DecimalFormat("#.###").format((((float) Integer.valueOf(settings.getBabyBirthWeight().split("[^0-9]")[0])) / 10000) * (float) 2.20462262)) + " " + getResources().getString(R.string.unit_lb));
             } else if (settings.isWeightUnitKg()) {
-                weightText.setText(String.valueOf(new DecimalFormat("#.###").format((((float) Integer.valueOf(settings.getBabyBirthGender().split("[^0-9]")[0])) / 10000))) + " " + getResources().getString(R.string.unit_kg));
+                weightText.setText(String.valueOf(new DecimalFormat("#.###").format((((float) Integer.valueOf(settings.getBabyBirthWeight().split("[^0-9]")[0])) / 10000))) + " " + getResources().getString(R.string.unit_kg));
             }
 
-            weight = ((float) Integer.valueOf(settings.getBabyBirthGender().split("[^0-9]")[0])) / 10000;
+            weight = ((float) Integer.valueOf(settings.getBabyBirthWeight().split("[^0-9]")[0])) / 10000;
         } else {
             weight = (float) 0;
             weightText.setText("");
@@ -139,14 +138,14 @@ public class BabyBirth extends CommonActivity {
 
         // Height is the leading digits divided by 100. Example: "5050" gives 50.5 cm, or 19.9 in
         // after dividing by 2.54.
-        if ((settings.getBabyBirthParam4() != null) && !settings.getBabyBirthParam4().equals("")) {
+        if ((settings.getBabyBirthLength() != null) && !settings.getBabyBirthLength().equals("")) {
             if (settings.isLengthUnitInches()) {
-                heightText.setText(String.valueOf(new DecimalFormat("#.#").format((((float) Integer.valueOf(settings.getBabyBirthParam4().split("[^0-9]")[0])) / 100) / (float) 2.54)) + " " + getResources().getString(R.string.unit_inch));
+                heightText.setText(String.valueOf(new DecimalFormat("#.#").format((((float) Integer.valueOf(settings.getBabyBirthLength().split("[^0-9]")[0])) / 100) / (float) 2.54)) + " " + getResources().getString(R.string.unit_inch));
             } else if (settings.isLengthUnitCm()) {
-                heightText.setText(String.valueOf(new DecimalFormat("#.#").format((((float) Integer.valueOf(settings.getBabyBirthParam4().split("[^0-9]")[0])) / 100))) + " " + getResources().getString(R.string.unit_cm));
+                heightText.setText(String.valueOf(new DecimalFormat("#.#").format((((float) Integer.valueOf(settings.getBabyBirthLength().split("[^0-9]")[0])) / 100))) + " " + getResources().getString(R.string.unit_cm));
             }
 
-            height = ((float) Integer.valueOf(settings.getBabyBirthParam4().split("[^0-9]")[0])) / 100;
+            height = ((float) Integer.valueOf(settings.getBabyBirthLength().split("[^0-9]")[0])) / 100;
         } else {
             height = (float) 0;
             heightText.setText("");
@@ -154,7 +153,7 @@ public class BabyBirth extends CommonActivity {
 
         // Girl is pre-checked only for the exact value "girl"; anything else keeps the layout
         // default.
-        if ("girl".equals(settings.getBabyBirthLength())) {
+        if ("girl".equals(settings.getBabyBirthSex())) {
             RadioButton Girl = (RadioButton) findViewById(R.id.girl_radio);
             Girl.setChecked(true);
         }

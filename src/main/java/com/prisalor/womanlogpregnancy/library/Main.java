@@ -142,12 +142,12 @@ public class Main extends CommonActivity {
                 ((TextView) findViewById(R.id.MainStatsTitle)).setText(R.string.baby_born_title);
                 textView.setTextSize(25);
                 textView.setTextColor(Color.BLACK);
-                if ("boy".equals(settings.getBabyBirthLength())) {
+                if ("boy".equals(settings.getBabyBirthSex())) {
                     statsText += getResources().getString(R.string.boy);
-                } else if ("girl".equals(settings.getBabyBirthLength())) {
+                } else if ("girl".equals(settings.getBabyBirthSex())) {
                     statsText += getResources().getString(R.string.girl);
                 }
-                statsText += " " + settings.getBabyBirthPlace() + "\n";
+                statsText += " " + settings.getBabyBirthName() + "\n";
                 a.a.a.e.c birthDateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode()));
                 a.a.a.e.c dueDateFormatter = a.a.a.e.a_2.b().a(new Locale(app.getLanguageCode()));
                 if (settings.getBabyBirthTime() != null) {
@@ -155,19 +155,19 @@ public class Main extends CommonActivity {
                         statsText += settings.getBabyBirthTime().a(birthDateFormatter) + " - " + settings.getBabyBirthTime().a(dueDateFormatter) + "\n";
                     }
                 }
-                if (settings.getBabyBirthGender() != null && !settings.getBabyBirthGender().equals("")) {
+                if (settings.getBabyBirthWeight() != null && !settings.getBabyBirthWeight().equals("")) {
                     if (settings.isWeightUnitPounds()) {
-                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBabyBirthGender())) / 10000f * 2.2046225f) + " " + getResources().getString(R.string.unit_pounds);
+                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBabyBirthWeight())) / 10000f * 2.2046225f) + " " + getResources().getString(R.string.unit_pounds);
                     } else if (settings.isWeightUnitKg()) {
-                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBabyBirthGender())) / 10000f) + " " + getResources().getString(R.string.unit_kg);
+                        statsText += new DecimalFormat("#.###").format((Float.valueOf(settings.getBabyBirthWeight())) / 10000f) + " " + getResources().getString(R.string.unit_kg);
                     }
                     statsText += "\n";
                 }
-                if (settings.getBabyBirthParam4() != null) {
+                if (settings.getBabyBirthLength() != null) {
                     if (settings.isLengthUnitInches()) {
-                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBabyBirthParam4())) / 100f / 2.54f) + " " + getResources().getString(R.string.unit_inches);
+                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBabyBirthLength())) / 100f / 2.54f) + " " + getResources().getString(R.string.unit_inches);
                     } else if (settings.isLengthUnitCm()) {
-                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBabyBirthParam4())) / 100f) + " " + getResources().getString(R.string.unit_cm);
+                        statsText += new DecimalFormat("#.#").format((Float.parseFloat(settings.getBabyBirthLength())) / 100f) + " " + getResources().getString(R.string.unit_cm);
                     }
                 }
             } else {

@@ -324,10 +324,10 @@ public final class PregnancyData {
 		database.updateRecord("PHOTO", uri + "|" + time.c() + "|" + caption + "|" + folder, time.g(), profileId, Id);
 	}
 			
-	public void saveBabyBirth(b_2 time, String place, String length, String gender, String param4) {
-		// baby1Birth layout: time|place|length|gender|param4. The getBabyBirth* readers depend on
+	public void saveBabyBirth(b_2 time, String name, String sex, String weight, String length) {
+		// baby1Birth layout: time|name|sex|weight|length. The getBabyBirth* readers depend on
 		// this field order.
-		database.updateProfileString(profileId, "baby1Birth", time.c()+ "|" + place + "|" + length + "|" + gender + "|" + param4);		
+		database.updateProfileString(profileId, "baby1Birth", time.c()+ "|" + name + "|" + sex + "|" + weight + "|" + length);		
 	}
 	
 	public void saveWeight(a.a.a.r date, float weight) {	
@@ -655,7 +655,7 @@ public final class PregnancyData {
 		
 	}
 	
-	public String getBabyBirthPlace() {
+	public String getBabyBirthName() {
 		String babyBirth = database.getProfileString(profileId, "baby1Birth");
 		
 		if (babyBirth != null && babyBirth.split("\\|").length > 1) {
@@ -709,7 +709,7 @@ public final class PregnancyData {
 		
 	}
 	
-	public String getBabyBirthLength() {
+	public String getBabyBirthSex() {
 		String babyBirth = database.getProfileString(profileId, "baby1Birth");
 		
 		if (babyBirth != null && babyBirth.split("\\|").length > 2) {
@@ -739,7 +739,7 @@ public final class PregnancyData {
 		
 	}
 	
-	public String getBabyBirthGender() {
+	public String getBabyBirthWeight() {
 		String babyBirth = database.getProfileString(profileId, "baby1Birth");
 		
 		if (babyBirth != null && babyBirth.split("\\|").length > 3) {			
@@ -757,7 +757,7 @@ public final class PregnancyData {
 		database.deleteDayValue("MOOD",date, profileId);
 	}
 	
-	public String getBabyBirthParam4() {
+	public String getBabyBirthLength() {
 		String babyBirth = database.getProfileString(profileId, "baby1Birth");
 		
 		if (babyBirth != null && babyBirth.split("\\|").length > 4) {
