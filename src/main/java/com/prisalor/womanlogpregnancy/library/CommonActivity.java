@@ -537,7 +537,8 @@ public abstract class CommonActivity
           {
             CommonActivity.this.removeDialog(18);
             
-            // Removes this confirmation first, then restores the backup of titleText and subtitleText.
+            // Removes this confirmation first, then restores the backup of restoreUsername and
+            // restorePassword.
             new RestoreDatabaseListener(CommonActivity.this).onClick(dialog, id);
           }
         })
@@ -1038,8 +1039,8 @@ public abstract class CommonActivity
   TextView emailView;
   String emailText;
   EditText nameInput;
-  String titleText;
-  String subtitleText;
+  String restoreUsername;
+  String restorePassword;
   public Common app;
   PregnancyData settings;
   PregnancyDatabase storage;

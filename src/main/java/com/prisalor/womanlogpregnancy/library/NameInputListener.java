@@ -17,11 +17,11 @@ final class NameInputListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-    	// titleText and subtitleText are the values RestoreDatabaseThread later passes to
+    	// restoreUsername and restorePassword are the values RestoreDatabaseThread later passes to
     	// retrieveBackup; the name is also stored in the app.
-    	activity.titleText = activity.nameInput.getText().toString();
+    	activity.restoreUsername = activity.nameInput.getText().toString();
     	activity.app.setEmail(activity.nameInput.getText().toString());
-    	activity.subtitleText = emailInput.getText().toString();
+    	activity.restorePassword = emailInput.getText().toString();
     	activity.showDialog(18);
     	dialoginterface.dismiss();
     }

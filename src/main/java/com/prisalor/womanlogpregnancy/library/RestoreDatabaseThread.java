@@ -26,7 +26,7 @@ final class RestoreDatabaseThread extends Thread
         try
         {
             Context context = owner.activity.context;
-            owner.activity.storage.importXml(BackupClient.getInstance().retrieveBackup(owner.activity.titleText, owner.activity.subtitleText));
+            owner.activity.storage.importXml(BackupClient.getInstance().retrieveBackup(owner.activity.restoreUsername, owner.activity.restorePassword));
             // Settings are reloaded only after restore returns without throwing; a failure skips
             // the reload.
             owner.activity.settings.reload();

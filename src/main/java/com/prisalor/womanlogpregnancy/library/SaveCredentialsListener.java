@@ -20,11 +20,10 @@ final class SaveCredentialsListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
 
-        // Despite their names, titleText holds the username and subtitleText holds the password.
         // Only the username is stored on app.
-        restoreServer.titleText = usernameInput.getText().toString();
-        restoreServer.app.setEmail(restoreServer.titleText);
-        restoreServer.subtitleText = passwordInput.getText().toString();
+        restoreServer.restoreUsername = usernameInput.getText().toString();
+        restoreServer.app.setEmail(restoreServer.restoreUsername);
+        restoreServer.restorePassword = passwordInput.getText().toString();
         restoreServer.showDialog(18);
     }
 }
