@@ -766,7 +766,7 @@ public class Common extends Application implements InterstitialListener, Message
 		return "1".equals(prefs.getValue("emailEnabled"));
 	}
 	
-	public final void setNameEnabled(boolean enabled){
+	public final void setEmailEnabled(boolean enabled){
 		prefs.setValue("emailEnabled", enabled ? "1" : "0");
 	}
 	

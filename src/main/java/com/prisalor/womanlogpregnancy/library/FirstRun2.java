@@ -51,7 +51,7 @@ public class FirstRun2 extends CommonActivity {
 	    	reminderNameLabel2.setVisibility(View.INVISIBLE);
 	    }
 
-	    scheduleReminders.setOnCheckedChangeListener (new FirstRun2ReminderToggleListener(this, reminderNameInput, reminderNameLabel2));
+	    scheduleReminders.setOnCheckedChangeListener (new FirstRun2EmailToggleListener(this, reminderNameInput, reminderNameLabel2));
 
 	    //"Next" button
 		Button next = (Button) findViewById(R.id.firstRun2NextButton);

@@ -34,7 +34,7 @@ final class FirstRun2NextListener implements
         }
         else
         {
-            firstRun2.app.setNameEnabled(checkBox.isChecked());
+            firstRun2.app.setEmailEnabled(checkBox.isChecked());
             firstRun2.app.setEmail(nameEdit.getText().toString());
             final Intent intent = new Intent(firstRun2.getApplication(), FirstRun.class);
             firstRun2.startActivity(intent);

@@ -37,7 +37,7 @@ final class FirstRun2SaveListener implements
         }
         else
         {
-            firstRun2.app.setNameEnabled(checkBox.isChecked());
+            firstRun2.app.setEmailEnabled(checkBox.isChecked());
             firstRun2.app.setEmail(nameEdit.getText().toString());
             // Without a third step, first launch is recorded here and the main activity opens with
             // "firstRun" true. Otherwise FirstRun3's finish button records it.

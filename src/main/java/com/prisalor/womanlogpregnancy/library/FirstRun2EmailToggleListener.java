@@ -5,15 +5,15 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-// Shows or hides the name input.
-final class FirstRun2ReminderToggleListener implements
+// Shows or hides the e-mail input.
+final class FirstRun2EmailToggleListener implements
     CompoundButton.OnCheckedChangeListener
 {
     private final EditText nameEdit;
     private final TextView label;
     final FirstRun2 firstRun2;
 
-    FirstRun2ReminderToggleListener(FirstRun2 firstRun21,
+    FirstRun2EmailToggleListener(FirstRun2 firstRun21,
                                     EditText nameEdit1,
                                     TextView label1)
     {
