@@ -15,8 +15,8 @@ final class NotificationDeleteConfirmListener implements DialogInterface.OnClick
 			// -1 means no row is checked. The delete is skipped, but the list still refreshes and
 			// broadcasts.
 			if (list.listView.getCheckedItemPosition() != -1) {
-				final Adapter listView = list.listView.getAdapter();
-				final Long id = listView.getItemId(list.listView.getCheckedItemPosition());
+				final Adapter adapter = list.listView.getAdapter();
+				final Long id = adapter.getItemId(list.listView.getCheckedItemPosition());
 				// An id equal to Long.MIN_VALUE is never passed to deleteNotification.
 				if (id != -9223372036854775808L) {
 					list.settings.deleteNotification(list.recordId, id);

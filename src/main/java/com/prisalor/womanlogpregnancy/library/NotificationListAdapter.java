@@ -30,8 +30,8 @@ public final class NotificationListAdapter extends SimpleCursorAdapter {
 		public final View getView(final int position, View convertView, final ViewGroup parent) {
 			final View view = super.getView(position, convertView, parent);
 
-			final android.widget.Adapter listView = list.listView.getAdapter();
-			final Long listId = listView.getItemId(position);
+			final android.widget.Adapter adapter = list.listView.getAdapter();
+			final Long listId = adapter.getItemId(position);
 
 			final LinearLayout layout = (LinearLayout)view;
 			final TextView typeText = (TextView)layout.getChildAt(0);

@@ -26,14 +26,14 @@ final class NotificationTimeConfirmListener implements DialogInterface.OnClickLi
 			int selectedHour;
 			int selectedMinute;
 			TimePicker timePicker = (TimePicker) layout.findViewById(R.id.u);
-			Adapter listView;
+			Adapter adapter;
 			Long listId;
 
 			// In edit mode the checked row's adapter id selects the record to update. Both paths
 			// also store the pending days, hours and minutes before set by the number dialog.
 			if (list.editing) {
-				listView = list.listView.getAdapter();
-				listId = listView.getItemId(list.listView.getCheckedItemPosition());
+				adapter = list.listView.getAdapter();
+				listId = adapter.getItemId(list.listView.getCheckedItemPosition());
 
 				// Clearing focus first commits a value still being typed into the picker, so the
 				// hour and minute read next are current.
