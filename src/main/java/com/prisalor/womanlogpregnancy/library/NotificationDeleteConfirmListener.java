@@ -18,7 +18,7 @@ final class NotificationDeleteConfirmListener implements DialogInterface.OnClick
 				final Adapter adapter = list.listView.getAdapter();
 				final Long id = adapter.getItemId(list.listView.getCheckedItemPosition());
 				// An id equal to Long.MIN_VALUE is never passed to deleteNotification.
-				if (id != -9223372036854775808L) {
+				if (id != Long.MIN_VALUE) {
 					list.settings.deleteNotification(list.recordId, id);
 				}
 			}
