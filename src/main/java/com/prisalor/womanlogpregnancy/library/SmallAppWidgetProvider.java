@@ -6,7 +6,6 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.widget.RemoteViews;
 
@@ -16,14 +15,6 @@ public class SmallAppWidgetProvider extends GenericAppWidgetProvider {
 	public final void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
 		Resources res = context.getResources();
-		int w = 0;
-		int h = 0;
-
-		w = context.getResources().getDisplayMetrics().densityDpi;
-
-		Configuration c = context.getResources().getConfiguration();
-		h = c.screenLayout;
-		h = context.getResources().getConfiguration().screenLayout;
 
 		Common common = (Common) context.getApplicationContext();
 		PregnancyData pregnancyData = common.getSettingsHelper();
