@@ -31,10 +31,10 @@ public class MeasureUnits extends CommonActivity {
 
         app2 = (Common) getApplication();
 
-        RadioGroup on = (RadioGroup) this.findViewById(R.id.MeasureUnitsWhoWithLengthRadioGroup);
+        RadioGroup lengthUnitRadioGroup = (RadioGroup) this.findViewById(R.id.MeasureUnitsWhoWithLengthRadioGroup);
 
         if (settings.isLengthUnitInches()) {
-            ((RadioButton) on.findViewById(R.id.MeasureUnitsWhoWithLengthRadioInches)).setChecked(true);
+            ((RadioButton) lengthUnitRadioGroup.findViewById(R.id.MeasureUnitsWhoWithLengthRadioInches)).setChecked(true);
         }
 
         RadioGroup weightUnitRadioGroup = (RadioGroup) this.findViewById(R.id.MeasureUnitsWhoWithWeightRadioGroup);
@@ -50,7 +50,7 @@ public class MeasureUnits extends CommonActivity {
         Button cancel = (Button) findViewById(R.id.MeasureUnitsCancelButton);
         cancel.setOnClickListener(new MeasureUnitsCloseListener(this));
         Button save = (Button) findViewById(R.id.MeasureUnitsSaveButton);
-        save.setOnClickListener(new MeasureUnitsSaveListener(this, on, weightUnitRadioGroup));
+        save.setOnClickListener(new MeasureUnitsSaveListener(this, lengthUnitRadioGroup, weightUnitRadioGroup));
     }
 
     @Override
