@@ -42,7 +42,7 @@ public class FirstRun extends CommonActivity {
      * are reset on each call. Only the checked option's date text changes, and the third option
      * gets no date text.
      */
-    public final void updateDate2(int year, int monthOfYear, int dayOfMonth) {
+    public final void updateDateLabels(int year, int monthOfYear, int dayOfMonth) {
 		//Create a formatter based on the app's language and country
 		a.a.a.e.c dateFormatter = a.a.a.e.a_2.d().a(new Locale(app.getLanguageCode(), app.getCountryCode()));
 
@@ -130,7 +130,7 @@ public class FirstRun extends CommonActivity {
 		
 		//Update the dates' labels
 		offset = settings.getPregnancyPeriodLength();
-		updateDate2(currentDate.h(), (currentDate.i() - 1), currentDate.j()); //Months are passed zero-based, as with DatePicker
+		updateDateLabels(currentDate.h(), (currentDate.i() - 1), currentDate.j()); //Months are passed zero-based, as with DatePicker
 		
 		//Next button
 		Button next = (Button) findViewById(R.id.firstRunNextButton);

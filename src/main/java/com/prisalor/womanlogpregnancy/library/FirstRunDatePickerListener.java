@@ -26,7 +26,7 @@ final class FirstRunDatePickerListener implements DialogInterface.OnClickListene
         datePicker.requestFocus(TextView.FOCUS_FORWARD);
         firstRun.currentDate = firstRun.currentDate.f(datePicker.getYear());
         // DatePicker months are zero-based, so 1 is added. For example, March comes in as 2 and is
-        // passed to g() as 3. updateDate2 gets the raw zero-based month.
+        // passed to g() as 3. updateDateLabels gets the raw zero-based month.
         firstRun.currentDate = firstRun.currentDate.g(datePicker.getMonth() + 1);
         firstRun.currentDate = firstRun.currentDate.h(datePicker.getDayOfMonth());
 
@@ -34,7 +34,7 @@ final class FirstRunDatePickerListener implements DialogInterface.OnClickListene
             firstRun.app.getLanguageCode(),
             firstRun.app.getCountryCode()));
         firstRun.label.setText(firstRun.currentDate.a(ddf));
-        firstRun.updateDate2(
+        firstRun.updateDateLabels(
             datePicker.getYear(),
             datePicker.getMonth(),
             datePicker.getDayOfMonth());

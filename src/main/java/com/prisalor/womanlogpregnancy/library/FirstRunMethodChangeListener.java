@@ -21,7 +21,7 @@ final class FirstRunMethodChangeListener implements
     /**
      * selection records the option shown: 1 for LMP, 2 for due date and 3 for conception. The old
      * option's view is hidden before the new layout is shown. secondOption belongs to LMP and
-     * firstOption to due date. updateDate2 takes a zero-based month, so i() - 1 turns a month
+     * firstOption to due date. updateDateLabels takes a zero-based month, so i() - 1 turns a month
      * value of 3 into 2.
      */
     public final void onCheckedChanged(RadioGroup arg0, int arg1)
@@ -84,7 +84,7 @@ final class FirstRunMethodChangeListener implements
             firstRun.label.setText(firstRun.currentDate.a(ddf));
         }
         // Updates the date input.
-        firstRun.updateDate2(
+        firstRun.updateDateLabels(
                     firstRun.currentDate.h(),
                     firstRun.currentDate.i() - 1,
                     firstRun.currentDate.j());
