@@ -67,11 +67,11 @@ public class FavoriteNames extends CommonActivity {
 		receiver = r;
 		
 		//"Add name" button
-		Button actionButton = (Button) findViewById(R.id.addNameButton);
-		actionButton.setOnClickListener(new AddFavoriteNameClickListener(this));
+		Button addButton = (Button) findViewById(R.id.addNameButton);
+		addButton.setOnClickListener(new AddFavoriteNameClickListener(this));
 		
-		Button actionButton2 = (Button) findViewById(R.id.validateNameButton);
-		actionButton2.setOnClickListener(new ValidateFavoriteSelectionClickListener(this));
+		Button removeButton = (Button) findViewById(R.id.validateNameButton);
+		removeButton.setOnClickListener(new RemoveFavoriteNameClickListener(this));
 		
 		// columns and viewIds are parallel arrays: "name" is shown in favoriteNameText and "sex"
 		// in favoriteSexText, so their order must match.
@@ -126,8 +126,8 @@ public class FavoriteNames extends CommonActivity {
 		        builder = new AlertDialog.Builder(getParent());
 		        builder.setView(message2)
 		               .setCancelable(true)
-		               .setPositiveButton(R.string.confirm, new FavoriteNameUpdateListener(this))
-		               .setNegativeButton(R.string.dismiss, new FavoriteNameEditCancelListener(this));
+		               .setPositiveButton(R.string.confirm, new FavoriteNameRemoveListener(this))
+		               .setNegativeButton(R.string.dismiss, new FavoriteNameRemoveCancelListener(this));
 		        dialog = builder.create();        
 		    break;
 		    default:

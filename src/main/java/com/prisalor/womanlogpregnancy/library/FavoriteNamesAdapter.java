@@ -38,7 +38,7 @@ public final class FavoriteNamesAdapter extends SimpleCursorAdapter
         // an old highlight.
         layout = (LinearLayout )view;
         // Child 2 holds the gender. "boy" and "girl" become localized labels, and other values are
-        // shown unchanged. The update listener maps the labels back.
+        // shown unchanged. The remove listener maps the labels back.
         final TextView genderText = (TextView )layout.getChildAt(2);
         if ("boy".equals(genderText.getText()))
             genderText.setText( favoriteNames.getResources().getString(R.string.boyLabel));

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 // Removes the selected name and refreshes
 // the list of names.
-final class FavoriteNameUpdateListener implements DialogInterface.OnClickListener
+final class FavoriteNameRemoveListener implements DialogInterface.OnClickListener
 {
     final FavoriteNames favoriteNames;
 
-    FavoriteNameUpdateListener(FavoriteNames favoriteNames1)
+    FavoriteNameRemoveListener(FavoriteNames favoriteNames1)
     {
         super();
         favoriteNames = favoriteNames1;

@@ -5,11 +5,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-final class ValidateFavoriteSelectionClickListener implements View.OnClickListener {
+final class RemoveFavoriteNameClickListener implements View.OnClickListener {
 
   final FavoriteNames favoriteNames;
 
-  ValidateFavoriteSelectionClickListener(FavoriteNames favoriteNames) {
+  RemoveFavoriteNameClickListener(FavoriteNames favoriteNames) {
     this.favoriteNames = favoriteNames;
   }
 

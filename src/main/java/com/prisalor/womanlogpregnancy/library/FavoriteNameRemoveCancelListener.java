@@ -2,11 +2,11 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.content.DialogInterface;
 
-final class FavoriteNameEditCancelListener implements DialogInterface.OnClickListener
+final class FavoriteNameRemoveCancelListener implements DialogInterface.OnClickListener
 {
     final FavoriteNames favoriteNames;
 
-    FavoriteNameEditCancelListener(FavoriteNames favoriteNames1)
+    FavoriteNameRemoveCancelListener(FavoriteNames favoriteNames1)
     {
         super();
         favoriteNames = favoriteNames1;
