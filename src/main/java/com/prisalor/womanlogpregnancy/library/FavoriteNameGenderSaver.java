@@ -33,7 +33,7 @@ final class FavoriteNameGenderSaver implements DialogInterface.OnClickListener
         else
             gender = null;
         favoriteNames.storage.addFavorite(
-                    favoriteNames.nameInput2.getText().toString(),
+                    favoriteNames.newNameInput.getText().toString(),
                     gender);
         // The refresh runs after the store write, so the list already shows the new name.
         FavoriteNames.refreshList(favoriteNames);

@@ -28,7 +28,7 @@ public class FavoriteNames extends CommonActivity {
 	int[] viewIds;
 	FavoriteNamesAdapter adapter;
 	Cursor cursor;
-	EditText nameInput2;
+	EditText newNameInput;
 	/**
 	 * Starts at -2, which differs from ListView.INVALID_POSITION (-1).
 	 */
@@ -102,7 +102,7 @@ public class FavoriteNames extends CommonActivity {
 		        LayoutInflater inflater = getLayoutInflater();
 		        View layout = inflater.inflate(R.layout.addNameDialog, null);
 		        
-		        nameInput2 = (EditText) layout.findViewById(R.id.nameInput);
+		        newNameInput = (EditText) layout.findViewById(R.id.nameInput);
 		        final	RadioGroup radio = (RadioGroup) layout.findViewById(R.id.sexRadioGroup);
 		        
 		        // The builder takes the parent activity as its context, so dialog 50 relies on
