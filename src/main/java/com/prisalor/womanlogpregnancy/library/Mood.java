@@ -63,7 +63,7 @@ public class Mood extends CommonActivity {
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 
-		((Button) findViewById(R.id.moodSaveButton)).setOnClickListener(new MoodSaveListener(this));
+		((Button) findViewById(R.id.moodSaveButton)).setOnClickListener(new MoodRemoveListener(this));
 		((Button) findViewById(R.id.moodCancelButton)).setOnClickListener(new MoodCancelListener(this));
 
 		selectedCode = settings.getMood(dayValue);

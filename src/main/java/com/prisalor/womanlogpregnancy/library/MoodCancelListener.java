@@ -11,7 +11,7 @@ final class MoodCancelListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // Cancel loads the same ad placement as save but stores nothing.
+    // Cancel loads the same ad placement as remove but changes nothing.
     mood.app.loadAdForPlacement("INT_SAVE_PARAMETER");
     mood.finish();
   }

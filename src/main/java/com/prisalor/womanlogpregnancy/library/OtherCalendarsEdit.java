@@ -209,14 +209,14 @@ public class OtherCalendarsEdit extends CommonActivity {
 	}
 	
 	/**
-	 * Asks for confirmation. "Yes" goes to OtherCalendarsSaveListener and "no" to
+	 * Asks for confirmation. "Yes" goes to OtherCalendarsRemoveListener and "no" to
 	 * OtherCalendarsEmptyClickListener.
 	 */
 	public void removeRecord(View v) {
 		String message = getString(R.string.removeQuestion)+" "+getString(R.string.removeWarning);
         AlertDialog.Builder builder = new AlertDialog.Builder(OtherCalendarsEdit.this);
 		builder.setMessage(message);
-        builder.setPositiveButton(R.string.yes, new OtherCalendarsSaveListener(this));
+        builder.setPositiveButton(R.string.yes, new OtherCalendarsRemoveListener(this));
         builder.setNeutralButton(R.string.no, new OtherCalendarsEmptyClickListener(this));
         builder.show();
 	}

@@ -3,10 +3,10 @@ package com.prisalor.womanlogpregnancy.library;
 import android.content.Intent;
 import android.view.View;
 
-final class MoodSaveListener implements View.OnClickListener {
+final class MoodRemoveListener implements View.OnClickListener {
   final Mood mood;
 
-  MoodSaveListener(final Mood mood) {
+  MoodRemoveListener(final Mood mood) {
     this.mood = mood;
   }
 

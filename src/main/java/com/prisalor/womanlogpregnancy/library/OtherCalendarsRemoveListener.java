@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class OtherCalendarsSaveListener implements DialogInterface.OnClickListener {
+final class OtherCalendarsRemoveListener implements DialogInterface.OnClickListener {
 		final OtherCalendarsEdit edit;
 
-		OtherCalendarsSaveListener(final OtherCalendarsEdit calendarsEdit) {
+		OtherCalendarsRemoveListener(final OtherCalendarsEdit calendarsEdit) {
 			edit = calendarsEdit;
 		}
 
