@@ -17,8 +17,8 @@ final class ContractionAddListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // The contraction spans from list.c, captured when dialog 71 opened, to now.
-        list.settings.saveContractions(list.dateToBeUsed, list.c, b_2.a());
+        // The contraction spans from list.contractionStart, captured when dialog 71 opened, to now.
+        list.settings.saveContractions(list.dateToBeUsed, list.contractionStart, b_2.a());
         list.refreshTimes();
         Intent updateintent = new Intent("contractions_list.updated");
         list.sendBroadcast(updateintent);

@@ -17,7 +17,7 @@ final class ContractionNewListener implements View.OnClickListener
     public final void onClick(View view)
     {
     	// The start time is captured at the click, before dialog 71 opens.
-    	list.c = b_2.a();
+    	list.contractionStart = b_2.a();
         list.showDialog(71);
     }
 }

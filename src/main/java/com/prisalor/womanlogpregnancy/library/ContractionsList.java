@@ -37,7 +37,7 @@ public class ContractionsList extends CommonActivity {
      * This receiver is used to update the UI in case there is a new
      * contractions that was saved
      */
-    BroadcastReceiver r;
+    BroadcastReceiver receiver;
     /**
      * It holds the selected item position
      */
@@ -50,7 +50,7 @@ public class ContractionsList extends CommonActivity {
      * Provides the views for the objects in the associated cursor.
      */
     HighlightingCursorAdapter adapter;
-    b_2 c;
+    b_2 contractionStart;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -78,13 +78,13 @@ public class ContractionsList extends CommonActivity {
         catch (PackageManager.NameNotFoundException e) {
             // do nothing
         }
-        r = new ContractionsReceiver(this);
+        receiver = new ContractionsReceiver(this);
         IntentFilter f = new IntentFilter();
         // sent when the contractions have changed
         f.addAction("contractions_list.updated");
         // Registered here and unregistered only in onDestroy, so updates also arrive while the
         // activity is paused.
-        registerReceiver(r, f);
+        registerReceiver(receiver, f);
         TextView tv = (TextView)findViewById(R.id.dateText);
         a.a.a.e.c formatInstance = a.a.a.e.a_2.d().a(
                 new Locale(app.getLanguageCode()));
@@ -105,8 +105,8 @@ public class ContractionsList extends CommonActivity {
         contractionListView.setOnItemClickListener(new ContractionItemClickListener(this));
         contractionListView.setAdapter(adapter);
         refreshTimes();
-        Button btnReturnDiet = (Button)findViewById(R.id.returnButton);
-        btnReturnDiet.setOnClickListener(new SaveParametersClickListener(this));
+        Button btnReturn = (Button)findViewById(R.id.returnButton);
+        btnReturn.setOnClickListener(new SaveParametersClickListener(this));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ContractionsList extends CommonActivity {
         case 70:
             // shows the dialog to ask if the user wants to delete the selected
             // time
-            String hC, mCc, title;
+            String startTime, endTime, title;
             // get the text from the list view
             LinearLayout llSelected = (LinearLayout)contractionListView.getAdapter().getView(contractionListView
                     .getCheckedItemPosition(), null, contractionListView);
@@ -191,17 +191,17 @@ public class ContractionsList extends CommonActivity {
             // The adapter binds a row for the checked position, which may have scrolled off
             // screen.
             hourCont = (TextView)llSelected.getChildAt(0);
-            hC = hourCont.getText().toString();
+            startTime = hourCont.getText().toString();
             TextView minutesContraction;
             minutesContraction = (TextView)llSelected.getChildAt(1);
-            mCc = minutesContraction.getText().toString();
+            endTime = minutesContraction.getText().toString();
             // The id 999 set in onCreateDialog is how the prepared dialog finds its own text view;
             // the chronometer in dialog 71 uses the same id, but each lookup searches only its own
             // dialog.
-            TextView tV = (TextView)dialog.findViewById(999);
+            TextView message = (TextView)dialog.findViewById(999);
             title = getResources().getString(R.string.deleteContractionQuestion);
-            title += "\n" + hC + " " + mCc;
-            tV.setText(title);
+            title += "\n" + startTime + " " + endTime;
+            message.setText(title);
             break;
         case 71:
             Chronometer chronometer = (Chronometer)dialog.findViewById(999);
@@ -222,7 +222,7 @@ public class ContractionsList extends CommonActivity {
         super.onDestroy();
         // Must stay paired with the registration in onCreate. A second unregister of the same
         // receiver throws.
-        unregisterReceiver(r);
+        unregisterReceiver(receiver);
     }
 
     @Override
@@ -308,11 +308,11 @@ public class ContractionsList extends CommonActivity {
         contractionListView.setDivider(getResources().getDrawable(ThemeColors.getListDivider()));
         LinearLayout llFooter = (LinearLayout)findViewById(R.id.footerLayout);
         llFooter.setBackgroundColor(Color.parseColor(ThemeColors.footerColor()));
-        Button btnContraction = (Button)findViewById(R.id.editButton);
-        btnContraction.setBackgroundResource(ThemeColors.getButtonBackground());
+        Button btnEdit = (Button)findViewById(R.id.editButton);
+        btnEdit.setBackgroundResource(ThemeColors.getButtonBackground());
         Button btnContNew = (Button)findViewById(R.id.newContractionButton);
         btnContNew.setBackgroundResource(ThemeColors.getButtonBackground());
-        Button btnP = (Button)findViewById(R.id.returnButton);
-        btnP.setBackgroundResource(ThemeColors.getButtonBackground());
+        Button btnReturn = (Button)findViewById(R.id.returnButton);
+        btnReturn.setBackgroundResource(ThemeColors.getButtonBackground());
     }
 }
