@@ -6,12 +6,12 @@ import android.widget.EditText;
 final class NameInputListener implements DialogInterface.OnClickListener
 {
     final CommonActivity activity;
-	private final EditText emailInput;
+	private final EditText passwordInput;
 
-    NameInputListener(CommonActivity commonActivity, final EditText emailinput)
+    NameInputListener(CommonActivity commonActivity, final EditText passwordInput)
     {
         activity = commonActivity;
-        emailInput = emailinput;
+        this.passwordInput = passwordInput;
     }
     
     @Override
@@ -21,7 +21,7 @@ final class NameInputListener implements DialogInterface.OnClickListener
     	// retrieveBackup; the name is also stored in the app.
     	activity.titleText = activity.nameInput.getText().toString();
     	activity.app.setEmail(activity.nameInput.getText().toString());
-    	activity.subtitleText = emailInput.getText().toString();
+    	activity.subtitleText = passwordInput.getText().toString();
     	activity.showDialog(18);
     	dialoginterface.dismiss();
     }
