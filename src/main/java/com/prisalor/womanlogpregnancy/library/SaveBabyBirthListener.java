@@ -14,13 +14,13 @@ final class SaveBabyBirthListener implements View.OnClickListener {
 
 	private final RadioGroup sexRadioGroup;
 
-	private final EditText noteEditText;
+	private final EditText nameEditText;
 
 	SaveBabyBirthListener(final BabyBirth a, final RadioGroup sexRG,
-			final EditText dayNE) {
+			final EditText nameEdit) {
 		activity = a;
 		sexRadioGroup = sexRG;
-		noteEditText = dayNE;
+		nameEditText = nameEdit;
 	}
 
 	@SuppressWarnings("synthetic-access")
@@ -60,7 +60,7 @@ final class SaveBabyBirthListener implements View.OnClickListener {
 		}
 
 		activity.settings.saveBabyBirth(
-				activity.timeSettingDefault, noteEditText.getText().toString(),
+				activity.timeSettingDefault, nameEditText.getText().toString(),
 				sex, weightValue, lengthValue);
 		final Intent i = new Intent("day_note.updated");
 		activity.sendBroadcast(i);
