@@ -24,11 +24,11 @@ final class WeightDialogOkListener implements
 	private final NumberPicker weightDecimalPicker;
 
 	WeightDialogOkListener(final BabyBirth a, final RadioGroup radioGroup,
-			final NumberPicker yyPicker, final NumberPicker zzPicker) {
+			final NumberPicker wholePicker, final NumberPicker fractionPicker) {
 		activity = a;
 		weightUnitSelect = radioGroup;
-		weightValuePicker = yyPicker;
-		weightDecimalPicker = zzPicker;
+		weightValuePicker = wholePicker;
+		weightDecimalPicker = fractionPicker;
 	}
 
 	@Override

@@ -20,12 +20,12 @@ final class WeightUnitChangeListener implements
 
 	private final TextView weightLabel;
 
-	WeightUnitChangeListener(final BabyBirth a, final NumberPicker yyPicker,
-			final NumberPicker zzPicker, final TextView weightL) {
+	WeightUnitChangeListener(final BabyBirth a, final NumberPicker wholePicker,
+			final NumberPicker fractionPicker, final TextView unitLabel) {
 		activity = a;
-		weightValuePicker = yyPicker;
-		weightDecimalPicker = zzPicker;
-		weightLabel = weightL;
+		weightValuePicker = wholePicker;
+		weightDecimalPicker = fractionPicker;
+		weightLabel = unitLabel;
 	}
 
 	@Override
