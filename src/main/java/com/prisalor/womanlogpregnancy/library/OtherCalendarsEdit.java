@@ -38,7 +38,7 @@ public class OtherCalendarsEdit extends CommonActivity {
 	
 	protected a.a.a.r date;
 	protected int dateType;
-	protected int pendingCount;
+	protected int periodLength;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class OtherCalendarsEdit extends CommonActivity {
         
         // Read once. It feeds the info lines, the week picker and createProfile, so changes made
         // elsewhere while this screen is open are not seen.
-        pendingCount = settings.getPregnancyPeriodLength();
+        periodLength = settings.getPregnancyPeriodLength();
         
         Log.d("calendarId: ", String.valueOf(calendarId));
         
@@ -124,7 +124,7 @@ public class OtherCalendarsEdit extends CommonActivity {
         	dateText.setText(date.a(formatter));
         	
         	TextView dueDateText = (TextView)lmpLayout.findViewById(R.id.lmpInfoText);
-        	dueDateText.setText(getResources().getString(R.string.lmpInfoLabel)+": "+date.c(pendingCount).a(formatter));
+        	dueDateText.setText(getResources().getString(R.string.lmpInfoLabel)+": "+date.c(periodLength).a(formatter));
         	
         	lmpLayout.setVisibility(View.VISIBLE);
         	dueDateLayout.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class OtherCalendarsEdit extends CommonActivity {
         	dateText.setText(date.a(formatter));
         	
         	TextView dueDateText = (TextView)dueDateLayout.findViewById(R.id.dueDateInfoText);
-        	dueDateText.setText(getResources().getString(R.string.dueDateInfoLabel)+": "+date.e(pendingCount).a(formatter));
+        	dueDateText.setText(getResources().getString(R.string.dueDateInfoLabel)+": "+date.e(periodLength).a(formatter));
         	
         	lmpLayout.setVisibility(View.GONE);
        		dueDateLayout.setVisibility(View.VISIBLE);
@@ -190,8 +190,8 @@ public class OtherCalendarsEdit extends CommonActivity {
 	    		break;
 	    	case 22: // week number picker
 	    	    NumberPicker lmpWeekPicker = (NumberPicker)dialog.findViewById(R.id.weekPicker);
-	    	    // The week picker opens preset to pendingCount.
-	    	    lmpWeekPicker.a(pendingCount);
+	    	    // The week picker opens preset to periodLength.
+	    	    lmpWeekPicker.a(periodLength);
 	    		break;
 			default:
 				super.onPrepareDialog(id, dialog);
@@ -264,7 +264,7 @@ public class OtherCalendarsEdit extends CommonActivity {
 				dateDescription = "DueDate";
 			else if(dateType == 3)
 				dateDescription = "DateOfConception";
-			storage.createProfile(nameEdit.getText().toString(), descriptionEdit.getText().toString(), enable, date, dateDescription, pendingCount);
+			storage.createProfile(nameEdit.getText().toString(), descriptionEdit.getText().toString(), enable, date, dateDescription, periodLength);
 			// New calendars refresh and broadcast only when enabled. Otherwise no update broadcast
 			// is sent.
 			if(enable==1) {

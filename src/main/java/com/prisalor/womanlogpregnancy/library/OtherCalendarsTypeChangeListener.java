@@ -10,13 +10,13 @@ final class OtherCalendarsTypeChangeListener implements RadioGroup.OnCheckedChan
 		}
 
 		/**
-		 * Changing the date type converts edit.date by pendingCount. Leaving type 2 applies e, and
+		 * Changing the date type converts edit.date by periodLength. Leaving type 2 applies e, and
 		 * entering type 2 from 1 or 3 applies c. Switching between 1 and 3 keeps the date as is.
 		 */
 		public final void onCheckedChanged(final RadioGroup group, final int checkedId) {
 			if (edit.dateTypeGroup.getCheckedRadioButtonId() == R.id.lmpRadio) {
 				if (edit.dateType == 2) {
-					edit.date = edit.date.e((edit.pendingCount));
+					edit.date = edit.date.e(edit.periodLength);
 				}
 				edit.dateType = 1;
 				edit.updateDateDisplay();
@@ -24,7 +24,7 @@ final class OtherCalendarsTypeChangeListener implements RadioGroup.OnCheckedChan
 
 			if (edit.dateTypeGroup.getCheckedRadioButtonId() == R.id.dz) {
 				if (edit.dateType == 1 || edit.dateType == 3) {
-					edit.date = edit.date.c((edit.pendingCount));
+					edit.date = edit.date.c(edit.periodLength);
 				}
 
 				edit.dateType = 2;
@@ -33,7 +33,7 @@ final class OtherCalendarsTypeChangeListener implements RadioGroup.OnCheckedChan
 
 			if (edit.dateTypeGroup.getCheckedRadioButtonId() == R.id.dy) {
 				if (edit.dateType == 2) {
-					edit.date = edit.date.e((edit.pendingCount));
+					edit.date = edit.date.e(edit.periodLength);
 				}
 
 				edit.dateType = 3;
