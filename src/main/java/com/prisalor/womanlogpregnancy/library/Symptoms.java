@@ -64,8 +64,8 @@ public class Symptoms extends CommonActivity {
 		TextView version;
 		PackageInfo versionInfo;
 		HashMap<String, Object> symptomRow;
-		String dict_key;
-		int dict_value;
+		String code;
+		int index;
 
 		// Custom title bar
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
@@ -115,25 +115,25 @@ public class Symptoms extends CommonActivity {
 				.size()); i++) {
 			symptomRow = new HashMap<String, Object>();
 			if (i < sortedKeys.size()) {
-				dict_key = sortedKeys.get(i);
-				dict_value = indexOfValue(settings.symptomNames,
-						dict_key);
+				code = sortedKeys.get(i);
+				index = indexOfValue(settings.symptomNames,
+						code);
 			} else {
-				dict_key = settings.symptomNames[i
+				code = settings.symptomNames[i
 						- sortedKeys.size()];
 				// Skips catalog codes already listed among the used ones, so each code appears
 				// once.
-				if (sortedKeys.contains(dict_key))
+				if (sortedKeys.contains(code))
 					continue;
-				dict_value = i - sortedKeys.size();
+				index = i - sortedKeys.size();
 			}
 
 			symptomRow.put("code",
-					settings.symptomNames[dict_value]);
+					settings.symptomNames[index]);
 			symptomRow.put("image",
-					settings.symptomIconIds[dict_value]);
+					settings.symptomIconIds[index]);
 			symptomRow.put("symptom", this.getResources().getString(
-					settings.symptomTextIds[dict_value]));
+					settings.symptomTextIds[index]));
 			// Rows always start at 0; the recorded values for the date are held separately in
 			// valueMap.
 			symptomRow.put("value", 0);
