@@ -38,7 +38,7 @@ public final class FetalMovementsListAdapter extends SimpleCursorAdapter
         final View view;
         final LinearLayout layout;
         final Locale loc;
-        final a.a.a.e.c ddf;
+        final a.a.a.e.c formatter;
 
         view = super.getView(position, convertView, parent);
 
@@ -46,26 +46,26 @@ public final class FetalMovementsListAdapter extends SimpleCursorAdapter
 
         final Long id = fetalMovementsList.list.getAdapter().getItemId(position);
 
-        final TextView label1Text = (TextView )layout.getChildAt(0);
-        final TextView label2Text = (TextView )layout.getChildAt(1);
-        final TextView label3Text = (TextView )layout.getChildAt(2);
+        final TextView startText = (TextView )layout.getChildAt(0);
+        final TextView endText = (TextView )layout.getChildAt(1);
+        final TextView durationText = (TextView )layout.getChildAt(2);
 
         // The locale is built for each row from the app's language and country settings, so
         // formatting follows the app rather than the device.
         loc = new Locale(fetalMovementsList.app.getLanguageCode(), fetalMovementsList.app.getCountryCode());
-        ddf = a.a.a.e.a_2.b().a(loc);
+        formatter = a.a.a.e.a_2.b().a(loc);
 
-        label1Text.setText(fetalMovementsList.settings.getFetalMoveStart(fetalMovementsList.date, id.longValue()).a(ddf));
+        startText.setText(fetalMovementsList.settings.getFetalMoveStart(fetalMovementsList.date, id.longValue()).a(formatter));
 
         // Shows the end time and the duration only if
         // the movement has an end time.
         if (fetalMovementsList.settings.getFetalMoveEnd(fetalMovementsList.date, id.longValue()) != null)
         {
-            label2Text.setText(fetalMovementsList.settings.getFetalMoveEnd(fetalMovementsList.date, id.longValue()).a(ddf));
+            endText.setText(fetalMovementsList.settings.getFetalMoveEnd(fetalMovementsList.date, id.longValue()).a(formatter));
             // Two values derived from the end and start are each zero-padded to two digits and
             // joined by a colon. For example, 5 and 7 give "05:07", and values of 100 or more
             // print in full.
-            label3Text.setText(String.format("%02d",
+            durationText.setText(String.format("%02d",
                                              Integer.valueOf(new a.a.a.w(fetalMovementsList.settings.getFetalMoveEnd(fetalMovementsList.date, id.longValue()).b(
                                                                                  fetalMovementsList.settings.getFetalMoveStart(fetalMovementsList.date, id.longValue()).c()).c()).a())) +
                                ":" +
@@ -76,8 +76,8 @@ public final class FetalMovementsListAdapter extends SimpleCursorAdapter
         else
         {
             // Empty text clears values a recycled row view may still hold from another movement.
-            label2Text.setText("");
-            label3Text.setText("");
+            endText.setText("");
+            durationText.setText("");
         }
         // Highlights the selected item
         if (fetalMovementsList.list.getCheckedItemPosition() == position)
