@@ -1,6 +1,7 @@
 package com.prisalor.womanlogpregnancy.library;
 
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -247,20 +248,18 @@ public class WeightChart extends CommonActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ChartRefreshReceiver mRefreshUIReceiver;
 
 		setContentView(R.layout.weightChart);
 
 		// Redraws the chart when notes, units or the restored database change.
-		mRefreshUIReceiver = new ChartRefreshReceiver(this);
+		refreshReceiver = new ChartRefreshReceiver(this);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("day_note.updated");
 		filter.addAction("length_unit.updated");
 		filter.addAction("weight_unit.updated");
 		filter.addAction("database.restored");
 
-		this.registerReceiver(mRefreshUIReceiver, filter);
-		refreshReceiver = mRefreshUIReceiver;
+		this.registerReceiver(refreshReceiver, filter);
 
 		// Mode
 		((RadioGroup) findViewById(R.id.modeGroup))
@@ -288,7 +287,6 @@ public class WeightChart extends CommonActivity {
 	protected void onResume() {
 		super.onResume();
 		app.loadAdForPlacement("GRAPHS_TAB_CHOSEN");
-		// 1 is SCREEN_ORIENTATION_PORTRAIT, so the chart stays in portrait.
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	}
 }
