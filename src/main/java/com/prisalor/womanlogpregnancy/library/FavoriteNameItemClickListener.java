@@ -2,6 +2,7 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 final class FavoriteNameItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -17,7 +18,7 @@ final class FavoriteNameItemClickListener implements AdapterView.OnItemClickList
     // selects that row.
     if (favoriteNames.checkedPosition == position) {
       favoriteNames.listView.setItemChecked(position, false);
-      favoriteNames.checkedPosition = -1;
+      favoriteNames.checkedPosition = ListView.INVALID_POSITION;
     } else {
       favoriteNames.checkedPosition = position;
     }

@@ -3,6 +3,7 @@ package com.prisalor.womanlogpregnancy.library;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.ListView;
 
 final class FetalMovementsDeleteListener implements DialogInterface.OnClickListener
 {
@@ -17,7 +18,7 @@ final class FetalMovementsDeleteListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int arg1)
     {
         // Removes the selected movement from the database.
-        if (fetalMovementsList.list.getCheckedItemPosition() != -1)
+        if (fetalMovementsList.list.getCheckedItemPosition() != ListView.INVALID_POSITION)
         {
             // An id equal to Long.MIN_VALUE is never passed to deleteFetalMove.
             final Long id = fetalMovementsList.list.getAdapter().getItemId(fetalMovementsList.list.

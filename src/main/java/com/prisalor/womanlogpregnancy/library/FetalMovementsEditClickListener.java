@@ -2,6 +2,7 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Toast;
 
 // Shows the movement dialog for the selected item.
@@ -23,7 +24,7 @@ final class FetalMovementsEditClickListener implements View.OnClickListener
     {
         // Asks the user to select an item first
         // if none is selected.
-        if (fetalMovementsList.list.getCheckedItemPosition() == -1)
+        if (fetalMovementsList.list.getCheckedItemPosition() == ListView.INVALID_POSITION)
         {
             final Toast toast = Toast.makeText(
                         fetalMovementsList.getApplicationContext(),

@@ -2,6 +2,7 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 final class FetalMovementsItemClickListener implements AdapterView.OnItemClickListener
 {
@@ -24,7 +25,7 @@ final class FetalMovementsItemClickListener implements AdapterView.OnItemClickLi
             // on this row select it again. The adapter reads the checked position in getView, so
             // it is notified.
             fetalMovementsList.list.setItemChecked(position, false);
-            fetalMovementsList.checkedPosition = -1;
+            fetalMovementsList.checkedPosition = ListView.INVALID_POSITION;
         }
         // Stores the position of the item selected
         // by the user.

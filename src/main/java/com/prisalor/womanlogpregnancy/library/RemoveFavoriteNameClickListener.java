@@ -3,6 +3,7 @@ package com.prisalor.womanlogpregnancy.library;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Toast;
 
 final class RemoveFavoriteNameClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ final class RemoveFavoriteNameClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // -1 means no row is checked, so a centered toast is shown instead of opening dialog 51.
-    if (favoriteNames.listView.getCheckedItemPosition() == -1) {
+    if (favoriteNames.listView.getCheckedItemPosition() == ListView.INVALID_POSITION) {
       Context context = favoriteNames.getApplicationContext();
       String text = favoriteNames.getResources().getString(R.string.nothingSelected);
       int duration = Toast.LENGTH_SHORT;
