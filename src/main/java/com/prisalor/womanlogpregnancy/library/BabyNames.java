@@ -1,6 +1,5 @@
 package com.prisalor.womanlogpregnancy.library;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -21,7 +20,6 @@ import android.widget.TextView;
  */
 public class BabyNames extends CommonActivity {
 
-    Context context2;
     Common common;
 
     @Override
@@ -36,7 +34,6 @@ public class BabyNames extends CommonActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.baby_names);
-        context2 = this;
         common = (Common) this.getApplication();
 
         TabHost mTabHost = (TabHost) findViewById(R.id.tab_host);

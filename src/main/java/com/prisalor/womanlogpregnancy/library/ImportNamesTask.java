@@ -67,7 +67,7 @@ final class ImportNamesTask extends AsyncTask<String, Integer, Void> {
 	@Override
 	protected final void onPreExecute() {
 		// Shown on the UI thread before doInBackground starts. onPostExecute dismisses it.
-		progressDialog = ProgressDialog.show(activity.context2, "", activity
+		progressDialog = ProgressDialog.show(activity.context, "", activity
 				.getResources().getString(R.string.importingNames), true);
 	}
 }
