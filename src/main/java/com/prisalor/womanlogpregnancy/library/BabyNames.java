@@ -53,9 +53,9 @@ public class BabyNames extends CommonActivity {
 		 TextView alert = (TextView) layout.findViewById(R.id.tab_alert_text);
 		 alert.setVisibility(View.VISIBLE);
 
-        Intent favIntent2 = new Intent().setClass(this, SearchNames.class);
+        Intent searchIntent = new Intent().setClass(this, SearchNames.class);
         TabHost.TabSpec spec2 = mTabHost.newTabSpec("Search name");
-        spec2.setIndicator(LayoutInflater.from(mTabHost.getContext()).inflate(R.layout.tab_indicator, null)).setContent(favIntent2);
+        spec2.setIndicator(LayoutInflater.from(mTabHost.getContext()).inflate(R.layout.tab_indicator, null)).setContent(searchIntent);
         mTabHost.addTab(spec2);
         View layout2 = mTabHost.getTabWidget().getChildAt(1);
         TextView title2 = (TextView) layout2.findViewById(R.id.tab_title_text);
