@@ -18,7 +18,7 @@ final class MoodItemClickListener implements AdapterView.OnItemClickListener {
                                 final long id) {
     // The position indexes moodList directly, so it must match the adapter's row order. Picking an
     // item saves and closes at once.
-    HashMap map = (HashMap) mood.moodList.get(position);
+    HashMap<String, Object> map = mood.moodList.get(position);
     mood.settings.setMood(mood.dayValue, (String) map.get("code"));
     Intent intent = new Intent("day_note.updated");
     mood.sendBroadcast(intent);

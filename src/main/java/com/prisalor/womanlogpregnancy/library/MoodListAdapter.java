@@ -33,7 +33,7 @@ public final class MoodListAdapter extends SimpleAdapter {
     LinearLayout inner = (LinearLayout) linear.getChildAt(0);
     TextView text = (TextView) inner.getChildAt(1);
     MoodCheckBox check = (MoodCheckBox) inner.getChildAt(2);
-    HashMap map = (HashMap) mood.moodList.get(position);
+    HashMap<String, Object> map = mood.moodList.get(position);
 
     if (((String) map.get("code")).equals(mood.selectedCode)) {
       check.setChecked(true);

@@ -9,7 +9,6 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Adds per-row adjustments after SimpleAdapter's binding: a marker for active calendars and hiding
@@ -30,7 +29,7 @@ public final class OtherCalendarsAdapter extends SimpleAdapter {
 
 			// Views are recycled, so both branches set the image and visibility. The transparent
 			// image clears a marker left from an earlier active row.
-			if ((Boolean) ((HashMap) calendars.calendarList.get(position)).get("is_active")) {
+			if ((Boolean) calendars.calendarList.get(position).get("is_active")) {
 				final ImageView iv = (ImageView)layout.findViewById(
 					R.id.ao
 				);

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.SimpleAdapter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public final class SymptomsListAdapter extends SimpleAdapter
 {
@@ -27,12 +26,12 @@ public final class SymptomsListAdapter extends SimpleAdapter
         LinearLayout view=(LinearLayout) super.getView(position, inputView, parent);
         LinearLayout controlLayout=(LinearLayout) view.getChildAt(0);
         SymptomValue symptomValue=(SymptomValue) controlLayout.getChildAt(2);
-        String symptomCode=(String) ((HashMap) symptoms.rows.get(position)).get("code");
+        String symptomCode=(String) symptoms.rows.get(position).get("code");
         symptomValue.circleCount=3;
 
         if (symptoms.valueMap.containsKey(symptomCode))
         {
-            symptomValue.value=(Integer) symptoms.valueMap.get(symptomCode);
+            symptomValue.value=symptoms.valueMap.get(symptomCode);
         }
         else
         {
