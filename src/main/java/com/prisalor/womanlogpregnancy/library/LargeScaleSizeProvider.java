@@ -30,8 +30,6 @@ final class LargeScaleSizeProvider implements SpacingSource {
 			size = 5.0F * scale * 1.2F;
 		} else if((day.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_LARGE) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 			size = 5.0F * scale * 1.2F;
-		} else {
-			int screen_size = day.getResources().getConfiguration().screenLayout;
 		}
 		return (int)size;
 	}
