@@ -155,8 +155,8 @@ public class BabyBirth extends CommonActivity {
         // Girl is pre-checked only for the exact value "girl"; anything else keeps the layout
         // default.
         if ("girl".equals(settings.getBabyBirthLength())) {
-            RadioButton Girl = (RadioButton) findViewById(R.id.girl_radio);
-            Girl.setChecked(true);
+            RadioButton girlRadio = (RadioButton) findViewById(R.id.girl_radio);
+            girlRadio.setChecked(true);
         }
 
         ((LinearLayout)findViewById(R.id.install_app_layout)).setOnClickListener(new OpenMarketListener(this));
@@ -215,47 +215,47 @@ public class BabyBirth extends CommonActivity {
                 AlertDialog.Builder dialog3 = new AlertDialog.Builder(this);
                 LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.weight_dialog, null);
 
-                final NumberPicker numPicker1 = (NumberPicker) layout.findViewById(R.id.weight_whole_picker);
-                final NumberPicker numPicker2 = (NumberPicker) layout.findViewById(R.id.weight_fraction_picker);
-                final RadioGroup rg = (RadioGroup) layout.findViewById(R.id.weight_unit_group);
+                final NumberPicker wholePicker = (NumberPicker) layout.findViewById(R.id.weight_whole_picker);
+                final NumberPicker fractionPicker = (NumberPicker) layout.findViewById(R.id.weight_fraction_picker);
+                final RadioGroup unitGroup = (RadioGroup) layout.findViewById(R.id.weight_unit_group);
                 final TextView weightUnit = (TextView) layout.findViewById(R.id.weight_unit_text);
 
-                numPicker2.b(999);
-                numPicker2.e();
+                fractionPicker.b(999);
+                fractionPicker.e();
 
                 // Starts as kg. The listener is attached before the stored unit is checked, so
                 // that check also runs it.
                 selectedUnitId = R.id.unit_kg_radio;
-                rg.setOnCheckedChangeListener(new WeightUnitChangeListener(this, numPicker1, numPicker2, weightUnit));
+                unitGroup.setOnCheckedChangeListener(new WeightUnitChangeListener(this, wholePicker, fractionPicker, weightUnit));
 
                 if (settings.isWeightUnitPounds()) {
-                    RadioButton rb = (RadioButton) rg.findViewById(R.id.unit_pounds_radio);
+                    RadioButton rb = (RadioButton) unitGroup.findViewById(R.id.unit_pounds_radio);
                     rb.setChecked(true);
                 }
 
                 // Checked after pounds, so stone wins if both flags are set.
                 if (settings.isWeightUnitStone()) {
-                    RadioButton rb = (RadioButton) rg.findViewById(R.id.unit_stone_radio);
+                    RadioButton rb = (RadioButton) unitGroup.findViewById(R.id.unit_stone_radio);
                     rb.setChecked(true);
                 }
 
-                if (rg.getCheckedRadioButtonId() == R.id.unit_kg_radio) {
+                if (unitGroup.getCheckedRadioButtonId() == R.id.unit_kg_radio) {
                     // Math.round returns an int, so dividing by 1000 keeps only the whole
                     // kilograms. For 3.456 kg, 3456 / 1000 gives 3. The second picker gets the
                     // full value.
-                    numPicker1.a(Math.round(weight * 1000) / 1000);
-                    numPicker2.a(weight.floatValue());
+                    wholePicker.a(Math.round(weight * 1000) / 1000);
+                    fractionPicker.a(weight.floatValue());
                     weightUnit.setText(getResources().getString(R.string.unit_kg));
-                } else if ((rg.getCheckedRadioButtonId() == R.id.unit_pounds_radio) || (rg.getCheckedRadioButtonId() == R.id.unit_stone_radio)) {
+                } else if ((unitGroup.getCheckedRadioButtonId() == R.id.unit_pounds_radio) || (unitGroup.getCheckedRadioButtonId() == R.id.unit_stone_radio)) {
                     // Pounds and stone both edit in pounds. For 3.5 kg, 7.716 lb gives 7 in the
                     // first picker.
-                    numPicker1.a(Math.round((weight * (float) 2.20462262) * 1000) / 1000);
-                    numPicker2.a(weight * (float) 2.20462262);
+                    wholePicker.a(Math.round((weight * (float) 2.20462262) * 1000) / 1000);
+                    fractionPicker.a(weight * (float) 2.20462262);
                     weightUnit.setText(getResources().getString(R.string.unit_lb));
                 }
 
                 dialog3.setView(layout).setTitle(getResources().getString(R.string.birth_weight_title)).setCancelable(false)
-                        .setPositiveButton(R.string.ok, new WeightDialogOkListener(this, rg, numPicker1, numPicker2)).setNegativeButton(R.string.cancel, new DialogCancelListener2(this));
+                        .setPositiveButton(R.string.ok, new WeightDialogOkListener(this, unitGroup, wholePicker, fractionPicker)).setNegativeButton(R.string.cancel, new DialogCancelListener2(this));
                 dialog2 = dialog3.create();
             }
 
