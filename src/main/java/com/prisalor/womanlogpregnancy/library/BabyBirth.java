@@ -176,23 +176,23 @@ public class BabyBirth extends CommonActivity {
         case 60:
 
             {
-                AlertDialog.Builder dialog1;
+                AlertDialog.Builder builder;
 
                 // When this activity is hosted inside another, the parent is used as the dialog's
                 // context.
                 if (this.getParent() == null) {
-                    dialog1 = new AlertDialog.Builder(this);
+                    builder = new AlertDialog.Builder(this);
                 } else {
-                    dialog1 = new AlertDialog.Builder(this.getParent());
+                    builder = new AlertDialog.Builder(this.getParent());
                 }
 
                 DatePicker dp = new DatePicker(this);
                 // The fixed ID lets onPrepareDialog find this picker again with findViewById(999).
                 dp.setId(999);
-                dialog1.setView(dp).setTitle(getResources().getString(R.string.birth_date_title)).setCancelable(false).setPositiveButton(R.string.ok, new BabyBirthDateListener(this, dp))
+                builder.setView(dp).setTitle(getResources().getString(R.string.birth_date_title)).setCancelable(false).setPositiveButton(R.string.ok, new BabyBirthDateListener(this, dp))
                         .setNegativeButton(R.string.cancel, new BabyBirthCancelListener(this));
 
-                dialog2 = dialog1.create();
+                dialog2 = builder.create();
             }
 
             break;
@@ -212,7 +212,7 @@ public class BabyBirth extends CommonActivity {
         case 62:
 
             {
-                AlertDialog.Builder dialog3 = new AlertDialog.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.weight_dialog, null);
 
                 final NumberPicker wholePicker = (NumberPicker) layout.findViewById(R.id.weight_whole_picker);
@@ -254,9 +254,9 @@ public class BabyBirth extends CommonActivity {
                     weightUnit.setText(getResources().getString(R.string.unit_lb));
                 }
 
-                dialog3.setView(layout).setTitle(getResources().getString(R.string.birth_weight_title)).setCancelable(false)
+                builder.setView(layout).setTitle(getResources().getString(R.string.birth_weight_title)).setCancelable(false)
                         .setPositiveButton(R.string.ok, new WeightDialogOkListener(this, unitGroup, wholePicker, fractionPicker)).setNegativeButton(R.string.cancel, new DialogCancelListener2(this));
-                dialog2 = dialog3.create();
+                dialog2 = builder.create();
             }
 
             break;
@@ -264,15 +264,15 @@ public class BabyBirth extends CommonActivity {
         case 63:
 
             {
-                AlertDialog.Builder dialog6 = new AlertDialog.Builder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 rulerView = new Lineal(this.getApplication());
                 // The stored height is passed as it is.
                 rulerView.scrollToPercent(height);
 
-                dialog6.setView(rulerView).setTitle(getResources().getString(R.string.birth_height_title)).setCancelable(false).setPositiveButton(R.string.ok, new ValueDialogOkListener(this))
+                builder.setView(rulerView).setTitle(getResources().getString(R.string.birth_height_title)).setCancelable(false).setPositiveButton(R.string.ok, new ValueDialogOkListener(this))
                         .setNegativeButton(R.string.cancel, new DialogDismissListener2(this));
 
-                dialog2 = dialog6.create();
+                dialog2 = builder.create();
             }
 
             break;
