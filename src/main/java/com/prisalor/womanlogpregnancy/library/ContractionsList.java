@@ -91,8 +91,8 @@ public class ContractionsList extends CommonActivity {
         tv.setText(dateToBeUsed.a(formatInstance));
         Button btnContraction = (Button)findViewById(R.id.newContractionButton);
         btnContraction.setOnClickListener(new ContractionNewListener(this));
-        Button btnEdit = (Button)findViewById(R.id.editButton);
-        btnEdit.setOnClickListener(new ContractionEditClickListener(this));
+        Button btnDelete = (Button)findViewById(R.id.editButton);
+        btnDelete.setOnClickListener(new ContractionDeleteClickListener(this));
         // create an adapter
         from = new String[0];
         to = new int[0];
@@ -308,8 +308,8 @@ public class ContractionsList extends CommonActivity {
         contractionListView.setDivider(getResources().getDrawable(ThemeColors.getListDivider()));
         LinearLayout llFooter = (LinearLayout)findViewById(R.id.footerLayout);
         llFooter.setBackgroundColor(Color.parseColor(ThemeColors.footerColor()));
-        Button btnEdit = (Button)findViewById(R.id.editButton);
-        btnEdit.setBackgroundResource(ThemeColors.getButtonBackground());
+        Button btnDelete = (Button)findViewById(R.id.editButton);
+        btnDelete.setBackgroundResource(ThemeColors.getButtonBackground());
         Button btnContNew = (Button)findViewById(R.id.newContractionButton);
         btnContNew.setBackgroundResource(ThemeColors.getButtonBackground());
         Button btnReturn = (Button)findViewById(R.id.returnButton);

@@ -124,9 +124,9 @@ public class FetalMovementsList extends CommonActivity {
 		Button addButton = (Button) findViewById(R.id.addMovementButton);
 		addButton.setOnClickListener(new FetalMovementsAddClickListener(this));
 		
-		//"Edit" button
-		Button editButton = (Button) findViewById(R.id.editMovementButton);
-		editButton.setOnClickListener(new FetalMovementsEditClickListener(this));
+		//"Delete" button
+		Button deleteButton = (Button) findViewById(R.id.editMovementButton);
+		deleteButton.setOnClickListener(new FetalMovementsDeleteClickListener(this));
 		
 		// Empty mappings: no column-to-view pairs are handed to the adapter.
 		columns = new String[]{};

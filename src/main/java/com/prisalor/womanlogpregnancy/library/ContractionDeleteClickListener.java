@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
-final class ContractionEditClickListener implements View.OnClickListener
+final class ContractionDeleteClickListener implements View.OnClickListener
 {
     final ContractionsList list;
 
-	ContractionEditClickListener(ContractionsList list)
+	ContractionDeleteClickListener(ContractionsList list)
     {
         this.list = list;
     }

@@ -6,11 +6,11 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 // Shows the movement dialog for the selected item.
-final class FetalMovementsEditClickListener implements View.OnClickListener
+final class FetalMovementsDeleteClickListener implements View.OnClickListener
 {
     final FetalMovementsList fetalMovementsList;
 
-    FetalMovementsEditClickListener(FetalMovementsList fetalMovementsList1)
+    FetalMovementsDeleteClickListener(FetalMovementsList fetalMovementsList1)
     {
         super();
         fetalMovementsList = fetalMovementsList1;
