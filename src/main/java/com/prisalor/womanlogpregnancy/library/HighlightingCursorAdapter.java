@@ -13,7 +13,7 @@ import java.util.Locale;
 
 /**
  * Cursor adapter that rewrites the first two TextViews of each row with formatted start and
- * duration text and highlights the checked row.
+ * end time text and highlights the checked row.
  */
 public final class HighlightingCursorAdapter extends SimpleCursorAdapter {
 
@@ -30,12 +30,12 @@ public final class HighlightingCursorAdapter extends SimpleCursorAdapter {
     LinearLayout layout = (LinearLayout) super.getView(position, convertView, parent);
     Long id = contractionsList.contractionListView.getAdapter().getItemId(position);
     TextView startText = (TextView) layout.getChildAt(0);
-    TextView durationText = (TextView) layout.getChildAt(1);
+    TextView endText = (TextView) layout.getChildAt(1);
     a.a.a.e.c formatter = a.a.a.e.a_2.c().a(new Locale(contractionsList.app.getLanguageCode(),
         contractionsList.app.getCountryCode()));
     startText.setText(contractionsList.settings.getContractionStart(contractionsList.dateToBeUsed, id)
         .a(formatter));
-    durationText.setText(contractionsList.settings.getContractionEnd(contractionsList.dateToBeUsed, id)
+    endText.setText(contractionsList.settings.getContractionEnd(contractionsList.dateToBeUsed, id)
         .a(formatter));
     // Recycled rows keep their old background, so the else branch must reset it to transparent.
     if (contractionsList.contractionListView.getCheckedItemPosition() == position) {
