@@ -106,12 +106,11 @@ public class SearchNames extends CommonActivity {
 		View v = li.inflate(R.layout.searchNames, null);
 		setContentView(v);
 
-		FavoriteNamesReceiver favorite_names = new FavoriteNamesReceiver(this);
+		receiver = new FavoriteNamesReceiver(this);
 
 		IntentFilter iF = new IntentFilter();
 		iF.addAction("favorite_names.updated");
-		registerReceiver(favorite_names, iF);
-		receiver = favorite_names;
+		registerReceiver(receiver, iF);
 
 		RadioGroup rg = (RadioGroup) findViewById(R.id.searchModeGroup);
 		rg.setOnCheckedChangeListener(new SearchModeChangeListener(this));
