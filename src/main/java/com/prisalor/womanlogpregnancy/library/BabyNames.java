@@ -1,6 +1,5 @@
 package com.prisalor.womanlogpregnancy.library;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -21,7 +20,6 @@ import android.widget.TextView;
  */
 public class BabyNames extends CommonActivity {
 
-    Context context2;
     Common common;
 
     @Override
@@ -36,7 +34,6 @@ public class BabyNames extends CommonActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.baby_names);
-        context2 = this;
         common = (Common) this.getApplication();
 
         TabHost mTabHost = (TabHost) findViewById(R.id.tab_host);
@@ -56,9 +53,9 @@ public class BabyNames extends CommonActivity {
 		 TextView alert = (TextView) layout.findViewById(R.id.tab_alert_text);
 		 alert.setVisibility(View.VISIBLE);
 
-        Intent favIntent2 = new Intent().setClass(this, SearchNames.class);
+        Intent searchIntent = new Intent().setClass(this, SearchNames.class);
         TabHost.TabSpec spec2 = mTabHost.newTabSpec("Search name");
-        spec2.setIndicator(LayoutInflater.from(mTabHost.getContext()).inflate(R.layout.tab_indicator, null)).setContent(favIntent2);
+        spec2.setIndicator(LayoutInflater.from(mTabHost.getContext()).inflate(R.layout.tab_indicator, null)).setContent(searchIntent);
         mTabHost.addTab(spec2);
         View layout2 = mTabHost.getTabWidget().getChildAt(1);
         TextView title2 = (TextView) layout2.findViewById(R.id.tab_title_text);

@@ -2,14 +2,15 @@ package com.prisalor.womanlogpregnancy.library;
 
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Toast;
 
 // Shows the movement dialog for the selected item.
-final class FetalMovementsEditClickListener implements View.OnClickListener
+final class FetalMovementsDeleteClickListener implements View.OnClickListener
 {
     final FetalMovementsList fetalMovementsList;
 
-    FetalMovementsEditClickListener(FetalMovementsList fetalMovementsList1)
+    FetalMovementsDeleteClickListener(FetalMovementsList fetalMovementsList1)
     {
         super();
         fetalMovementsList = fetalMovementsList1;
@@ -23,7 +24,7 @@ final class FetalMovementsEditClickListener implements View.OnClickListener
     {
         // Asks the user to select an item first
         // if none is selected.
-        if (fetalMovementsList.list.getCheckedItemPosition() == -1)
+        if (fetalMovementsList.list.getCheckedItemPosition() == ListView.INVALID_POSITION)
         {
             final Toast toast = Toast.makeText(
                         fetalMovementsList.getApplicationContext(),
