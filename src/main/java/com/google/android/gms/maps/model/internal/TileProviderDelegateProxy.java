@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.model.a;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -9,10 +9,10 @@ import com.google.android.gms.maps.model.Tile;
 /**
  * Client-side proxy that sends each call to the remote IBinder as a Parcel transaction.
  */
-final class c implements a_2 {
+final class TileProviderDelegateProxy implements ITileProviderDelegate {
     private IBinder remote;
 
-    c(IBinder iBinder) {
+    TileProviderDelegateProxy(IBinder iBinder) {
         this.remote = iBinder;
     }
 
@@ -22,7 +22,7 @@ final class c implements a_2 {
     }
 
     @Override
-    public final Tile a(int x, int y, int zoom) throws RemoteException {
+    public final Tile getTile(int x, int y, int zoom) throws RemoteException {
         Tile tile;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -38,7 +38,7 @@ final class c implements a_2 {
             reply.readException();
             // A leading int of zero means the remote returned no tile, so null is returned.
             if(reply.readInt() != 0) {
-                tile = Tile.a.a(reply);
+                tile = Tile.CREATOR.createFromParcel(reply);
             }
             else {
                 tile = null;
