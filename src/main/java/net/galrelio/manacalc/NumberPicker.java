@@ -131,7 +131,7 @@ public class NumberPicker extends LinearLayout {
      *
      * @param value the float value to set the decimal value of the input to
      */
-    public final void a(float value) {
+    public final void setDecimalPart(float value) {
         // set this.value to decimal value of f, but fill zeroes if necessary
         // to make the length of this.value equal the length of this.maxValue
         // (e.g. that will make the decimal part of the float be preserved)
@@ -144,7 +144,7 @@ public class NumberPicker extends LinearLayout {
                 - Math.round((value - (int) value) * (int) (Math.pow(10, String.valueOf(this.maxValue).length())))
                 / (int) (Math.pow(10, String.valueOf(this.maxValue).length())))
                 * ((int) (Math.pow(10, String.valueOf(this.maxValue).length())))));
-        //try to prevent values greater than maxValue (e.g. preserve maxValue if original value is exactly the value of maxValue as the value passed to the a(float) method)
+        //try to prevent values greater than maxValue (e.g. preserve maxValue if original value is exactly the value of maxValue as the value passed to the setDecimalPart(float) method)
         if (tempValue > this.maxValue) {
             tempValue = this.maxValue;
         }
@@ -172,7 +172,7 @@ public class NumberPicker extends LinearLayout {
      *
      * @param value the int value to set the picked number to
      */
-    public final void a(int value) {
+    public final void setValue(int value) {
         //try to prevent values greater than maxValue
         if (value > this.maxValue) {
             value = this.maxValue;
@@ -221,17 +221,17 @@ public class NumberPicker extends LinearLayout {
      *
      * @param maxValue the int value to set as the max value
      */
-    public final void b(int maxValue) {
+    public final void setMaxValue(int maxValue) {
         this.maxValue = maxValue;
     }
 
     /**
      * Gets he value represented by the current state of this picker an an int.
-     * <b>Note:</b> if zeroPadding is enabled, use d() instead.
+     * <b>Note:</b> if zeroPadding is enabled, use getDecimalPart() instead.
      *
      * @return 0 if zeroPadding is enabled, else the represented value.
      */
-    public final int c() {
+    public final int getValue() {
         if (zeroPadded) {
             // we can't have the value == 321 if the max value is 99
 
@@ -252,7 +252,7 @@ public class NumberPicker extends LinearLayout {
      * @return 0 if zero padding is not enabled,
      * the represented value as a decimal otherwise.
      */
-    public final float d() {
+    public final float getDecimalPart() {
         if (zeroPadded) {
             // we can't have 99.321f if the max value is 99
             float ret = (float)
@@ -261,16 +261,16 @@ public class NumberPicker extends LinearLayout {
         }
 
         // return 0 to avoid confusion
-        // use the c() method instead.
+        // use the getValue() method instead.
         return 0;
     }
 
 
     /**
      * Enables zero padding on this number picker.
-     * See the source of the a(float) method for details on how this works.
+     * See the source of the setDecimalPart(float) method for details on how this works.
      */
-    public final void e() {
+    public final void enableZeroPadding() {
         this.zeroPadded = true;
 
         String intStr = String.valueOf(value);

@@ -44,29 +44,29 @@ public class NumberPickerTest {
     @Test
     public void valueStaysInBounds() {
         NumberPicker picker = new NumberPicker(RuntimeEnvironment.getApplication(), null);
-        picker.b(6);
-        picker.a(9);
-        assertEquals(6, picker.c());
+        picker.setMaxValue(6);
+        picker.setValue(9);
+        assertEquals(6, picker.getValue());
         picker.incrementButton.performClick();
-        assertEquals(0, picker.c());
+        assertEquals(0, picker.getValue());
         picker.decrementButton.performClick();
-        assertEquals(6, picker.c());
-        picker.a(-1);
-        assertEquals(6, picker.c());
+        assertEquals(6, picker.getValue());
+        picker.setValue(-1);
+        assertEquals(6, picker.getValue());
         picker.input.setText("x");
-        assertEquals(6, picker.c());
+        assertEquals(6, picker.getValue());
         picker.input.setText("4");
-        assertEquals(4, picker.c());
+        assertEquals(4, picker.getValue());
     }
 
     // J54: zero padding makes the picker the decimal part of a number.
     @Test
     public void zeroPaddedPickerHoldsTheDecimals() {
         NumberPicker picker = new NumberPicker(RuntimeEnvironment.getApplication(), null);
-        picker.b(9);
-        picker.e();
-        picker.a(72.5f);
+        picker.setMaxValue(9);
+        picker.enableZeroPadding();
+        picker.setDecimalPart(72.5f);
         assertEquals("5", picker.input.getText().toString());
-        assertEquals(0.5f, picker.d(), 0.001f);
+        assertEquals(0.5f, picker.getDecimalPart(), 0.001f);
     }
 }

@@ -220,8 +220,8 @@ public class BabyBirth extends CommonActivity {
                 final RadioGroup rg = (RadioGroup) layout.findViewById(R.id.weight_unit_group);
                 final TextView weightUnit = (TextView) layout.findViewById(R.id.weight_unit_text);
 
-                numPicker2.b(999);
-                numPicker2.e();
+                numPicker2.setMaxValue(999);
+                numPicker2.enableZeroPadding();
 
                 // Starts as kg. The listener is attached before the stored unit is checked, so
                 // that check also runs it.
@@ -243,14 +243,14 @@ public class BabyBirth extends CommonActivity {
                     // Math.round returns an int, so dividing by 1000 keeps only the whole
                     // kilograms. For 3.456 kg, 3456 / 1000 gives 3. The second picker gets the
                     // full value.
-                    numPicker1.a(Math.round(weight * 1000) / 1000);
-                    numPicker2.a(weight.floatValue());
+                    numPicker1.setValue(Math.round(weight * 1000) / 1000);
+                    numPicker2.setDecimalPart(weight.floatValue());
                     weightUnit.setText(getResources().getString(R.string.unit_kg));
                 } else if ((rg.getCheckedRadioButtonId() == R.id.unit_pounds_radio) || (rg.getCheckedRadioButtonId() == R.id.unit_stone_radio)) {
                     // Pounds and stone both edit in pounds. For 3.5 kg, 7.716 lb gives 7 in the
                     // first picker.
-                    numPicker1.a(Math.round((weight * (float) 2.20462262) * 1000) / 1000);
-                    numPicker2.a(weight * (float) 2.20462262);
+                    numPicker1.setValue(Math.round((weight * (float) 2.20462262) * 1000) / 1000);
+                    numPicker2.setDecimalPart(weight * (float) 2.20462262);
                     weightUnit.setText(getResources().getString(R.string.unit_lb));
                 }
 

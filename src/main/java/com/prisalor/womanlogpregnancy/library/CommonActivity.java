@@ -731,14 +731,14 @@ public abstract class CommonActivity
       LinearLayout pickerLayout = (LinearLayout)getLayoutInflater().inflate(R.layout.av, null);
       final NumberPicker counter = (NumberPicker)pickerLayout.findViewById(R.id.ej);
       // The picker's upper bound is 6. onPrepareDialog sets the starting value from pickerValue.
-      counter.b(6);
+      counter.setMaxValue(6);
       
       builder.setView(pickerLayout).setTitle(getResources().getString(R.string.dt)).setCancelable(false).setPositiveButton(R.string.dl, new DialogInterface.OnClickListener()
       {
         public void onClick(DialogInterface dialog, int which)
         {
           // Only a confirmed choice updates pickerValue; Cancel leaves the previous value.
-          CommonActivity.this.pickerValue = counter.c();
+          CommonActivity.this.pickerValue = counter.getValue();
           
           CommonActivity.this.removeDialog(25);
         }
@@ -940,7 +940,7 @@ public abstract class CommonActivity
       break;
     case 25: 
       NumberPicker counter = (NumberPicker)dialog.findViewById(R.id.ej);
-      counter.a(this.pickerValue);
+      counter.setValue(this.pickerValue);
       break;
     case 19: 
       this.messageView.setText(this.messageText);

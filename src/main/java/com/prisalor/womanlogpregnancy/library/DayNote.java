@@ -529,9 +529,9 @@ public class DayNote extends CommonActivity {
 				weight = 50;
 			}
 			// The value is rounded to tenths and then truncated. 62.37 becomes 62.4, then 62.
-			npNumberPicker.a((int) ((double) Math.round(weight * 10) / 10));
-			npNumberPickerKg.a(decimalPartOf(weight));
-			npNumberPickerKg.b(9);
+			npNumberPicker.setValue((int) ((double) Math.round(weight * 10) / 10));
+			npNumberPickerKg.setValue(decimalPartOf(weight));
+			npNumberPickerKg.setMaxValue(9);
 			// Kg is set up first. The listener is attached before any radio button is checked, so
 			// checking pounds or stones below fires it and switches the pickers.
 			selectedPickerId = R.id.rbKg;

@@ -89,7 +89,7 @@ public class Notification extends CommonActivity {
 			}
 			LinearLayout pickerLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.av, null);
 			counter = (NumberPicker) pickerLayout.findViewById(R.id.ej);
-			counter.b(6);
+			counter.setMaxValue(6);
 			builder.setView(pickerLayout).setTitle(R.string.dt)
 					.setPositiveButton(R.string.ok, new NumberPickerConfirmListener(this, counter))
 					.setNegativeButton(R.string.cancel, new CancelOptionListener(this));
@@ -102,7 +102,7 @@ public class Notification extends CommonActivity {
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		if (id == 25) {
-			counter.a(pickerValue);
+			counter.setValue(pickerValue);
 		} else {
 			super.onPrepareDialog(id, dialog);
 		}

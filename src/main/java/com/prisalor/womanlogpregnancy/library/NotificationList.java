@@ -179,11 +179,11 @@ public class NotificationList extends CommonActivity {
 			LinearLayout pickers = (LinearLayout) getLayoutInflater().inflate(
 					R.layout.notification_offset, null);
 			daysPicker = (NumberPicker) pickers.findViewById(R.id.offsetDays);
-			daysPicker.b(30);
+			daysPicker.setMaxValue(30);
 			hoursPicker = (NumberPicker) pickers.findViewById(R.id.offsetHours);
-			hoursPicker.b(23);
+			hoursPicker.setMaxValue(23);
 			minutesPicker = (NumberPicker) pickers.findViewById(R.id.offsetMinutes);
-			minutesPicker.b(59);
+			minutesPicker.setMaxValue(59);
 
 			builder.setTitle(R.string.reminderBefore).setView(pickers)
 					.setPositiveButton(R.string.ok, new NotificationNumberConfirmListener(this,
@@ -229,9 +229,9 @@ public class NotificationList extends CommonActivity {
 			secondText.setText(String.valueOf(second));
 			break;
 		case 61:
-			daysPicker.a(hour);
-			hoursPicker.a(minute);
-			minutesPicker.a(second);
+			daysPicker.setValue(hour);
+			hoursPicker.setValue(minute);
+			minutesPicker.setValue(second);
 			break;
 		case 63:
 			// The adapter binds a row for the checked position, which may have scrolled off screen.

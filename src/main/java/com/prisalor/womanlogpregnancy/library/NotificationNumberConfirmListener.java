@@ -22,19 +22,19 @@ final class NotificationNumberConfirmListener implements DialogInterface.OnClick
 		}
 
 		public final void onClick(final DialogInterface dialog, final int position) {
-			list.hour = hourPicker.c();
-			list.minute = minutePicker.c();
-			list.second = secondPicker.c();
+			list.hour = hourPicker.getValue();
+			list.minute = minutePicker.getValue();
+			list.second = secondPicker.getValue();
 
 			// The labels are refreshed from the same pickers, so the screen shows what was stored.
 			list.hourText.setText(
-				String.valueOf(hourPicker.c())
+				String.valueOf(hourPicker.getValue())
 			);
 			list.minuteText.setText(
-				String.valueOf(minutePicker.c())
+				String.valueOf(minutePicker.getValue())
 			);
 			list.secondText.setText(
-				String.valueOf(secondPicker.c())
+				String.valueOf(secondPicker.getValue())
 			);
 			dialog.dismiss();
 		}

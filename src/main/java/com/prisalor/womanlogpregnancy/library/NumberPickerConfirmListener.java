@@ -20,8 +20,8 @@ final class NumberPickerConfirmListener implements DialogInterface.OnClickListen
     {
         // Kept in the activity; stored only when the notification dialog is confirmed with
         // notifications enabled.
-        activity.pickerValue = picker.c();
-    	activity.notificationOption.setText(String.valueOf(picker.c()));
+        activity.pickerValue = picker.getValue();
+    	activity.notificationOption.setText(String.valueOf(picker.getValue()));
      	dialoginterface.dismiss();
     }
 }

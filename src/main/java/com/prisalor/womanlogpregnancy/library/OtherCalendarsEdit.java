@@ -191,7 +191,7 @@ public class OtherCalendarsEdit extends CommonActivity {
 	    	case 22: // week number picker
 	    	    NumberPicker lmpWeekPicker = (NumberPicker)dialog.findViewById(R.id.weekPicker);
 	    	    // The week picker opens preset to pendingCount.
-	    	    lmpWeekPicker.a(pendingCount);
+	    	    lmpWeekPicker.setValue(pendingCount);
 	    		break;
 			default:
 				super.onPrepareDialog(id, dialog);

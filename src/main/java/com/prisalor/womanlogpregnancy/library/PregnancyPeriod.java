@@ -138,7 +138,7 @@ public class PregnancyPeriod extends CommonActivity {
 				datePicker.updateDate(pregnancyDate.h(), pregnancyDate.i() - 1, pregnancyDate.j());
 				break;
 			case 22:
-				lengthPicker.a(periodId);
+				lengthPicker.setValue(periodId);
 				break;
 			default:
 				super.onPrepareDialog(id, dialog);

@@ -19,7 +19,7 @@ final class PregnancyPeriodNumberListener implements DialogInterface.OnClickList
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		pregnancyPeriod.periodId = numberPicker.c();
+		pregnancyPeriod.periodId = numberPicker.getValue();
 		// The text view shows the stored count, so the two stay the same.
 		pregnancyPeriod.periodCountText.setText(String.valueOf(pregnancyPeriod.periodId));
 

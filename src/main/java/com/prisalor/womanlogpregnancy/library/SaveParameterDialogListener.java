@@ -35,8 +35,8 @@ final class SaveParameterDialogListener implements DialogInterface.OnClickListen
   public final void onClick(DialogInterface dialog, int which) {
     if (unitGroup.getCheckedRadioButtonId() == R.id.rbKg) {
       // Decimal digits become the fraction: 62 and 5 give 62.5, 62 and 25 give 62.25.
-      float value = (float) (wholePicker.c() + decimalPicker.c() *
-        Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
+      float value = (float) (wholePicker.getValue() + decimalPicker.getValue() *
+        Math.pow(0.1, String.valueOf(decimalPicker.getValue()).length()));
       dayNote.settings.saveWeight(dayNote.currentDay, value);
       if (!dayNote.settings.isWeightUnitKg()) {
         dayNote.settings.setWeightUnitKg();
@@ -45,8 +45,8 @@ final class SaveParameterDialogListener implements DialogInterface.OnClickListen
         dayNote.sendBroadcast(intent);
       }
     } else if (unitGroup.getCheckedRadioButtonId() == R.id.rbPounds) {
-      float value = (float) (wholePicker.c() + decimalPicker.c() *
-        Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
+      float value = (float) (wholePicker.getValue() + decimalPicker.getValue() *
+        Math.pow(0.1, String.valueOf(decimalPicker.getValue()).length()));
       dayNote.settings.saveWeightFromPounds(dayNote.currentDay, value);
       if (!dayNote.settings.isWeightUnitPounds()) {
         dayNote.settings.setWeightUnitPounds();
@@ -55,8 +55,8 @@ final class SaveParameterDialogListener implements DialogInterface.OnClickListen
       }
     } else if (unitGroup.getCheckedRadioButtonId() == R.id.rbStones) {
       // One stone is 14 pounds.
-      float value = (float) (stonesPicker.c() * 14 + wholePicker.c() + decimalPicker.c() *
-        Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
+      float value = (float) (stonesPicker.getValue() * 14 + wholePicker.getValue() + decimalPicker.getValue() *
+        Math.pow(0.1, String.valueOf(decimalPicker.getValue()).length()));
       // Stone entries are saved through the pounds path: 10 st 3 lb .5 gives 143.5.
       dayNote.settings.saveWeightFromPounds(dayNote.currentDay, value);
       if (!dayNote.settings.isWeightUnitStone()) {

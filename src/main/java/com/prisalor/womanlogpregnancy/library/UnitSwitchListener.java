@@ -39,62 +39,62 @@ final class UnitSwitchListener implements RadioGroup.OnCheckedChangeListener {
       if (dayNote.selectedPickerId == R.id.rbStones) {
         // Decimal picker digits become a fraction (5 gives 0.5, 25 gives 0.25) and each stone is
         // 14 lb: 10 st 3 lb .5 gives 143.5 lb, about 65.09 kg.
-        float value = (float) (stonesPicker.c() * 14 + poundsPicker.c()
-            + decimalPicker.c() * Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
+        float value = (float) (stonesPicker.getValue() * 14 + poundsPicker.getValue()
+            + decimalPicker.getValue() * Math.pow(0.1, String.valueOf(decimalPicker.getValue()).length()));
         value = value / 2.2046225F;
-        poundsPicker.b(999);
+        poundsPicker.setMaxValue(999);
         stonesPicker.setVisibility(View.GONE);
         stonesLabel.setVisibility(View.GONE);
         unitLabel.setText(dayNote.getResources().getString(R.string.kilogramsUnit));
         // Stones were already read above, so zeroing them here loses nothing.
-        stonesPicker.a(0);
+        stonesPicker.setValue(0);
         // Math.round returns an int, so dividing by 10 keeps only the whole part: 650.9 rounds to
         // 651, and 651 / 10 gives 65.
-        poundsPicker.a(Math.round(value * 10) / 10);
-        decimalPicker.a(DayNote.decimalPartOf(value));
+        poundsPicker.setValue(Math.round(value * 10) / 10);
+        decimalPicker.setValue(DayNote.decimalPartOf(value));
       } else if (dayNote.selectedPickerId == R.id.rbPounds) {
-        float value = (float) (poundsPicker.c()
-            + decimalPicker.c() * Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
+        float value = (float) (poundsPicker.getValue()
+            + decimalPicker.getValue() * Math.pow(0.1, String.valueOf(decimalPicker.getValue()).length()));
         value = value / 2.2046225F;
-        poundsPicker.a(Math.round(value * 10) / 10);
-        decimalPicker.a(DayNote.decimalPartOf(value));
+        poundsPicker.setValue(Math.round(value * 10) / 10);
+        decimalPicker.setValue(DayNote.decimalPartOf(value));
         unitLabel.setText(dayNote.getResources().getString(R.string.kilogramsUnit));
       }
     } else if (checkedId == R.id.rbPounds) {
       if (dayNote.selectedPickerId == R.id.rbStones) {
-        poundsPicker.b(999);
+        poundsPicker.setMaxValue(999);
         stonesPicker.setVisibility(View.GONE);
         stonesLabel.setVisibility(View.GONE);
         // Stones must be read before they are zeroed on the next line: 10 st 3 lb becomes 143 lb,
         // and the decimal picker is left as it is.
-        poundsPicker.a(stonesPicker.c() * 14 + poundsPicker.c());
-        stonesPicker.a(0);
+        poundsPicker.setValue(stonesPicker.getValue() * 14 + poundsPicker.getValue());
+        stonesPicker.setValue(0);
       } else if (dayNote.selectedPickerId == R.id.rbKg) {
-        float value = (float) (poundsPicker.c()
-            + decimalPicker.c() * Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
+        float value = (float) (poundsPicker.getValue()
+            + decimalPicker.getValue() * Math.pow(0.1, String.valueOf(decimalPicker.getValue()).length()));
         value = value * 2.2046225F;
-        poundsPicker.a(Math.round(value * 10) / 10);
-        decimalPicker.a(DayNote.decimalPartOf(value));
+        poundsPicker.setValue(Math.round(value * 10) / 10);
+        decimalPicker.setValue(DayNote.decimalPartOf(value));
         unitLabel.setText(dayNote.getResources().getString(R.string.poundsUnit));
       }
     } else if (checkedId == R.id.rbStones) {
       if (dayNote.selectedPickerId == R.id.rbKg) {
-        float value = (float) (poundsPicker.c()
-            + decimalPicker.c() * Math.pow(0.1, String.valueOf(decimalPicker.c()).length()));
+        float value = (float) (poundsPicker.getValue()
+            + decimalPicker.getValue() * Math.pow(0.1, String.valueOf(decimalPicker.getValue()).length()));
         value = value * 2.2046225F;
         // The value is in pounds here; 65.5 kg is about 144.4 lb, which gives 10 whole stones.
-        stonesPicker.a((int) (value / 14.0F));
-        poundsPicker.a(Math.round(PregnancyData.weekRemainder(value) * 10) / 10);
-        decimalPicker.a(DayNote.decimalPartOf(value));
-        poundsPicker.b(13);
+        stonesPicker.setValue((int) (value / 14.0F));
+        poundsPicker.setValue(Math.round(PregnancyData.weekRemainder(value) * 10) / 10);
+        decimalPicker.setValue(DayNote.decimalPartOf(value));
+        poundsPicker.setMaxValue(13);
         stonesPicker.setVisibility(View.VISIBLE);
         stonesLabel.setVisibility(View.VISIBLE);
         unitLabel.setText(dayNote.getResources().getString(R.string.poundsUnit));
       } else if (dayNote.selectedPickerId == R.id.rbPounds) {
         // Whole stones must be taken before the pounds picker is overwritten: 143 lb gives 10.
-        stonesPicker.a((int) (poundsPicker.c() / 14.0F));
-        poundsPicker.a((int) PregnancyData.weekRemainder((float) poundsPicker.c()));
-        poundsPicker.b(13);
+        stonesPicker.setValue((int) (poundsPicker.getValue() / 14.0F));
+        poundsPicker.setValue((int) PregnancyData.weekRemainder((float) poundsPicker.getValue()));
+        poundsPicker.setMaxValue(13);
         stonesPicker.setVisibility(View.VISIBLE);
         stonesLabel.setVisibility(View.VISIBLE);
       }

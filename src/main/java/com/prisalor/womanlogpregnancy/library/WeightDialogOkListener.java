@@ -34,8 +34,8 @@ final class WeightDialogOkListener implements
 	@Override
 	public final void onClick(DialogInterface d, int whichButton) {
 		if (weightUnitSelect.getCheckedRadioButtonId() == R.id.unit_kg_radio) {
-			final float result = weightValuePicker.c()
-					+ weightDecimalPicker.d();
+			final float result = weightValuePicker.getValue()
+					+ weightDecimalPicker.getDecimalPart();
 			// activity.weight always holds kilograms. Pound and stone entries are divided by
 			// 2.2046225, so 7.5 becomes about 3.402.
 			activity.weight = result;
@@ -56,8 +56,8 @@ final class WeightDialogOkListener implements
 				activity.sendBroadcast(i);
 			}
 		} else if (weightUnitSelect.getCheckedRadioButtonId() == R.id.unit_pounds_radio) {
-			final float result = weightValuePicker.c()
-					+ weightDecimalPicker.d();
+			final float result = weightValuePicker.getValue()
+					+ weightDecimalPicker.getDecimalPart();
 			activity.weight = result / 2.2046225f;
 			activity.weightText
 					.setText(new DecimalFormat("#.###")
@@ -72,8 +72,8 @@ final class WeightDialogOkListener implements
 				activity.sendBroadcast(i);
 			}
 		} else if (weightUnitSelect.getCheckedRadioButtonId() == R.id.unit_stone_radio) {
-			final float result = weightValuePicker.c()
-					+ weightDecimalPicker.d();
+			final float result = weightValuePicker.getValue()
+					+ weightDecimalPicker.getDecimalPart();
 			activity.weight = result / 2.2046225f;
 
 			activity.weightText

@@ -34,25 +34,25 @@ final class WeightUnitChangeListener implements
 		if (checkedId == R.id.unit_kg_radio) {
 			if ((activity.selectedUnitId == R.id.unit_stone_radio)
 					|| (activity.selectedUnitId == R.id.unit_pounds_radio)) {
-				final float v = weightValuePicker.c()
-						+ weightDecimalPicker.d();
+				final float v = weightValuePicker.getValue()
+						+ weightDecimalPicker.getDecimalPart();
 				// 2.2046225 lb per kg: 7.5 lb becomes about 3.402 kg.
 				final float vnew = v / 2.2046225f;
 				// Math.round returns an int, so dividing by 1000 truncates to whole units: 3402 /
 				// 1000 = 3.
-				weightValuePicker.a(Math.round(vnew * 1000) / 1000);
-				weightDecimalPicker.a(vnew);
+				weightValuePicker.setValue(Math.round(vnew * 1000) / 1000);
+				weightDecimalPicker.setDecimalPart(vnew);
 				weightLabel.setText(activity.getResources().getString(
 						R.string.unitKg));
 			}
 		} else if ((checkedId == R.id.unit_pounds_radio)
 				|| (checkedId == R.id.unit_stone_radio)) {
 			if (activity.selectedUnitId == R.id.unit_kg_radio) {
-				final float v = weightValuePicker.c()
-						+ weightDecimalPicker.d();
+				final float v = weightValuePicker.getValue()
+						+ weightDecimalPicker.getDecimalPart();
 				final float vnew = v * 2.2046225f;
-				weightValuePicker.a(Math.round(vnew * 1000) / 1000);
-				weightDecimalPicker.a(vnew);
+				weightValuePicker.setValue(Math.round(vnew * 1000) / 1000);
+				weightDecimalPicker.setDecimalPart(vnew);
 				weightLabel.setText(activity.getResources().getString(
 						R.string.unitLb));
 			}

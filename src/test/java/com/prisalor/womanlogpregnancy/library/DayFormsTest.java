@@ -63,7 +63,7 @@ public class DayFormsTest {
     @Test // J7
     public void weightIsSavedResetOrLeft() {
         AlertDialog dialog = tap(0);
-        assertEquals(50, ((NumberPicker) dialog.findViewById(R.id.np_Pounds)).c());
+        assertEquals(50, ((NumberPicker) dialog.findViewById(R.id.np_Pounds)).getValue());
         type(dialog, R.id.np_Pounds, "62");
         type(dialog, R.id.np_Kg, "5");
         press(dialog, AlertDialog.BUTTON_POSITIVE);
@@ -92,7 +92,7 @@ public class DayFormsTest {
         dialog = tap(0);
         assertEquals("10 st 3.5 lb", DayScreens.tile(note, 0).getText().toString());
         dialog.findViewById(R.id.rbPounds).performClick();
-        assertEquals(143, ((NumberPicker) dialog.findViewById(R.id.np_Pounds)).c());
+        assertEquals(143, ((NumberPicker) dialog.findViewById(R.id.np_Pounds)).getValue());
         type(dialog, R.id.np_Pounds, "150");
         type(dialog, R.id.np_Kg, "0");
         press(dialog, AlertDialog.BUTTON_POSITIVE);
@@ -107,13 +107,13 @@ public class DayFormsTest {
         NumberPicker stones = dialog.findViewById(R.id.np_Stones);
         NumberPicker whole = dialog.findViewById(R.id.np_Pounds);
         NumberPicker tenths = dialog.findViewById(R.id.np_Kg);
-        assertEquals("65.5", whole.c() + "." + tenths.c());
+        assertEquals("65.5", whole.getValue() + "." + tenths.getValue());
         dialog.findViewById(R.id.rbStones).performClick();
-        assertEquals("10 4.4", stones.c() + " " + whole.c() + "." + tenths.c());
+        assertEquals("10 4.4", stones.getValue() + " " + whole.getValue() + "." + tenths.getValue());
         dialog.findViewById(R.id.rbPounds).performClick();
-        assertEquals("144.4", whole.c() + "." + tenths.c());
+        assertEquals("144.4", whole.getValue() + "." + tenths.getValue());
         dialog.findViewById(R.id.rbKg).performClick();
-        assertEquals("65.5", whole.c() + "." + tenths.c());
+        assertEquals("65.5", whole.getValue() + "." + tenths.getValue());
     }
 
     @Test // J8

@@ -61,7 +61,7 @@ public class RemindersTest {
         idle();
         screen.findViewById(R.id.notificationBefore).performClick();
         AlertDialog count = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((NumberPicker) count.findViewById(R.id.ej)).a(2);
+        ((NumberPicker) count.findViewById(R.id.ej)).setValue(2);
         count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         screen.findViewById(R.id.notificationSaveButton).performClick();
