@@ -87,12 +87,12 @@ public class Lineal extends LinearLayout {
   /**
    * Scrolls the ruler to the given length.
    * 
-   * @param percent the length in centimeters to scroll to
+   * @param centimeters the length in centimeters to scroll to
    */
-  public final void scrollToPercent(float percent) {
-    // The value is in centimetres, despite its name. Posting defers the scroll until the queued
+  public final void scrollToCentimeters(float centimeters) {
+    // Posting defers the scroll until the queued
     // layout work has run.
-    this.post(new ScrollRunnable(this, percent));
+    this.post(new ScrollRunnable(this, centimeters));
   }
 
   /**

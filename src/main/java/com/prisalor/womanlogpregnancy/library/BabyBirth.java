@@ -267,7 +267,7 @@ public class BabyBirth extends CommonActivity {
                 AlertDialog.Builder dialog6 = new AlertDialog.Builder(this);
                 rulerView = new Lineal(this.getApplication());
                 // The stored height is passed as it is.
-                rulerView.scrollToPercent(height);
+                rulerView.scrollToCentimeters(height);
 
                 dialog6.setView(rulerView).setTitle(getResources().getString(R.string.birth_height_title)).setCancelable(false).setPositiveButton(R.string.ok, new ValueDialogOkListener(this))
                         .setNegativeButton(R.string.cancel, new DialogDismissListener2(this));

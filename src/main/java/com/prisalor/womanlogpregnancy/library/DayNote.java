@@ -573,7 +573,7 @@ public class DayNote extends CommonActivity {
 			if (waistSize == -1) {
 				waistSize = (float) 60;
 			}
-			lineal.scrollToPercent(waistSize);
+			lineal.scrollToCentimeters(waistSize);
 			heightDialogBuilder
 			.setView(lineal)
 			.setTitle(getResources().getString(R.string.waist))
