@@ -180,23 +180,23 @@ public class Chart extends RelativeLayout {
    */
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-  	int TouchEvent = event.getAction();
-    switch (TouchEvent) {
+  	int action = event.getAction();
+    switch (action) {
         case MotionEvent.ACTION_DOWN:
       		this.touchX = event.getX();
           break;
         case MotionEvent.ACTION_UP:
             break;
         case MotionEvent.ACTION_MOVE:
-        	float X = event.getX();
+        	float x = event.getX();
         	// Sums the drag distance in pixels. It grows when the finger moves right and shrinks
         	// when it moves left.
-        	this.scrollOffset += (X - this.touchX) / 1.0f;
-        	this.touchX = X;
+        	this.scrollOffset += x - this.touchX;
+        	this.touchX = x;
         	this.gridView.invalidate();
         	break;
     }
-    Log.d("ActionType", String.valueOf(TouchEvent));
+    Log.d("ActionType", String.valueOf(action));
     // Every event is consumed, including ACTION_DOWN, so the MOVE events of the gesture keep
     // arriving.
     return true;

@@ -77,16 +77,16 @@ final class RulerView extends View {
       }
     }
     // 110 inches is 880 eighths, or 279.4 cm, which stays within the 280 cm metric scale.
-    for (int i2 = 0; i2 <= this.inchCount*8; i2++) {
-      String str = String.valueOf(i2 / 8);
+    for (int eighth = 0; eighth <= this.inchCount*8; eighth++) {
+      String inchLabel = String.valueOf(eighth / 8);
       // One eighth inch is 3.175 mm, so its pixel offset is mm times tickSpacing. For example,
-      // spacing 4 and i2 = 8 give 101.6 px.
-      double conversion = ((double) (this.tickSpacing * i2)) * 10.0 * 2.54 / 8.0;
+      // spacing 4 and eighth = 8 give 101.6 px.
+      double conversion = ((double) (this.tickSpacing * eighth)) * 10.0 * 2.54 / 8.0;
       int positionX = (int) (this.centerOffset + conversion);
-      if (i2 % 8 == 0) {
+      if (eighth % 8 == 0) {
         scaledY = 0.0f;
         canvas.drawLine((float) positionX, scaledY, (float) positionX, (float) ((int) (((double) this.owner.scrollHeight) * 0.25)), this.mediumPaint);
-        canvas.drawText(str, (float) positionX, (float) ((int) (((double) this.owner.scrollHeight) * 0.45)), this.mediumPaint);
+        canvas.drawText(inchLabel, (float) positionX, (float) ((int) (((double) this.owner.scrollHeight) * 0.45)), this.mediumPaint);
       } else {
         scaledY = 0.0f;
         canvas.drawLine((float) positionX, scaledY, (float) positionX, (float) ((int) (((double) this.owner.scrollHeight) * 0.2)), this.smallPaint);
