@@ -11,7 +11,7 @@ final class DecrementTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View v, MotionEvent event) {
-        if ((event.getAction() == 1) && (picker.decreasing)) {
+        if ((event.getAction() == MotionEvent.ACTION_UP) && (picker.decreasing)) {
             picker.decreasing = false;
         }
         return false;

@@ -11,7 +11,7 @@ final class IncrementTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View v, MotionEvent event) {
-        if ((event.getAction() == 1) && (picker.increasing)) {
+        if ((event.getAction() == MotionEvent.ACTION_UP) && (picker.increasing)) {
             picker.increasing = false;
         }
         return false;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.InputType;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -88,7 +89,7 @@ public class NumberPicker extends LinearLayout {
         input.addTextChangedListener(new ValueTextWatcher(this));
 
         input.setOnFocusChangeListener(new FocusChangeListener(this));
-        input.setGravity(17);
+        input.setGravity(Gravity.CENTER);
 
 
         if (zeroPadded) {
