@@ -69,9 +69,9 @@ public final class ReportSender
         appendParam(postData, "appversion", appVersion);
         appendParam(postData, "os", DevicePlatform.ANDROID.getCode());
         String locale = "";
-        Locale loc1 = context.getResources().getConfiguration().locale;
-        if (loc1 != null) {
-          locale = loc1.toString();
+        Locale configLocale = context.getResources().getConfiguration().locale;
+        if (configLocale != null) {
+          locale = configLocale.toString();
         }
         // The locale parameter is left out entirely when no locale is available.
         if (locale.length() > 0) {

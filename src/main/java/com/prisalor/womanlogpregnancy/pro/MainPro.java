@@ -30,31 +30,31 @@ public class MainPro extends Main {
 
             // the intent that defines the activity that will be launched
             // for this tab
-            Intent intent1 = new Intent().setClass(getApplication(), BabyNames.class);
+            Intent babyNamesIntent = new Intent().setClass(getApplication(), BabyNames.class);
             LayoutInflater inflater = LayoutInflater.from(host.getContext());
             View view = inflater.inflate(R.layout.tabs, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.tabTitle);
             imageView.setImageResource(R.drawable.top_baby_names);
             ((TextView) view.findViewById(R.id.tab_title_text)).setText(R.string.babyNamesTab);
-            TabHost.TabSpec spec = host.newTabSpec("Baby names").setIndicator(view).setContent(intent1);
+            TabHost.TabSpec spec = host.newTabSpec("Baby names").setIndicator(view).setContent(babyNamesIntent);
             host.addTab(spec);
 
-            Intent intent2 = new Intent().setClass(getApplication(), PhotoAudio.class);
+            Intent photoAudioIntent = new Intent().setClass(getApplication(), PhotoAudio.class);
             inflater = LayoutInflater.from(host.getContext());
             view = inflater.inflate(R.layout.tabs, null);
             imageView = (ImageView) view.findViewById(R.id.tabTitle);
             imageView.setImageResource(R.drawable.top_photos_and_audio);
             ((TextView) view.findViewById(R.id.tab_title_text)).setText(R.string.photosAudioTab);
-            spec = host.newTabSpec("Photos and Audio").setIndicator(view).setContent(intent2);
+            spec = host.newTabSpec("Photos and Audio").setIndicator(view).setContent(photoAudioIntent);
             host.addTab(spec);
 
-            Intent intent6 = new Intent().setClass(getApplication(), Settings.class);
+            Intent settingsIntent = new Intent().setClass(getApplication(), Settings.class);
             inflater = LayoutInflater.from(host.getContext());
             view = inflater.inflate(R.layout.tabs, null);
             imageView = (ImageView) view.findViewById(R.id.tabTitle);
             imageView.setImageResource(R.drawable.top_settings);
             ((TextView) view.findViewById(R.id.tab_title_text)).setText(R.string.settingsTab);
-            spec = host.newTabSpec("Settings").setIndicator(view).setContent(intent6);
+            spec = host.newTabSpec("Settings").setIndicator(view).setContent(settingsIntent);
             host.addTab(spec);
         }
     }
