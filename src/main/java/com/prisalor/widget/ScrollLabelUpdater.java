@@ -31,10 +31,7 @@ final class ScrollLabelUpdater implements ViewTreeObserver.OnGlobalLayoutListene
         // Inches are rounded to one decimal.
         this.inchesView.setText(String.valueOf(((float)Math.round(this.owner.inches * 10.0f)) / 10.0f));
         if (this.owner.listener != null) {
-            RulerListener listener = this.owner.listener;
-            float meters = this.owner.meters;
-            float inches = this.owner.inches;
-            listener.onMeasure(meters, inches);
+            this.owner.listener.onMeasure(this.owner.meters, this.owner.inches);
         }
     }
 }
