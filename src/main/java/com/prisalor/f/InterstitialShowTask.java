@@ -18,7 +18,5 @@ final class InterstitialShowTask implements Runnable
     public final void run()
     {
         // InterstitialListener declares no callbacks to invoke
-        InterstitialListener listener = sender.interstitialListener;
-        int warningDelay = this.delay;
     }
 }
