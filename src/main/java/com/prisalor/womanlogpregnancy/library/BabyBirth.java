@@ -219,8 +219,8 @@ public class BabyBirth extends CommonActivity {
                 final RadioGroup unitGroup = (RadioGroup) layout.findViewById(R.id.weight_unit_group);
                 final TextView weightUnit = (TextView) layout.findViewById(R.id.weight_unit_text);
 
-                fractionPicker.b(999);
-                fractionPicker.e();
+                fractionPicker.setMaxValue(999);
+                fractionPicker.enableZeroPadding();
 
                 // Starts as kg. The listener is attached before the stored unit is checked, so
                 // that check also runs it.
@@ -242,14 +242,14 @@ public class BabyBirth extends CommonActivity {
                     // Math.round returns an int, so dividing by 1000 keeps only the whole
                     // kilograms. For 3.456 kg, 3456 / 1000 gives 3. The second picker gets the
                     // full value.
-                    wholePicker.a(Math.round(weight * 1000) / 1000);
-                    fractionPicker.a(weight.floatValue());
+                    wholePicker.setValue(Math.round(weight * 1000) / 1000);
+                    fractionPicker.setDecimalPart(weight.floatValue());
                     weightUnit.setText(getResources().getString(R.string.unit_kg));
                 } else if ((unitGroup.getCheckedRadioButtonId() == R.id.unit_pounds_radio) || (unitGroup.getCheckedRadioButtonId() == R.id.unit_stone_radio)) {
                     // Pounds and stone both edit in pounds. For 3.5 kg, 7.716 lb gives 7 in the
                     // first picker.
-                    wholePicker.a(Math.round((weight * (float) 2.20462262) * 1000) / 1000);
-                    fractionPicker.a(weight * (float) 2.20462262);
+                    wholePicker.setValue(Math.round((weight * (float) 2.20462262) * 1000) / 1000);
+                    fractionPicker.setDecimalPart(weight * (float) 2.20462262);
                     weightUnit.setText(getResources().getString(R.string.unit_lb));
                 }
 
@@ -266,7 +266,7 @@ public class BabyBirth extends CommonActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 rulerView = new Lineal(this.getApplication());
                 // The stored height is passed as it is.
-                rulerView.scrollToPercent(height);
+                rulerView.scrollToCentimeters(height);
 
                 builder.setView(rulerView).setTitle(getResources().getString(R.string.birth_height_title)).setCancelable(false).setPositiveButton(R.string.ok, new ValueDialogOkListener(this))
                         .setNegativeButton(R.string.cancel, new HeightDialogDismissListener(this));

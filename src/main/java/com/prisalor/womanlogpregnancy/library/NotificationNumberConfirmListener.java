@@ -22,19 +22,19 @@ final class NotificationNumberConfirmListener implements DialogInterface.OnClick
 		}
 
 		public final void onClick(final DialogInterface dialog, final int position) {
-			list.daysBefore = daysPicker.c();
-			list.hoursBefore = hoursPicker.c();
-			list.minutesBefore = minutesPicker.c();
+			list.daysBefore = daysPicker.getValue();
+			list.hoursBefore = hoursPicker.getValue();
+			list.minutesBefore = minutesPicker.getValue();
 
 			// The labels are refreshed from the same pickers, so the screen shows what was stored.
 			list.daysBeforeText.setText(
-				String.valueOf(daysPicker.c())
+				String.valueOf(daysPicker.getValue())
 			);
 			list.hoursBeforeText.setText(
-				String.valueOf(hoursPicker.c())
+				String.valueOf(hoursPicker.getValue())
 			);
 			list.minutesBeforeText.setText(
-				String.valueOf(minutesPicker.c())
+				String.valueOf(minutesPicker.getValue())
 			);
 			dialog.dismiss();
 		}
