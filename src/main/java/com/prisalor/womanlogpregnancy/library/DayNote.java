@@ -50,12 +50,12 @@ public class DayNote extends CommonActivity {
 	TextView weekDescription;
 	a.a.a.r currentDay;
 	TextView weightView;
-	TextView heightView;
+	TextView waistView;
 	TextView symptomsView;
 	public TextView moodView;
 	public TextView remindersView;
-	public TextView medicalTestsView;
-	public TextView exercisesView;
+	public TextView contractionsView;
+	public TextView fetalMovementsView;
 	private TextView statusView;
 	EditText noteEditor;
 	TextView noteView = null;
@@ -171,7 +171,7 @@ public class DayNote extends CommonActivity {
 
 		//рост
 		s = "";
-		// heightView holds the waist button, and -1 marks a day with no waist value.
+		// -1 marks a day with no waist value.
 		if (settings.getWaistValue(day) != -1) {
 
 			if (settings.isLengthUnitInches()) {
@@ -185,12 +185,12 @@ public class DayNote extends CommonActivity {
 						+ " "
 						+ getResources().getString(R.string.unit_cm);
 			}
-			heightView.setText(s);
-			heightView.setTypeface(null, Typeface.BOLD);
+			waistView.setText(s);
+			waistView.setTypeface(null, Typeface.BOLD);
 		} else {
 			// labels[3] is the waist caption.
-			heightView.setText(labels[3]);
-			heightView.setTypeface(null, Typeface.NORMAL);
+			waistView.setText(labels[3]);
+			waistView.setTypeface(null, Typeface.NORMAL);
 		}
 
 
@@ -212,15 +212,15 @@ public class DayNote extends CommonActivity {
 
 		//схватки
 		Cursor contractionCursor = settings.getContractionsCursor(day);
-		// medicalTestsView holds the contractions button (labels[7]).
+		// The contractions button is captioned labels[7].
 		if (contractionCursor != null && contractionCursor.getCount() > 0) {
-			medicalTestsView.setText(labels[7] + " ("
+			contractionsView.setText(labels[7] + " ("
 					+ contractionCursor.getCount() + ")");
-			medicalTestsView.setTypeface(null, Typeface.BOLD);
+			contractionsView.setTypeface(null, Typeface.BOLD);
 			contractionCursor.close();
 		} else {
-			medicalTestsView.setText(labels[7]);
-			medicalTestsView.setTypeface(null, Typeface.NORMAL);
+			contractionsView.setText(labels[7]);
+			contractionsView.setTypeface(null, Typeface.NORMAL);
 			if (contractionCursor != null) {
 				contractionCursor.close();
 			}
@@ -228,15 +228,15 @@ public class DayNote extends CommonActivity {
 
 		//шевеления плода
 		Cursor fetalMoveCursor = settings.getFetalMoveCursor(day);
-		// exercisesView holds the fetal-moves button (labels[6]).
+		// The fetal-moves button is captioned labels[6].
 		if (fetalMoveCursor != null && fetalMoveCursor.getCount() > 0) {
-			exercisesView.setText(labels[6] + " ("
+			fetalMovementsView.setText(labels[6] + " ("
 					+ fetalMoveCursor.getCount() + ")");
-			exercisesView.setTypeface(null, Typeface.BOLD);
+			fetalMovementsView.setTypeface(null, Typeface.BOLD);
 			fetalMoveCursor.close();
 		} else {
-			exercisesView.setText(labels[6]);
-			exercisesView.setTypeface(null, Typeface.NORMAL);
+			fetalMovementsView.setText(labels[6]);
+			fetalMovementsView.setTypeface(null, Typeface.NORMAL);
 			if (fetalMoveCursor != null) {
 				fetalMoveCursor.close();
 			}
@@ -406,7 +406,7 @@ public class DayNote extends CommonActivity {
 			case 3:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
 						0, R.drawable.ic_waist, 0, 0);
-				heightView = tv;
+				waistView = tv;
 				break;
 			// The button created at index 4 becomes symptomsView. refreshDay replaces its text
 			// with the symptoms caption.
@@ -423,12 +423,12 @@ public class DayNote extends CommonActivity {
 			case 6:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
 						0, R.drawable.ic_fetal_moves, 0, 0);
-				exercisesView = tv;
+				fetalMovementsView = tv;
 				break;
 			case 7:
 				tv.setCompoundDrawablesWithIntrinsicBounds(
 						0, R.drawable.ic_contractions, 0, 0);
-				medicalTestsView = tv;
+				contractionsView = tv;
 				break;
 			case 8:
 				tv.setCompoundDrawablesWithIntrinsicBounds(

@@ -84,7 +84,7 @@ public class ServerConfigTest {
         Intent intent = new Intent(app, DayNote.class).putExtra("dayOfTheNoteYear", today.h())
                 .putExtra("dayOfTheNoteMonth", today.i()).putExtra("dayOfTheNoteDay", today.j());
         DayNote day = Robolectric.buildActivity(DayNote.class, intent).setup().get();
-        day.heightView.performClick();
+        day.waistView.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
