@@ -33,31 +33,31 @@ public class FirstRun2 extends CommonActivity {
 		
 	    // The checkbox toggles the e-mail input and its label. INVISIBLE keeps their space in the
 	    // layout.
-	    final CheckBox scheduleReminders = (CheckBox) findViewById(R.id.emailCheckBox);
-		TextView reminderNameLabel = (TextView) findViewById(R.id.emailCheckBoxLabel);
-		reminderNameLabel.setText(this.getResources().getString(R.string.emailInputTitle) + " (" + this.getResources().getString(R.string.emailInputNote) + ")");
-	    final EditText reminderNameInput = (EditText) findViewById(R.id.emailInput);
-	    final TextView reminderNameLabel2 = (TextView) findViewById(R.id.emailInputLabel);
+	    final CheckBox emailCheckBox = (CheckBox) findViewById(R.id.emailCheckBox);
+		TextView emailCheckBoxLabel = (TextView) findViewById(R.id.emailCheckBoxLabel);
+		emailCheckBoxLabel.setText(this.getResources().getString(R.string.emailInputTitle) + " (" + this.getResources().getString(R.string.emailInputNote) + ")");
+	    final EditText emailInput = (EditText) findViewById(R.id.emailInput);
+	    final TextView emailInputLabel = (TextView) findViewById(R.id.emailInputLabel);
 	    
 	    //Restore the saved options
-	    reminderNameInput.setText(app.getEmail());
-	    scheduleReminders.setChecked(app.isEmailEnabled());
+	    emailInput.setText(app.getEmail());
+	    emailCheckBox.setChecked(app.isEmailEnabled());
 	    if(app.isEmailEnabled() == true) {
-	    	reminderNameInput.setVisibility(View.VISIBLE);
-	    	reminderNameLabel2.setVisibility(View.VISIBLE);
+	    	emailInput.setVisibility(View.VISIBLE);
+	    	emailInputLabel.setVisibility(View.VISIBLE);
 	    }
 	    else {
-	    	reminderNameInput.setVisibility(View.INVISIBLE);
-	    	reminderNameLabel2.setVisibility(View.INVISIBLE);
+	    	emailInput.setVisibility(View.INVISIBLE);
+	    	emailInputLabel.setVisibility(View.INVISIBLE);
 	    }
 
-	    scheduleReminders.setOnCheckedChangeListener (new FirstRun2EmailToggleListener(this, reminderNameInput, reminderNameLabel2));
+	    emailCheckBox.setOnCheckedChangeListener (new FirstRun2EmailToggleListener(this, emailInput, emailInputLabel));
 
 	    //"Next" button
 		Button next = (Button) findViewById(R.id.firstRun2NextButton);
 		// Both Next and OK hold the checkbox and the input, so they read the current values when
 		// clicked.
-		next.setOnClickListener(new FirstRun2NextListener(this, scheduleReminders, reminderNameInput));
+		next.setOnClickListener(new FirstRun2NextListener(this, emailCheckBox, emailInput));
 		
 		//"OK" button
 		Button ok = (Button)findViewById(R.id.firstRun2OkButton);
@@ -65,7 +65,7 @@ public class FirstRun2 extends CommonActivity {
 		if(app.isThreeStepSetup() == false) {
 			ok.setText(R.string.finishLabel);
 		}
-		ok.setOnClickListener(new FirstRun2SaveListener(this, scheduleReminders, reminderNameInput));
+		ok.setOnClickListener(new FirstRun2SaveListener(this, emailCheckBox, emailInput));
 	}
 	
 	/**

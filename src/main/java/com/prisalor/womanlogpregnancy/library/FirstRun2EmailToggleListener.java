@@ -9,34 +9,34 @@ import android.widget.TextView;
 final class FirstRun2EmailToggleListener implements
     CompoundButton.OnCheckedChangeListener
 {
-    private final EditText nameEdit;
+    private final EditText emailEdit;
     private final TextView label;
     final FirstRun2 firstRun2;
 
-    FirstRun2EmailToggleListener(FirstRun2 firstRun21,
-                                    EditText nameEdit1,
-                                    TextView label1)
+    FirstRun2EmailToggleListener(FirstRun2 firstRun2,
+                                    EditText emailEdit,
+                                    TextView label)
     {
         super();
-        this.firstRun2 = firstRun21;
-        this.nameEdit = nameEdit1;
-        this.label = label1;
+        this.firstRun2 = firstRun2;
+        this.emailEdit = emailEdit;
+        this.label = label;
     }
 
     /**
      * INVISIBLE keeps the hidden views' space in the layout, so the screen does not shift on
-     * toggle. Any typed name is kept while hidden.
+     * toggle. Any typed address is kept while hidden.
      */
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         if (isChecked)
         {
-            nameEdit.setVisibility(View.VISIBLE);
+            emailEdit.setVisibility(View.VISIBLE);
             label.setVisibility(View.VISIBLE);
         }
         else
         {
-            nameEdit.setVisibility(View.INVISIBLE);
+            emailEdit.setVisibility(View.INVISIBLE);
             label.setVisibility(View.INVISIBLE);
         }
     }

@@ -11,25 +11,25 @@ import android.widget.EditText;
 final class FirstRun2SaveListener implements
     View.OnClickListener
 {
-    private final EditText nameEdit;
+    private final EditText emailEdit;
     private final CheckBox checkBox;
     final FirstRun2 firstRun2;
 
-    FirstRun2SaveListener(FirstRun2 firstRun21,
+    FirstRun2SaveListener(FirstRun2 firstRun2,
                           CheckBox checkBox,
-                          EditText nameEdit)
+                          EditText emailEdit)
     {
         super();
-        this.firstRun2 = firstRun21;
+        this.firstRun2 = firstRun2;
         this.checkBox = checkBox;
-        this.nameEdit = nameEdit;
+        this.emailEdit = emailEdit;
     }
 
     public final void onClick(View v)
     {
-        // Same rule as the Next button: an empty name blocks the step only while the box is
+        // Same rule as the Next button: an empty address blocks the step only while the box is
         // checked.
-        if (checkBox.isChecked() && nameEdit.getText().toString().equals(""))
+        if (checkBox.isChecked() && emailEdit.getText().toString().equals(""))
         {
             firstRun2.infoText = firstRun2.getResources().
                 getString(R.string.emptyNameMessage);
@@ -38,7 +38,7 @@ final class FirstRun2SaveListener implements
         else
         {
             firstRun2.app.setEmailEnabled(checkBox.isChecked());
-            firstRun2.app.setEmail(nameEdit.getText().toString());
+            firstRun2.app.setEmail(emailEdit.getText().toString());
             // Without a third step, first launch is recorded here and the main activity opens with
             // "firstRun" true. Otherwise FirstRun3's finish button records it.
             if (!firstRun2.app.isThreeStepSetup())
