@@ -484,9 +484,9 @@ public abstract class CommonActivity
       
       // Kept in a field because the dialog is reused, and onPrepareDialog refills it with the
       // stored email on each show.
-      this.valueInput = ((EditText)emailLayout.findViewById(R.id.W));
+      this.exportEmailInput = ((EditText)emailLayout.findViewById(R.id.W));
       if (this.app.getEmail() != null) {
-        this.valueInput.setText(this.app.getEmail());
+        this.exportEmailInput.setText(this.app.getEmail());
       }
       TextView emailInfo = (TextView)emailLayout.findViewById(R.id.X);
       String message = getResources().getString(R.string.aO);
@@ -499,7 +499,7 @@ public abstract class CommonActivity
         {
           public void onClick(DialogInterface dialog, int id)
           {
-            String address = CommonActivity.this.valueInput.getText().toString();
+            String address = CommonActivity.this.exportEmailInput.getText().toString();
             
             new ExportDatabaseListener(CommonActivity.this).onClick(dialog, id);
             
@@ -603,10 +603,10 @@ public abstract class CommonActivity
       
       // Kept in a field for onPrepareDialog. Its text, prefilled with the stored email, is passed
       // as the e-mail by NameInputListener.
-      this.nameInput = ((EditText)importLayout.findViewById(R.id.dg));
+      this.importEmailInput = ((EditText)importLayout.findViewById(R.id.dg));
       final EditText passwordInput = (EditText)importLayout.findViewById(R.id.de);
       if (this.app.getEmail() != null) {
-        this.nameInput.setText(this.app.getEmail());
+        this.importEmailInput.setText(this.app.getEmail());
       }
       TextView emailInfo = (TextView)importLayout.findViewById(R.id.dh);
       String message = getResources().getString(R.string.aO);
@@ -619,7 +619,7 @@ public abstract class CommonActivity
         {
           public void onClick(DialogInterface dialog, int id)
           {
-            String filename = CommonActivity.this.nameInput.getText().toString();
+            String filename = CommonActivity.this.importEmailInput.getText().toString();
             String password = passwordInput.getText().toString();
             
             new NameInputListener(CommonActivity.this, passwordInput).onClick(dialog, id);
@@ -915,7 +915,7 @@ public abstract class CommonActivity
       break;
     case 17: 
       if (this.app.getEmail() != null) {
-        this.valueInput.setText(this.app.getEmail());
+        this.exportEmailInput.setText(this.app.getEmail());
       }
       break;
     case 23: 
@@ -948,7 +948,7 @@ public abstract class CommonActivity
       break;
     case 21: 
       if (this.app.getEmail() != null) {
-        this.nameInput.setText(this.app.getEmail());
+        this.importEmailInput.setText(this.app.getEmail());
       }
       break;
     case 20: 
@@ -1027,7 +1027,7 @@ public abstract class CommonActivity
   TextView firstView;
   TextView secondView;
   TextView thirdView;
-  EditText valueInput;
+  EditText exportEmailInput;
   TextView infoView;
   String infoText;
   TextView messageView;
@@ -1038,7 +1038,7 @@ public abstract class CommonActivity
   int lastDayShown = -1;
   TextView emailView;
   String emailText;
-  EditText nameInput;
+  EditText importEmailInput;
   String restoreUsername;
   String restorePassword;
   public Common app;

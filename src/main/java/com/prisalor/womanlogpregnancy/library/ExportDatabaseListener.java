@@ -17,7 +17,7 @@ final class ExportDatabaseListener implements DialogInterface.OnClickListener
     {
     	// The typed value is stored as the name, and ExportDatabaseThread reads it again for the
     	// upload.
-    	activity.app.setEmail(activity.valueInput.getText().toString());
+    	activity.app.setEmail(activity.exportEmailInput.getText().toString());
     	dialoginterface.dismiss();
     	// Indeterminate progress dialog; ExportDatabaseHandler dismisses it when the upload
     	// reports back.

@@ -26,7 +26,7 @@ final class ExportDatabaseThread extends Thread
         {
             // emailText is set before code 0 is sent. On failure, messageText is set before code
             // 1.
-            owner.activity.emailText = BackupClient.getInstance().createBackup(owner.activity.context, owner.activity.valueInput.getText().toString(), owner.activity.storage.exportXml(false));
+            owner.activity.emailText = BackupClient.getInstance().createBackup(owner.activity.context, owner.activity.exportEmailInput.getText().toString(), owner.activity.storage.exportXml(false));
            	handler.sendEmptyMessage(0);
         }
         catch (Exception exception)

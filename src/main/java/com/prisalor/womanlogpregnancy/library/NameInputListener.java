@@ -19,8 +19,8 @@ final class NameInputListener implements DialogInterface.OnClickListener
     {
     	// restoreUsername and restorePassword are the values RestoreDatabaseThread later passes to
     	// retrieveBackup; the name is also stored in the app.
-    	activity.restoreUsername = activity.nameInput.getText().toString();
-    	activity.app.setEmail(activity.nameInput.getText().toString());
+    	activity.restoreUsername = activity.importEmailInput.getText().toString();
+    	activity.app.setEmail(activity.importEmailInput.getText().toString());
     	activity.restorePassword = passwordInput.getText().toString();
     	activity.showDialog(18);
     	dialoginterface.dismiss();

@@ -235,7 +235,7 @@ public class BackupTest {
         Backup screen = Robolectric.buildActivity(Backup.class).setup().get();
         menuButton(screen, 0).performClick();
         AlertDialog export = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("anna@example.org", screen.valueInput.getText().toString());
+        assertEquals("anna@example.org", screen.exportEmailInput.getText().toString());
         export.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> !servers.backup.backups.isEmpty());
         Map<String, String> stored = servers.backup.backups.get(0);
