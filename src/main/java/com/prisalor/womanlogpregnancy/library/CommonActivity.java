@@ -328,7 +328,7 @@ public abstract class CommonActivity
       {
         public void onClick(View v)
         {
-          CommonActivity.this.showDialog(17);
+          new OpenEmailExportDialogListener(CommonActivity.this).onClick(v);
         }
       });
       Button emailImport = new Button(this);
@@ -337,7 +337,7 @@ public abstract class CommonActivity
       {
         public void onClick(View v)
         {
-          CommonActivity.this.showDialog(21);
+          new OpenEmailImportDialogListener(CommonActivity.this).onClick(v);
         }
       });
       Button backupFile = new Button(this);
@@ -355,7 +355,7 @@ public abstract class CommonActivity
       {
         public void onClick(View v)
         {
-          CommonActivity.this.showDialog(14);
+          new OpenRestoreFileDialogListener(CommonActivity.this).onClick(v);
         }
       });
       options.addView(emailExport);
@@ -656,7 +656,7 @@ public abstract class CommonActivity
       {
         public void onClick(View v)
         {
-          CommonActivity.this.showDialog(25);
+          new OpenNotificationDaysDialogListener(CommonActivity.this).onClick(v);
         }
       });
       this.notificationOption = ((TextView)notificationLayout.findViewById(R.id.el));
@@ -664,7 +664,7 @@ public abstract class CommonActivity
       {
         public void onClick(View v)
         {
-          CommonActivity.this.showDialog(24);
+          new OpenNotificationTimeDialogListener(CommonActivity.this).onClick(v);
         }
       });
       final LinearLayout notifyTimeLayout = (LinearLayout)notificationLayout.findViewById(R.id.ek);
